@@ -1,0 +1,25 @@
+package dev.pelsatia.aida.app.ganj.presentation.screen
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import dev.pelsatia.aida.app.ganj.R
+import dev.pelsatia.aida.app.shared.presentation.theme2.Fonts
+
+// Shared composable content of the advanced search screen.
+internal object `ComposableSingletons$AdvancedSearchScreenKt` {
+    /**
+     * Full width lets TextAlign.End move the hint to the trailing edge. A Text that only wraps its
+     * content has no spare room, so the alignment would show no effect.
+     */
+    val `lambda-1`: @Composable () -> Unit = {
+        val tmp0_text = stringResource(id = R.string.searchbar_hint)
+        Text(tmp0_text, Modifier.fillMaxWidth(
+            fraction = 1F
+        ), color = Color.LightGray, textAlign = TextAlign.End, style = Fonts.Styles.caption)
+    }
+}

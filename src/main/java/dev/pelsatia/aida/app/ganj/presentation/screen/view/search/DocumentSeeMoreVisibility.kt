@@ -1,0 +1,18 @@
+package dev.pelsatia.aida.app.ganj.presentation.screen.view.search
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+
+import dev.pelsatia.aida.app.ganj.presentation.viewModel.DocumentViewModel
+
+internal class DocumentSeeMoreVisibility(
+    private val documentViewModel: DocumentViewModel,
+    private val navController: NavController
+) {
+
+    @Composable
+    fun AnimatedVisibilityScope.Content() {
+        SeeMore(documentViewModel, navController)
+    }
+}

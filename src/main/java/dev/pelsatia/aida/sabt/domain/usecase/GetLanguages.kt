@@ -1,0 +1,15 @@
+package dev.pelsatia.aida.sabt.domain.usecase
+
+import dev.pelsatia.aida.sabt.domain.repo.ListsRepo
+import javax.inject.Inject
+
+class GetLanguages @Inject constructor(
+    private val listsRepo: ListsRepo
+) {
+
+    /**
+     * Returns the repo's list as is, with no filtering or caching here.
+     */
+    suspend operator fun invoke() = listsRepo.getLanguages()
+
+}

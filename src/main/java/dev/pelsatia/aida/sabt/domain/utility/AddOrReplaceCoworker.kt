@@ -1,0 +1,38 @@
+package dev.pelsatia.aida.sabt.domain.utility
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.navigation.NavController
+import dev.pelsatia.aida.sabt.domain.model.CoworkerModel
+
+/**
+ * Reads a coworker from the current back stack entry and either updates the matching list item in
+ * place or appends it. Does nothing when there is no entry, no arguments or no "coworkerInfo"
+ * value.
+ */
+fun SnapshotStateList<CoworkerModel>.addOrReplaceCoworker(navController: NavController) {
+    val navBackStackEntry = navController.currentBackStackEntry
+    val navArgument = navBackStackEntry?.arguments
+    val coworkerInfo : CoworkerModel? = navArgument?.getParcelable("coworkerInfo")
+    var i = 0
+    for (it in 0 until this.size)
+        // Every item with the same id is overwritten, and i counts the matches. Null fields are
+        // stored as "" or -1.
+        if (coworkerInfo != null && this[it].id == coworkerInfo.id) {
+            i++
+            this[it].apply {
+                firstName = coworkerInfo.firstName ?: ""
+                lastName = coworkerInfo.lastName ?: ""
+                enFirstName = coworkerInfo.enFirstName ?: ""
+                enLastName = coworkerInfo.enLastName ?: ""
+                nationalCode = coworkerInfo.nationalCode ?: ""
+                email = coworkerInfo.email ?: ""
+                genderId = coworkerInfo.genderId ?: -1
+                tel = coworkerInfo.tel ?: ""
+            }
+        }
+    if (coworkerInfo != null && i == 0) {
+        // A new coworker's id becomes the current size; with three items it gets id 3.
+        coworkerInfo.id = this.lastIndex + 1
+        this.add(coworkerInfo)
+    }
+}

@@ -1,0 +1,38 @@
+package dev.pelsatia.aida.sabt.domain.utility
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.navigation.NavController
+import dev.pelsatia.aida.sabt.domain.model.MasterModel
+
+/**
+ * Reads a master from the current back stack entry and either updates the matching list item in
+ * place or appends it. Does nothing when no "masterInfo" argument is present.
+ */
+fun SnapshotStateList<MasterModel>.addOrReplaceMaster(navController: NavController) {
+    val navBackStackEntry = navController.currentBackStackEntry
+    val navArgument = navBackStackEntry?.arguments
+    val masterInfo : MasterModel? = navArgument?.getParcelable("masterInfo")
+    var i = 0
+    for (it in 0 until this.size)
+        if (masterInfo != null && this[it].id == masterInfo.id) {
+            i++
+            this[it].apply {
+                // Unlike the other fields, researcherId is copied as is, with no default for null.
+                researcherId = masterInfo.researcherId
+                roleId = masterInfo.roleId ?: -1
+                firstName = masterInfo.firstName ?: ""
+                lastName = masterInfo.lastName ?: ""
+                enFirstName = masterInfo.enFirstName ?: ""
+                enLastName = masterInfo.enLastName ?: ""
+                nationalCode = masterInfo.nationalCode ?: ""
+                email = masterInfo.email ?: ""
+                genderId = masterInfo.genderId ?: -1
+                tel = masterInfo.tel ?: ""
+            }
+        }
+    if (masterInfo != null && i == 0) {
+        // A new master's id becomes the current size; with two items it gets id 2.
+        masterInfo.id = this.lastIndex + 1
+        this.add(masterInfo)
+    }
+}
