@@ -427,6 +427,29 @@ public final class DaggerIrandocApp_HiltComponents_SingletonC {
    * The activity is required. The builder carries the retained component so that the new activity
    * component shares it.
    */
+  private static final class ActivityRetainedCBuilder implements IrandocApp_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public IrandocApp_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
   private static final class ActivityCBuilder implements IrandocApp_HiltComponents.ActivityC.Builder {
     private final SingletonCImpl singletonCImpl;
 

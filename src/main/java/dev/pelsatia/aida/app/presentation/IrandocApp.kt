@@ -1,0 +1,35 @@
+package dev.pelsatia.aida.app.presentation
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import dagger.hilt.android.HiltAndroidApp
+import dev.pelsatia.aida.app.dashboard.notification.DashboardWorkManagerConfigurator
+import dev.pelsatia.aida.app.dashboard.notification.NOTIFICATION_ID
+import dev.pelsatia.aida.app.dashboard.notification.NotificationWorker
+import java.util.concurrent.TimeUnit
+
+@HiltAndroidApp
+class IrandocApp : Hilt_IrandocApp(), Configuration.Provider {
+
+    // WorkManager builds NotificationWorker through the Hilt worker factory.
+    override val workManagerConfiguration: Configuration
+        get() = DashboardWorkManagerConfigurator(this).getWorkManagerConfiguration()
+
+    override fun onCreate() {
+        super.onCreate()
+        // The channel NotificationWorker posts to, then the worker itself, pulling messages
+        // periodically.
+        getSystemService(NotificationManager::class.java).createNotificationChannel(
+            NotificationChannel(NOTIFICATION_ID, "Messages", NotificationManager.IMPORTANCE_HIGH)
+        )
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            NOTIFICATION_ID,
+            ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequestBuilder<NotificationWorker>(15, TimeUnit.MINUTES).build()
+        )
+    }
+}
