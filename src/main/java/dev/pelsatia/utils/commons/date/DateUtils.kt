@@ -34,7 +34,7 @@ object DateUtils {
         return try {
             // Accepts either "/" or "-" as separator; parts after the third are ignored.
             val pdate = date.split("/", "-")
-            val chronology = PersianChronologyKhayyamBorkowski.getInstance()
+            val chronology = PersianChronologyKhayyamBorkowski.getInstance(DEFAULT_ZONE)
             // Month is set before day, so a day valid for the target month is not rejected because
             // of the current month's length.
             val time = DateTime.now(chronology).withYear(pdate[0].toInt()).withMonthOfYear(pdate[1].toInt())
@@ -52,7 +52,7 @@ object DateUtils {
     fun georgianDateToEpoch(date: String): Long? {
         return try {
             val pdate = date.split("/", "-")
-            val chronology = GregorianChronology.getInstance()
+            val chronology = GregorianChronology.getInstance(DEFAULT_ZONE)
             val time = DateTime.now(chronology).withYear(pdate[0].toInt()).withMonthOfYear(pdate[1].toInt())
                 .withDayOfMonth(pdate[2].toInt())
             noon(time).millis
@@ -80,7 +80,7 @@ object DateUtils {
         return try {
             val pdate = date.split("/", "-")
             println(pdate)
-            DateTime.now(PersianChronologyKhayyamBorkowski.getInstance())
+            DateTime.now(PersianChronologyKhayyamBorkowski.getInstance(DEFAULT_ZONE))
                 .withYear(pdate[0].toInt())
                 .withMonthOfYear(pdate[1].toInt())
                 .withDayOfMonth(pdate[2].toInt())

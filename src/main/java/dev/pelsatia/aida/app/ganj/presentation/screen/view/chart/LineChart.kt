@@ -11,7 +11,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -22,7 +21,7 @@ import com.patrykandpatrick.vico.compose.chart.Chart
 import com.patrykandpatrick.vico.core.axis.formatter.DecimalFormatAxisValueFormatter
 import com.patrykandpatrick.vico.core.entry.entryModelOf
 import com.patrykandpatrick.vico.core.entry.entryOf
-import com.patrykandpatrick.vico.views.chart.column.columnChart
+import com.patrykandpatrick.vico.compose.chart.column.columnChart
 import dev.pelsatia.aida.app.shared.presentation.theme.fontFamily
 
 @Composable
@@ -67,10 +66,8 @@ fun LineChartCard(modifier: Modifier = Modifier, title: String, lineChartEntries
 
 @Composable
 fun LineChartVico(lineChartEntries: List<LineChartEntry>) {
-    val context = LocalContext.current
-    // Entries are drawn as columns, one bar per entry; the chart is built from the context on
-    // every recomposition.
-    val columnChart = context.columnChart()
+    // Entries are drawn as columns, one bar per entry, in the current chart style.
+    val columnChart = columnChart()
     // Each entry's index is its x position and its count is the bar height.
     Chart(
         chart = columnChart,
