@@ -31,6 +31,21 @@ public class RequestHistoryDto {
   @Nullable
   private String comment;
 
+  public static final String SERIALIZED_NAME_REMARKS = "remarks";
+  @SerializedName(SERIALIZED_NAME_REMARKS)
+  @Nonnull
+  private String remarks;
+
+  public static final String SERIALIZED_NAME_ACTION = "action";
+  @SerializedName(SERIALIZED_NAME_ACTION)
+  @Nonnull
+  private String action;
+
+  public static final String SERIALIZED_NAME_SENDER_NAME = "senderName";
+  @SerializedName(SERIALIZED_NAME_SENDER_NAME)
+  @Nonnull
+  private String senderName;
+
   public RequestHistoryDto() {
   }
 
@@ -118,6 +133,39 @@ public class RequestHistoryDto {
   }
 
 
+   /**
+   * Get remarks
+   *
+   * @return remarks
+  **/
+  @javax.annotation.Nonnull
+  public String getRemarks() {
+    return remarks;
+  }
+
+
+   /**
+   * Get action
+   *
+   * @return action
+  **/
+  @javax.annotation.Nonnull
+  public String getAction() {
+    return action;
+  }
+
+
+   /**
+   * Get senderName
+   *
+   * @return senderName
+  **/
+  @javax.annotation.Nonnull
+  public String getSenderName() {
+    return senderName;
+  }
+
+
   @Override
   public boolean equals(Object o) {
     if (this == o) {
@@ -132,14 +180,17 @@ public class RequestHistoryDto {
     return Objects.equals(this.requestId, requestHistoryDto.requestId) &&
         Objects.equals(this.title, requestHistoryDto.title) &&
         Objects.equals(this.createdAt, requestHistoryDto.createdAt) &&
-        Objects.equals(this.comment, requestHistoryDto.comment);
+        Objects.equals(this.comment, requestHistoryDto.comment) &&
+        Objects.equals(this.remarks, requestHistoryDto.remarks) &&
+        Objects.equals(this.action, requestHistoryDto.action) &&
+        Objects.equals(this.senderName, requestHistoryDto.senderName);
   }
 
   @Override
   public int hashCode() {
-    // The hash is built from all four mutable fields. Changing one after storing the object in a
+    // The hash is built from all seven mutable fields. Changing one after storing the object in a
     // hash-based collection makes it unfindable there.
-    return Objects.hash(requestId, title, createdAt, comment);
+    return Objects.hash(requestId, title, createdAt, comment, remarks, action, senderName);
   }
 
 
@@ -152,6 +203,9 @@ public class RequestHistoryDto {
     sb.append("    title: ").append(toIndentedString(title)).append("\n");
     sb.append("    createdAt: ").append(toIndentedString(createdAt)).append("\n");
     sb.append("    comment: ").append(toIndentedString(comment)).append("\n");
+    sb.append("    remarks: ").append(toIndentedString(remarks)).append("\n");
+    sb.append("    action: ").append(toIndentedString(action)).append("\n");
+    sb.append("    senderName: ").append(toIndentedString(senderName)).append("\n");
     sb.append("}");
     return sb.toString();
   }
