@@ -40,6 +40,7 @@ public final class State {
     public final Map<String, User> users = new HashMap<>();           // username -> user
     final Map<String, String> refreshTokens = new HashMap<>();        // refresh token -> username
     public final List<Sms> outbox = new ArrayList<>();
+    public final Requests requests = new Requests(this);
     /** Seconds an access token lives. */
     public long accessTokenSeconds = 600;
     /** Added to the clock, so a test can let time pass. */
