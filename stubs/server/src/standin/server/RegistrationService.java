@@ -80,7 +80,15 @@ final class RegistrationService {
         return StandInServer.Res.json(o);
     }
 
+    /** Tokens of a new log-in, which the user's log-in count counts. */
     private StandInServer.Res tokens(State.User u, String nonce, String sessionState) {
+        synchronized (state.logins) {
+            state.logins.merge(u.username, 1, Integer::sum);
+        }
+        return issued(u, nonce, sessionState);
+    }
+
+    private StandInServer.Res issued(State.User u, String nonce, String sessionState) {
         String[] t = state.issueTokens(u, nonce, sessionState);
         JsonObject o = new JsonObject();
         o.addProperty("code", "OK");
@@ -215,7 +223,7 @@ final class RegistrationService {
             username = state.refreshTokens.remove(String.valueOf(str(b, "refreshToken")));
         }
         if (username == null || !username.equals(str(b, "username"))) throw new StandInServer.HttpError(401, "invalid refresh token");
-        return tokens(state.users.get(username), null, null);
+        return issued(state.users.get(username), null, null);
     }
 
     private StandInServer.Res initial(StandInServer.Req req) {

@@ -8,6 +8,7 @@ package standin.server;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Requests {
@@ -35,6 +36,8 @@ public final class Requests {
         /** The service's own id of the request (an article id, a register id...). */
         public String subId;
         public String username, title, subtitle, trackingCode;
+        /** Tik: the account e-mail the request was filed for (the app's subId); else null. */
+        public String account;
         public long fee, createdAt;
         public boolean paymentNeeded, paid, editable = true, finished;
         public final List<Step> steps = new ArrayList<>();
@@ -50,7 +53,13 @@ public final class Requests {
         }
     }
 
+    /** Told of each new line of a request's history: a request filed, advanced, paid... */
+    public interface Listener {
+        void changed(Entry e, History h);
+    }
+
     private final State state;
+    public final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     public final List<Entry> all = new ArrayList<>();
 
@@ -90,6 +99,7 @@ public final class Requests {
         h.comment = remarks;
         h.createdAt = state.now();
         e.history.add(h);
+        for (Listener l : listeners) l.changed(e, h);
         return h;
     }
 

@@ -39,6 +39,7 @@ public final class State {
     public final Map<String, String> devices = new HashMap<>();       // deviceId -> secret
     public final Map<String, User> users = new HashMap<>();           // username -> user
     final Map<String, String> refreshTokens = new HashMap<>();        // refresh token -> username
+    public final Map<String, Integer> logins = new HashMap<>();       // username -> log-ins so far
     public final List<Sms> outbox = new ArrayList<>();
     public final Requests requests = new Requests(this);
     /** Seconds an access token lives. */
@@ -56,6 +57,11 @@ public final class State {
             users.put(u.username, u);
         }
         new RegistrationService(this).install(server);
+        new AccountService(this).install(server);
+        new RequestsService(this).install(server);
+        new EduService(this).install(server);
+        new TikService(this).install(server);
+        new NotificationService(this).install(server);
         server.route("GET", "/_sms/outbox", req -> {
             String phone = req.query.get("phone");
             JsonArray a = new JsonArray();
