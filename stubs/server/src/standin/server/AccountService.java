@@ -40,7 +40,6 @@ final class AccountService {
 
     private StandInServer.Res upload(StandInServer.Req req) {
         State.User u = state.requireUser(req);
-        if (req.body.length > MAX_PICTURE_BYTES) throw new StandInServer.HttpError(413, "picture too large");
         Multipart.Part p = Multipart.part(Multipart.parse(req), "file");
         if (p == null || p.data.length == 0) throw new StandInServer.HttpError(400, "part \"file\" expected");
         if (p.data.length > MAX_PICTURE_BYTES) throw new StandInServer.HttpError(413, "picture too large");

@@ -114,6 +114,7 @@ public final class State {
     public User requireUser(StandInServer.Req req) {
         String token = StandInServer.bearer(req);
         JsonObject claims = jwt.verify(token);
+        if (claims == null) throw new StandInServer.HttpError(401, "unknown token");
         if (claims.get("exp").getAsLong() * 1000 < now()) throw new StandInServer.HttpError(401, "token expired");
         User u = users.get(claims.get("preferred_username").getAsString());
         if (u == null) throw new StandInServer.HttpError(401, "unknown user");
