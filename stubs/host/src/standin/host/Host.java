@@ -1,0 +1,22 @@
+/*
+ * The host side of a run (what a device and the backend would give the app): the stand-in server
+ * on 127.0.0.1 at the port of the app's `app_base_url`, and the device parts Robolectric lacks
+ * (the AndroidKeyStore stand-in). Used by the tests and by the start command (StartApp).
+ */
+package standin.host;
+
+import standin.server.StandInServer;
+
+public final class Host {
+    private static StandInServer server;
+
+    private Host() {
+    }
+
+    /** Starts the stand-in server once per process and installs a fresh keystore. */
+    public static synchronized StandInServer prepare() throws java.io.IOException {
+        if (server == null) server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+        AndroidKeyStoreStandIn.install();
+        return server;
+    }
+}
