@@ -19,6 +19,8 @@ public final class R {
 
     public static int white = 0x7f050327;
 
+    public static int Red = 0x7f050329;
+
     private color() {
     }
   }
@@ -51,6 +53,10 @@ public final class R {
     public static int top_screen_padding = 0x7f06034b;
 
     public static int top_title_padding = 0x7f06034d;
+
+    public static int padding_4 = 0x7f06034e;
+
+    public static int padding_8 = 0x7f06034f;
 
     private dimen() {
     }
@@ -150,6 +156,8 @@ public final class R {
     public static int pishine_image = 0x7f070141;
 
     public static int sabt_image = 0x7f070147;
+
+    public static int shared_ic_back = 0x7f070150;
 
     private drawable() {
     }
@@ -858,6 +866,8 @@ public final class R {
     public static int shared_wrong_phone_number = 0x7f100380;
 
     public static int shared_year = 0x7f100381;
+
+    public static int shared_go_to_dashboard = 0x7f1003eb;
 
     private string() {
     }

@@ -41,17 +41,17 @@ class ProfileRepoImpl @Inject constructor(
         val jwt = JWT(idToken)
         // An absent claim becomes a null field rather than an error.
         return UserProfile(
-            firstName = jwt.getClaim("given_name").asString(),
-            familyName = jwt.getClaim("family_name").asString(),
-            preferredUsername = jwt.getClaim("preferred_username").asString(),
+            name = jwt.getClaim("given_name").asString(),
+            family = jwt.getClaim("family_name").asString(),
+            username = jwt.getClaim("preferred_username").asString(),
             nationalCode = jwt.getClaim("national_code").asString(),
             phoneNumber = jwt.getClaim("phone_number").asString(),
             researcherId = jwt.getClaim("researcher_id").asString(),
             email = jwt.getClaim("email").asString(),
             nonce = jwt.getClaim("nonce").asString(),
             sessionState = jwt.getClaim("session_state").asString(),
-            profileImageUrl = jwt.getClaim("picture").asString(),
-            emailVerified = jwt.getClaim("email_verified").asBoolean(),
+            pictureUri = jwt.getClaim("picture").asString(),
+            verifyEmail = jwt.getClaim("email_verified").asBoolean(),
         ).also { cachedProfile = it }
     }
 }

@@ -63,13 +63,13 @@ class CallWrapper @Inject constructor(
                 val code = response.code()
                 Log.d(
                     "Call Wrapper",
-                    "Not successful: $code, ${tokens.getAccessToken().isNullOrEmpty()}, ${tokens.getAccessToken().isNullOrEmpty()}"
+                    "Not successful: $code, ${tokens.accessToken.isNullOrEmpty()}, ${tokens.accessToken.isNullOrEmpty()}"
                 )
                 // On 401 with stored tokens, refresh them and retry the call
-                if (code == 401 && !tokens.getAccessToken().isNullOrEmpty() && !tokens.getRefreshToken().isNullOrEmpty()) {
+                if (code == 401 && !tokens.accessToken.isNullOrEmpty() && !tokens.refreshToken.isNullOrEmpty()) {
 
                     if (refreshToken()) {
-                        accessTokenListener.emit(tokens.getAccessToken())
+                        accessTokenListener.emit(tokens.accessToken)
                         // A Retrofit Call can run only once, so the retry needs a clone; it counts
                         // as a second in-flight call until it returns.
                         return nullableCallWithHeaders(call.clone())
@@ -124,7 +124,7 @@ class CallWrapper @Inject constructor(
      * stored tokens.
      */
     suspend fun refreshToken(): Boolean {
-        val refreshToken = tokens.getRefreshToken()
+        val refreshToken = tokens.refreshToken
         val username = refreshToken?.let { profile.getProfile()?.username }
         val refreshCall = if (refreshToken != null && username != null) {
             RefreshTokenExchangeRequest()

@@ -65,19 +65,19 @@ class DeviceTokens @Inject constructor(
         listener.forEach { it.refreshTokenUpdated(refreshToken) }
     }
 
-    fun getAccessToken(): String? = get("access_token")
+    val accessToken: String? get() = get("access_token")
 
-    fun getRefreshToken(): String? = get("refresh_token")
+    val refreshToken: String? get() = get("refresh_token")
 
-    fun setDeviceSecret(token: String) {
-        set("device_secret", token)
-        listener.forEach { it.deviceSecretUpdated(token) }
-    }
+    var deviceSecret: String?
+        get() = get("device_secret")
+        set(token) {
+            set("device_secret", token.orEmpty())
+            listener.forEach { it.deviceSecretUpdated(token.orEmpty()) }
+        }
 
-    fun getDeviceSecret(): String? = get("device_secret")
-
-    fun getDeviceId(): String {
-        // The device id is the SHA-256 hash of the Android id, computed once and then stored
+    // The device id is the SHA-256 hash of the Android id, computed once and then stored
+    val deviceId: String get() {
         return get("device_id") ?: run {
             val androidId: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             val newDeviceId = convertDeviceIdToHash(androidId)

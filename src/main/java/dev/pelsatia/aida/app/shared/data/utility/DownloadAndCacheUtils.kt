@@ -107,3 +107,6 @@ fun downloadAndSaveImage(uri: Uri, context: Context, fileName: String): File? {
     }
     return null
 }
+
+@JvmName("downloadAndCachePath")
+fun Context.downloadAndCache(path: String): String = downloadAndCache(this, path)

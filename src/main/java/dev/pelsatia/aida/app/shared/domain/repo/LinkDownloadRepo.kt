@@ -9,8 +9,8 @@ interface LinkDownloadRepo {
      */
     suspend fun download(
         url: String,
-        suggestedName: String,
-        suggestedMimeType: String,
+        suggestedName: String?,
+        suggestedMimeType: String?,
         resolver: ContentResolver
-    ): LinkDownloadRepoImpl.DownloadResult
+    ): LinkDownloadRepoImpl.DownloadResult?
 }

@@ -4,7 +4,7 @@ import dev.pelsatia.aida.app.shared.domain.model.UserProfile
 
 interface ProfileRepo {
     /**
-     * Not suspending, and it always returns a non-null profile.
+     * Not suspending; null while no access token is stored.
      */
-    fun getProfile(): UserProfile
+    fun getProfile(): UserProfile?
 }

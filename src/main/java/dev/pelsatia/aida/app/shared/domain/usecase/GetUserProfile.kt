@@ -9,7 +9,7 @@ class GetUserProfile @Inject constructor(private val profileRepo: ProfileRepo) {
     /**
      * Not a suspend function, so the profile is read synchronously from the repo.
      */
-    operator fun invoke(): UserProfile{
+    operator fun invoke(): UserProfile?{
         return profileRepo.getProfile()
     }
 }

@@ -1,7 +1,7 @@
 package dev.pelsatia.aida.app.shared.domain.usecase
 
 import dev.pelsatia.aida.app.shared.domain.repo.EmailVerificationRepo
-import jakarta.inject.Inject
+import javax.inject.Inject
 
 class RefreshToken @Inject constructor(
     private val emailVerificationRepo: EmailVerificationRepo

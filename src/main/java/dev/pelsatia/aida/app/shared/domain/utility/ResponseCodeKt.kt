@@ -27,3 +27,6 @@ fun handleServerErrors(
         ResponseCode.EMAIL_TAKEN.name -> context.getString(R.string.shared_email_taken)
         else -> context.getString(R.string.shared_problem_occured_try_again)
     }
+
+@JvmName("handleServerErrorsOf")
+fun String.handleServerErrors(context: Context): String = handleServerErrors(this, context)

@@ -13,3 +13,9 @@ object ComposableSingletonsPaymentLinkHandlerKt {
             ComposableSingletonsPaymentLinkHandlerKt1.invoke(this)
         }
 }
+
+/**
+ * The spinner PaymentLinkHandler shows while the payment URL loads.
+ */
+@Composable
+fun AnimatedVisibilityScope.LoadingIcon() = ComposableSingletonsPaymentLinkHandlerKt.lambda1(this)

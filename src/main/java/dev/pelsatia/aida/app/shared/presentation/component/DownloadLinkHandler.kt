@@ -45,7 +45,8 @@ fun DownloadLinkHandler(
     // rather than once per url.
     LaunchedEffect(state.value) {
         if (url != null) {
-            if (!state.value.loading) {
+            // The first state, before the download has started, has neither result nor error.
+            if (!state.value.loading && (state.value.result != null || state.value.error != null)) {
                 // A null uri and Uri.EMPTY both count as no file, which leads to the error branch.
                 if (state.value.result?.uri != null && state.value.result?.uri != Uri.EMPTY) {
                     // Create an intent to open the file
@@ -78,8 +79,8 @@ fun DownloadLinkHandler(
                             .show()
                     }
                 }
-                // Runs whenever loading is false, whether the file was opened, failed or no viewer
-                // was found.
+                // Runs once the download has ended, whether the file was opened, failed or no
+                // viewer was found.
                 hasBeenDown()
             }
         }

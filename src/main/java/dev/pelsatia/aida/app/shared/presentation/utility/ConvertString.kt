@@ -7,3 +7,6 @@ fun String.convertListToProperString(): String {
     return this.substring(1, this.length - 1)
 
 }
+
+@JvmName("convertListTextToProperString")
+fun convertListToProperString(text: String): String = text.convertListToProperString()

@@ -20,3 +20,9 @@ fun detectPersianLanguage(text: String): Boolean {
     }
     return false
 }
+
+// The same checks called on the text as extensions.
+@JvmName("getDirectionOf")
+fun String.getStringDirection(): LayoutDirection = getStringDirection(this)
+@JvmName("isPersian")
+fun String.detectPersianLanguage(): Boolean = detectPersianLanguage(this)

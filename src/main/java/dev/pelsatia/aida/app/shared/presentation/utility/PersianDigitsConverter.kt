@@ -27,3 +27,9 @@ object PersianDigitsConverter {
 
 fun String?.toPersian(): String = PersianDigitsConverter.toPersianDigits(this)
 fun String?.toLatin(): String = PersianDigitsConverter.toLatinDigits(this)
+
+// The same conversions called as plain functions.
+@JvmName("toPersianDigits")
+fun toPersian(text: String?): String = text.toPersian()
+@JvmName("toLatinDigits")
+fun toLatin(text: String?): String = text.toLatin()

@@ -15,7 +15,7 @@ class PaymentViewModel @Inject constructor(
     private val getPaymentURL: GetPaymentURL
 ) : ViewModel() {
 
-    private var _result = MutableStateFlow(BackgroundTaskResult<String>())
+    private var _result = MutableStateFlow(BackgroundTaskResult<String?>())
     var result = _result.asStateFlow()
 
     /**

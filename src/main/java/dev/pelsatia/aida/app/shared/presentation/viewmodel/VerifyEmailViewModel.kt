@@ -15,16 +15,16 @@ class VerifyEmailViewModel @Inject constructor(
     private val getUserProfile: GetUserProfile
 ) : ViewModel() {
 
-    private val _verificationEmailUri = MutableStateFlow(BackgroundTaskResult<String>())
+    private val _verificationEmailUri = MutableStateFlow(BackgroundTaskResult<String?>())
     val verificationEmailUri = _verificationEmailUri.asStateFlow()
 
-    private val _userProfile = MutableStateFlow(BackgroundTaskResult<UserProfile>())
+    private val _userProfile = MutableStateFlow(BackgroundTaskResult<UserProfile?>())
     val userProfile = _userProfile.asStateFlow()
 
     /**
      * This flow is not exposed, so callers cannot observe the result of a token refresh.
      */
-    private val _refreshToken = MutableStateFlow(BackgroundTaskResult<Boolean>())
+    private val _refreshToken = MutableStateFlow(BackgroundTaskResult<Boolean?>())
 
     // The use cases share their names with the functions below, so they are invoked explicitly.
     fun getVerificationEmailUri() =

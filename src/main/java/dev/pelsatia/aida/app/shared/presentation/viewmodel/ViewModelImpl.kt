@@ -26,3 +26,7 @@ fun <T> viewModelImpl(
         }
     }
 }
+
+@JvmName("viewModelImplOn")
+fun <T> MutableSharedFlow<Resource<T>>.viewModelImpl(scope: CoroutineScope, useCase: suspend () -> T) =
+    viewModelImpl(this, scope, useCase)

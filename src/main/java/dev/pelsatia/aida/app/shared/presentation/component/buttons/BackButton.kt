@@ -12,11 +12,11 @@ import androidx.compose.ui.res.painterResource
 import dev.pelsatia.aida.app.shared.R
 
 @Composable
-fun BackButton(onClick: () -> Unit = {  }) {
+fun BackButton(onClickListener: () -> Unit = {  }) {
     // Full width with TopEnd pins the icon to the top end corner, which is the left side in
     // right-to-left layouts.
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopEnd) {
-        IconButton(onClick = onClick, content = {
+        IconButton(onClick = onClickListener, content = {
             Icon(painter = painterResource(id = R.drawable.shared_ic_back), contentDescription = "Back icon")
         })
     }

@@ -13,7 +13,7 @@ import dev.pelsatia.aida.app.shared.R
 
 @Composable
 fun DrawerMenuButton(
-    onClick: () -> Unit = {}
+    onClickListener: () -> Unit = {}
 ) {
     // Full width with TopEnd alignment pins the button to the top trailing corner, which is the
     // left side in right-to-left layouts.
@@ -21,7 +21,7 @@ fun DrawerMenuButton(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopEnd
     ) {
-        IconButton(onClick = onClick) {
+        IconButton(onClick = onClickListener) {
             Icon(
                 painter = painterResource(R.drawable.ic_menu),
                 contentDescription = stringResource(id = R.string.shared_drawer_menu))

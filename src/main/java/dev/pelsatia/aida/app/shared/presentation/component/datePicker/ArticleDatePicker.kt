@@ -49,17 +49,17 @@ fun ArticleDatePicker(
 
     LaunchedEffect(key1 = Unit) {
         if (initialValue.isNotEmpty()) {
-            year = initialValue.split(*charArrayOf())[0]
-            month = initialValue.split(*charArrayOf())[1]
-            day = initialValue.split(*charArrayOf())[2]
+            year = initialValue.split('/')[0]
+            month = initialValue.split('/')[1]
+            day = initialValue.split('/')[2]
         }
     }
     val onDateSelected = remember(onDatePicked) {
         { date: String ->
             onDatePicked(date)
-            year = date.split(*charArrayOf())[0]
-            month = date.split(*charArrayOf())[1]
-            day = date.split(*charArrayOf())[2]
+            year = date.split('/')[0]
+            month = date.split('/')[1]
+            day = date.split('/')[2]
             dialogVisibility = false
         }
     }
@@ -83,7 +83,7 @@ fun ArticleDatePicker(
 
             PersianDatePickerDialog(
                 dialogVisibility,
-                onDateSelected = onDateSelected
+                onDismiss = onDateSelected
             )
 
             Text(

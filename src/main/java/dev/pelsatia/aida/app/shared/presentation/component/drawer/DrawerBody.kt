@@ -28,7 +28,7 @@ fun DrawerBody(
         itemsIndexed(items = items) { index, item ->
             when (item.id) {
                 "theme" -> DrawerThemeItem(
-                    content = item,
+                    item = item,
                     theme = theme,
                     onItemClickListener = onItemClickListener
                 )

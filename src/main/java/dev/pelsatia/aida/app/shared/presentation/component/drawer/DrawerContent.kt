@@ -21,3 +21,8 @@ fun returnDrawerContent(context: Context): List<DrawerContent> {
         DrawerContent("contact us", context.getString(R.string.shared_contact_us))
     )
 }
+
+/**
+ * One drawer row: id is what DrawerBody and the click handler match on, title is what is shown.
+ */
+data class DrawerContent(val id: String, val title: String)

@@ -38,6 +38,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import dev.pelsatia.aida.app.shared.R
 import dev.pelsatia.aida.app.shared.presentation.component.others.clickable
 import dev.pelsatia.aida.app.shared.presentation.theme.blue

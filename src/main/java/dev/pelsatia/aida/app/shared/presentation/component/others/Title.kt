@@ -71,8 +71,8 @@ fun TitleView(
  * are arranged.
  */
 @Composable
-fun GuestEnterTitle(title: String, showBackButton: Boolean, onClickListener: () -> Unit) {
-    if (showBackButton) {
+fun GuestEnterTitle(title: String, isNavigateBack: Boolean, onClickListener: () -> Unit) {
+    if (isNavigateBack) {
         BackButton(onClickListener = onClickListener)
     }
     // The logo has a fixed 70×70 dp size whatever the screen width.

@@ -41,7 +41,7 @@ fun VerifyEmailComponent(verifyEmailViewModel: VerifyEmailViewModel) {
         // This lambda ignores any return value, so results must come back through the view model.
         PrimaryButton(
             text = stringResource(R.string.shared_confirm_email),
-            onClickListener = {
+            onClick = {
                 verifyEmailViewModel.getVerificationEmailUri()
             }
         )
@@ -50,7 +50,7 @@ fun VerifyEmailComponent(verifyEmailViewModel: VerifyEmailViewModel) {
         // waits for the refresh depends on the view model.
         PrimaryButton(
             text = stringResource(R.string.shared_check_again),
-            onClickListener = {
+            onClick = {
                 verifyEmailViewModel.refreshToken()
                 verifyEmailViewModel.getUserProfile()
             }

@@ -58,8 +58,8 @@ fun TextFieldWithDropdownMenu(
             // a time.
             CustomDropDownMenu(
                 label = stringResource(R.string.shared_select_value,label),
-                selectedValue = textFieldValue,
-                dropdownItemsNames = list,
+                defaultValue = textFieldValue,
+                listItems = list,
                 disabled = (isCustomInputEnabled || disabled),
                 required = required,
             ) { value, indexI ->
@@ -91,13 +91,13 @@ fun TextFieldWithDropdownMenu(
                 TextFieldWithDirection(
                     value = textFieldValue,
                     label = stringResource(R.string.shared_enter_custom_value,label),
-                    enabled = !disabled,
-                    keyboardType = KeyboardType.Text,
+                    editable = !disabled,
+                    inputType = KeyboardType.Text,
                     visualTransformation = VisualTransformation.None,
                     isError = isError,
-                    errorText = errorText,
+                    errorMessage = errorText,
                     required = required,
-                    onChange = onValueChange
+                    onValueChange = onValueChange
                 )
             }
         }
