@@ -1,18 +1,18 @@
 package dev.pelsatia.aida.app.shared.presentation.viewmodel
 
 /**
- * result has no value until the task has run (null whatever T is), and copy() keeps the previous
- * result through loading and errors.
+ * result has no default, so copy() keeps the previous result through loading and errors.
  */
-@Suppress("UNCHECKED_CAST")
 data class BackgroundTaskResult<T>(
         val loading: Boolean = false,
         val error: String? = null,
-        var result: T = null as T
+        var result: T
 ) {
     /**
-     * The start value given as data: BackgroundTaskResult(data = x) holds x as its result.
+     * The start state, given as data: BackgroundTaskResult(data = x) or BackgroundTaskResult(x)
+     * holds x as its result; with no data the result is null until the task has run.
      */
-    constructor(data: T?, loading: Boolean = false, error: String? = null) :
+    @Suppress("UNCHECKED_CAST")
+    constructor(data: T? = null, loading: Boolean = false, error: String? = null) :
             this(loading, error, data as T)
 }

@@ -12,15 +12,15 @@ import kotlinx.coroutines.flow.SharedFlow
 
 @Composable
 fun <T> CollectResponse(
-    viewModelProperty: SharedFlow<Resource<T>>,
-    lifeCycleOwner:LifecycleOwner,
+    flow: SharedFlow<Resource<T>>,
+    lifecycleOwner:LifecycleOwner,
     onEvent:(Resource<T>) -> Unit,
 ) {
-     LaunchedEffect(lifeCycleOwner.lifecycle) {
+     LaunchedEffect(lifecycleOwner.lifecycle) {
         // Collection stops below STARTED and restarts on return. Emissions made while stopped are
         // lost unless the flow replays them.
-        lifeCycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-            viewModelProperty.collect { onEvent(it) }
+        lifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+            flow.collect { onEvent(it) }
         }
     }
 }

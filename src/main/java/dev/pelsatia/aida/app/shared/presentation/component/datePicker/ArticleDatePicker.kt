@@ -35,11 +35,11 @@ import dev.pelsatia.aida.app.shared.presentation.utility.toPersian
 
 @Composable
 fun ArticleDatePicker(
-    initialValue: String = "",
+    selectedDate: String = "",
     title: String,
-    isSelected: Boolean? = null,
-    error: String? = null,
-    onDatePicked: (String) -> Unit,
+    isValid: Boolean? = null,
+    errorMessage: String? = null,
+    onDateSelected: (String) -> Unit,
 ) {
     val context = LocalContext.current
     var year by remember { mutableStateOf(context.getString(R.string.shared_year)) }
@@ -48,15 +48,15 @@ fun ArticleDatePicker(
     var dialogVisibility by remember { mutableStateOf(false) }
 
     LaunchedEffect(key1 = Unit) {
-        if (initialValue.isNotEmpty()) {
-            year = initialValue.split('/')[0]
-            month = initialValue.split('/')[1]
-            day = initialValue.split('/')[2]
+        if (selectedDate.isNotEmpty()) {
+            year = selectedDate.split('/')[0]
+            month = selectedDate.split('/')[1]
+            day = selectedDate.split('/')[2]
         }
     }
-    val onDateSelected = remember(onDatePicked) {
+    val onPicked = remember(onDateSelected) {
         { date: String ->
-            onDatePicked(date)
+            onDateSelected(date)
             year = date.split('/')[0]
             month = date.split('/')[1]
             day = date.split('/')[2]
@@ -68,7 +68,7 @@ fun ArticleDatePicker(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = title + if (isSelected == true) " *" else "",
+            text = title + if (isValid == true) " *" else "",
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.End
         )
@@ -83,7 +83,7 @@ fun ArticleDatePicker(
 
             PersianDatePickerDialog(
                 dialogVisibility,
-                onDismiss = onDateSelected
+                onDismiss = onPicked
             )
 
             Text(
@@ -130,9 +130,9 @@ fun ArticleDatePicker(
 
         }
 
-        if (error?.isNotEmpty() == true) {
+        if (errorMessage?.isNotEmpty() == true) {
             Text(
-                text = error,
+                text = errorMessage,
                 color = Color.Red,
                 style = MaterialTheme.typography.bodyMedium.copy(textDirection = TextDirection.Rtl)
             )

@@ -27,22 +27,22 @@ import androidx.compose.ui.window.Dialog
 import dev.pelsatia.aida.app.shared.presentation.theme.blue
 
 /**
- * Shows a modal card with a title, a body and one action button. The dialog never closes itself,
- * so the caller must stop composing it from onActionClicked or onBackPressedListener.
+ * Shows a modal card with a title, a description and one action button. The dialog never closes
+ * itself, so the caller must stop composing it from onConfirm or onDismiss.
  */
 @Composable
 fun ActionDialog(
     title: String,
-    body: String,
-    buttonTitle: String,
-    onActionClicked: () -> Unit,
-    onBackPressedListener: () -> Unit,
+    description: String,
+    buttonText: String,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
 ) {
-    // A tap outside the card reaches onBackPressedListener here, so it is handled the same way as
+    // A tap outside the card reaches onDismiss here, so it is handled the same way as
     // the back button.
     Dialog(
         onDismissRequest = {
-            onBackPressedListener()
+            onDismiss()
         }
     ) {
         Box(
@@ -76,7 +76,7 @@ fun ActionDialog(
                         textAlign = TextAlign.End,
                     )
                     Spacer(modifier = Modifier.height(15.dp))
-                    // The body is laid out right-to-left.
+                    // The description is laid out right-to-left.
                     CompositionLocalProvider(
                         LocalLayoutDirection provides LayoutDirection.Rtl,
                     ) {
@@ -87,24 +87,24 @@ fun ActionDialog(
                                 .fillMaxWidth(),
                             textAlign = TextAlign.Justify,
                             fontSize = 14.sp,
-                            text = body,
+                            text = description,
                         )
                     }
                     Spacer(modifier = Modifier.height(20.dp))
                     Button(
                         onClick = {
-                            onActionClicked()
+                            onConfirm()
                         },
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally),
                     ) {
-                        Text(text = buttonTitle)
+                        Text(text = buttonText)
                     }
                 }
             }
-            // Back presses inside the dialog window go to onBackPressedListener, the same callback
+            // Back presses inside the dialog window go to onDismiss, the same callback
             // as a tap outside the card.
-            BackHandler(onBack = { onBackPressedListener() })
+            BackHandler(onBack = { onDismiss() })
         }
     }
 }

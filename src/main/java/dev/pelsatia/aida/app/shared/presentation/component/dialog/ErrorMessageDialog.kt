@@ -30,20 +30,20 @@ import dev.pelsatia.aida.app.shared.presentation.utility.getStringDirection
 import dev.pelsatia.aida.app.shared.presentation.utility.toPersian
 
 /**
- * Modal error box with an optional retry action. onDismissRequest fires on back press or a tap
- * outside, per the default Dialog properties. onClickListener is never called when
+ * Modal error box with an optional retry action. onDismiss fires on back press or a tap
+ * outside, per the default Dialog properties. onRetry is never called when
  * showTryAgainButton is false.
  */
 @Composable
 fun ErrorMessageDialog(
     errorMessage: String,
-    onDismissRequest: () -> Unit,
+    onDismiss: () -> Unit,
     showTryAgainButton: Boolean = true,
-    onClickListener: () -> Unit
+    onRetry: () -> Unit
 ) {
     // The 15.dp outer padding keeps the card off the screen edges.
     Dialog(
-        onDismissRequest = onDismissRequest,
+        onDismissRequest = onDismiss,
         content = {
             Box(
                 modifier = Modifier
@@ -89,7 +89,7 @@ fun ErrorMessageDialog(
                                 Spacer(modifier = Modifier.height(20.dp))
                                 if (showTryAgainButton) {
                                     // Shown only when showTryAgainButton is true. Tapping calls
-                                    // onClickListener and nothing else, so the dialog stays open
+                                    // onRetry and nothing else, so the dialog stays open
                                     // until the caller stops showing it.
                                     Text(
                                         text = stringResource(
@@ -97,7 +97,7 @@ fun ErrorMessageDialog(
                                         ),
                                         modifier = Modifier
                                             .fillMaxWidth()
-                                            .clickable { onClickListener() },
+                                            .clickable { onRetry() },
                                         color = blue,
                                         fontSize = 18.sp,
                                         textAlign = TextAlign.Center

@@ -33,18 +33,19 @@ import dev.pelsatia.aida.app.shared.presentation.utility.getStringDirection
 
 @Composable
 fun CustomDropDownMenu(
-    label: String = "",
-    defaultValue: String = "",
-    listItems: List<String>,
-    disabled: Boolean = false,
+    title: String = "",
+    selectedItem: String = "",
+    list: List<String>,
+    enable: Boolean = true,
     extraItems: List<String> = listOf(),
-    required: Boolean? = null,
-    onItemSelected: (name: String, index: Int) -> Unit = { _: String, _: Int -> }
+    isRequired: Boolean? = null,
+    isError: Boolean = false,
+    onValueChange: (name: String, index: Int) -> Unit = { _: String, _: Int -> }
 ) {
     val expandedState = remember { mutableStateOf(false) }
-    // Remembered without a key, so a later change to defaultValue does not reset it. The field
-    // below shows defaultValue, so a pick appears only once the caller passes it back in.
-    val selectedState = remember { mutableStateOf(defaultValue) }
+    // Remembered without a key, so a later change to selectedItem does not reset it. The field
+    // below shows selectedItem, so a pick appears only once the caller passes it back in.
+    val selectedState = remember { mutableStateOf(selectedItem) }
 
     // Children stack in order, so the overlay declared last sits on top of the field and gets its
     // taps.
@@ -54,31 +55,31 @@ fun CustomDropDownMenu(
                 .fillMaxWidth()
                 .height(dimensionResource(id = R.dimen.text_field_height)),
         ) {
-            // Layout direction comes from the label text through getStringDirection, so the whole
-            // field, icon side included, follows the label's script.
-            CompositionLocalProvider(LocalLayoutDirection provides getStringDirection(label)) {
+            // Layout direction comes from the title text through getStringDirection, so the whole
+            // field, icon side included, follows the title's script.
+            CompositionLocalProvider(LocalLayoutDirection provides getStringDirection(title)) {
                 val colors = TextFieldDefaults.colors(
-                    focusedLabelColor = if (disabled) Color.Gray else textFieldFocusedLabelColor,
-                    unfocusedLabelColor = if (disabled) Color.Gray else textFieldLabelColor,
+                    focusedLabelColor = if (!enable) Color.Gray else textFieldFocusedLabelColor,
+                    unfocusedLabelColor = if (!enable) Color.Gray else textFieldLabelColor,
                     errorLabelColor = textFieldErrorLabelColor,
-                    focusedIndicatorColor = if (disabled) Color.Gray else textFieldFocusedLabelColor,
-                    unfocusedIndicatorColor = if (disabled) Color.Gray else textFieldUnFocusedBorerColor,
+                    focusedIndicatorColor = if (!enable) Color.Gray else textFieldFocusedLabelColor,
+                    unfocusedIndicatorColor = if (!enable) Color.Gray else textFieldUnFocusedBorerColor,
                     errorIndicatorColor = textFieldErrorLabelColor,
-                    focusedContainerColor = if (disabled) Color.LightGray else Color.White,
-                    unfocusedContainerColor = if (disabled) Color.LightGray else Color.White
+                    focusedContainerColor = if (!enable) Color.LightGray else Color.White,
+                    unfocusedContainerColor = if (!enable) Color.LightGray else Color.White
                 )
 
-                // onValueChange ignores input, so the field is display-only. Only required == true
-                // adds the " *"; null and false both leave the label bare.
+                // onValueChange ignores input, so the field is display-only. Only isRequired == true
+                // adds the " *"; null and false both leave the title bare.
                 OutlinedTextField(
-                    value = defaultValue,
+                    value = selectedItem,
                     onValueChange = {},
                     modifier = Modifier
                         .fillMaxSize()
-                        .clickable(enabled = !disabled) { },
+                        .clickable(enabled = enable) { },
                     label = {
                         Text(
-                            text = (label + (if (required == true) " *" else "")),
+                            text = (title + (if (isRequired == true) " *" else "")),
                             fontFamily = fontFamily
                         )
                     },
@@ -87,11 +88,12 @@ fun CustomDropDownMenu(
                             Icon(
                                 painterResource(id = R.drawable.ic_dropdown),
                                 contentDescription = "dropdown icon",
-                                tint = if (disabled) Color.Gray else Color.Black
+                                tint = if (!enable) Color.Gray else Color.Black
                             )
                         }
                     },
                     singleLine = true,
+                    isError = isError,
                     colors = colors
                 )
             }
@@ -104,9 +106,9 @@ fun CustomDropDownMenu(
                 // Hands over the MutableState holders themselves, not their values, so the items
                 // can update the selection and the expanded flag.
                 DropdownMenuItems(
-                    items = listItems,
+                    items = list,
                     extraItems = extraItems,
-                    onItemSelected = onItemSelected,
+                    onItemSelected = onValueChange,
                     selectedItem = selectedState,
                     expanded = expandedState
                 )
@@ -119,7 +121,7 @@ fun CustomDropDownMenu(
                 .fillMaxWidth()
                 .height(dimensionResource(id = R.dimen.text_field_height))
                 .padding(top = 10.dp)
-                .clickable(enabled = !disabled) {
+                .clickable(enabled = enable) {
                     // Starts 10dp down, leaving the top strip of the field uncovered. Each tap
                     // flips the open state, so a second tap closes the menu.
                     expandedState.value = !expandedState.value

@@ -39,16 +39,16 @@ import dev.pelsatia.aida.app.shared.presentation.utility.getStringDirection
 
 /**
  * Holds no selection of its own. The caller receives each clicked item and its index, updates
- * `value`, and the checks follow from that text.
+ * `textFieldData`, and the checks follow from that text.
  */
 @Composable
 fun CustomMultiChoiceDropDownMenu(
     label: String,
-    value: String = "",
-    required: Boolean? = null,
-    listItems: List<String>,
-    defaultSelectedItem: String? = null,
-    onMenuItemClick: (String, Int) -> Unit = { _ , _-> }
+    textFieldData: String = "",
+    isRequired: Boolean? = null,
+    itemList: List<String>,
+    defaultOption: String? = null,
+    onItemClick: (String, Int) -> Unit = { _ , _-> }
 ) {
     // Toggled by both the trailing icon and the overlay box, and cleared when the menu is
     // dismissed.
@@ -64,23 +64,23 @@ fun CustomMultiChoiceDropDownMenu(
             // lines up with the label's script.
             CompositionLocalProvider(
                 LocalLayoutDirection provides getStringDirection(
-                    label + if (required == true) " *" else ""
+                    label + if (isRequired == true) " *" else ""
                 )
             ) {
-                // Read-only: edits are ignored, and a blank `value` shows `defaultSelectedItem`,
+                // Read-only: edits are ignored, and a blank `textFieldData` shows `defaultOption`,
                 // or nothing when that is null.
                 OutlinedTextField(
-                    value = if (value.isBlank())
-                        if (defaultSelectedItem != null)
-                            defaultSelectedItem else ""
-                    else value,
+                    value = if (textFieldData.isBlank())
+                        if (defaultOption != null)
+                            defaultOption else ""
+                    else textFieldData,
                     onValueChange = {},
                     modifier = Modifier
                         .fillMaxSize()
                         .clickable(enabled = false) {},
                     label = {
                         Text(
-                            text = label + if (required == true) " *" else "",
+                            text = label + if (isRequired == true) " *" else "",
                             fontFamily = fontFamily,
                         )
                     },
@@ -111,28 +111,28 @@ fun CustomMultiChoiceDropDownMenu(
                 expanded = expanded,
                 onDismissRequest = { expanded = false },
                 content = {
-                    listItems.forEachIndexed { index, item ->
-                        var isChecked by remember { mutableStateOf(value = item == defaultSelectedItem) }
+                    itemList.forEachIndexed { index, item ->
+                        var isChecked by remember { mutableStateOf(value = item == defaultOption) }
                         // Recomputed on every recomposition, so the checked state always follows
-                        // `value` rather than the local toggle. Matching is by substring: with
-                        // `value` "Tea, Coffee", both "Tea" and "Coffee" are checked, and so would
+                        // `textFieldData` rather than the local toggle. Matching is by substring: with
+                        // `textFieldData` "Tea, Coffee", both "Tea" and "Coffee" are checked, and so would
                         // be an item "Cof".
-                        isChecked = if (defaultSelectedItem != null && value.isBlank()) {
-                            item == defaultSelectedItem
-                        } else value.contains(item)
+                        isChecked = if (defaultOption != null && textFieldData.isBlank()) {
+                            item == defaultOption
+                        } else textFieldData.contains(item)
 
                         DropdownMenuItem(
                             enabled = true,
                             text = {
                                 CompositionLocalProvider(
                                     LocalLayoutDirection provides getStringDirection(
-                                        label + if (required == true) " *" else ""
+                                        label + if (isRequired == true) " *" else ""
                                     )
                                 ) {
                                     CheckboxItemContent(
                                         item = item,
-                                        defaultSelectedItem = defaultSelectedItem,
-                                        onMenuItemClick = onMenuItemClick,
+                                        defaultSelectedItem = defaultOption,
+                                        onMenuItemClick = onItemClick,
                                         index = index,
                                         isChecked = isChecked
                                     )
@@ -141,12 +141,12 @@ fun CustomMultiChoiceDropDownMenu(
                             onClick = {
                                 // the default item always stays checked
                                 isChecked = !isChecked
-                                if (defaultSelectedItem != null && item == defaultSelectedItem) {
+                                if (defaultOption != null && item == defaultOption) {
                                     // The callback below still fires for the default item, even
                                     // though its checkbox does not change.
                                     isChecked = true
                                 }
-                                onMenuItemClick(
+                                onItemClick(
                                     item,
                                     index
                                 )

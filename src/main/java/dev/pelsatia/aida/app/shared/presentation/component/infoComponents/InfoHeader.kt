@@ -27,28 +27,28 @@ import dev.pelsatia.aida.app.shared.presentation.theme.green
 
 /**
  * A tappable header row with the drop icon at one edge and the title plus a check badge at the
- * other. The caller owns the expanded state; this only reflects it and reports taps through
- * onShowContent.
+ * other. The caller owns the shown state; this only reflects it and reports taps through
+ * onClick.
  */
 @Composable
 fun InfoHeader(
     title: String,
-    expanded: Boolean,
-    onShowContent: () -> Unit
+    show: Boolean,
+    onClick: () -> Unit
 ) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .clickable {
-                onShowContent()
+                onClick()
             },
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // Points up while expanded and down while collapsed.
+        // Points up while shown and down while collapsed.
         Icon(
             painter = painterResource(
-                id = if (expanded) R.drawable.ic_dropup else R.drawable.ic_dropdown // Change the icon
+                id = if (show) R.drawable.ic_dropup else R.drawable.ic_dropdown // Change the icon
             ),
             contentDescription = "Drop down and drop up"
         )

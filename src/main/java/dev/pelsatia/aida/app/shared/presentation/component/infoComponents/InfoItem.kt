@@ -13,11 +13,11 @@ import dev.pelsatia.aida.app.shared.presentation.theme.darkGray
 import dev.pelsatia.aida.app.shared.presentation.theme.fontFamily
 
 /**
- * value sits at the start edge and label at the end edge. Only label takes color.
+ * value sits at the start edge and title at the end edge. Only title takes color.
  */
 @Composable
 fun InfoItem(
-    label: String,
+    title: String,
     value: String,
     color: Color = darkGray
 ) {
@@ -35,7 +35,7 @@ fun InfoItem(
         )
 
         Text(
-            text = label,
+            text = title,
             modifier = Modifier.weight(0.5f),
             color = color,
             fontFamily = fontFamily,

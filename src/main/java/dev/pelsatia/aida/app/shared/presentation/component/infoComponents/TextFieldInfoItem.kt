@@ -28,7 +28,7 @@ import dev.pelsatia.aida.app.shared.presentation.theme.fontFamily
 
 @Composable
 fun TextFieldInfoItem(
-    label: String,
+    title: String,
     value: String,
     color: Color = DarkGray
 ) {
@@ -63,7 +63,7 @@ fun TextFieldInfoItem(
                 }
             )
             Text(
-                text = label,
+                text = title,
                 color = color,
                 fontFamily = fontFamily
             )

@@ -25,17 +25,17 @@ import dev.pelsatia.aida.app.shared.presentation.theme2.Fonts
 
 /**
  * Stateless radio button: it holds no checked state of its own, so the caller must pass the new
- * value back in as defaultValue for the dot to change.
+ * value back in as selected for the dot to change.
  */
 @Composable
 fun RadioButtonWithText(
     text: String,
-    defaultValue: Boolean = false,
+    selected: Boolean = false,
     onClick:(isChecked : Boolean) -> Unit
 ) {
         // The whole row is the tap target and always reports the opposite of the current value.
         Row(
-            modifier = Modifier.fillMaxWidth().clickable(onClick = { onClick(!defaultValue) }),
+            modifier = Modifier.fillMaxWidth().clickable(onClick = { onClick(!selected) }),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -54,7 +54,7 @@ fun RadioButtonWithText(
                 // Filled blue when checked; white otherwise.
                 Box(
                     Modifier.background(
-                        if (defaultValue) blue else Color.White,
+                        if (selected) blue else Color.White,
                         CircleShape
                     ).fillMaxSize()
                 )

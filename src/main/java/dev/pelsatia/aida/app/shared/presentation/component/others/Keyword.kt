@@ -42,7 +42,7 @@ import dev.pelsatia.aida.app.shared.presentation.utility.detectPersianLanguage
 @Composable
 fun Keyword(
   persianKeyWordsList: SnapshotStateList<String>,
-  englishKeyWordsList: SnapshotStateList<String>,
+  englishKeyWords: SnapshotStateList<String>,
   index: Int,
   minSize: Int = 0,
   canDelete: Boolean = true,
@@ -70,23 +70,23 @@ fun Keyword(
               // Removal is skipped when either list is empty or the Persian list has no more than
               // minSize entries. With minSize = 1 and one entry, nothing is removed. Only the
               // Persian size is checked, so both lists are assumed to be the same length.
-              if (persianKeyWordsList.isEmpty() || englishKeyWordsList.isEmpty() || persianKeyWordsList.size <= minSize) return@clickable
+              if (persianKeyWordsList.isEmpty() || englishKeyWords.isEmpty() || persianKeyWordsList.size <= minSize) return@clickable
               // The same index is removed from both lists so the English and Persian entries stay
               // paired.
               persianKeyWordsList.removeAt(index)
-              englishKeyWordsList.removeAt(index)
+              englishKeyWords.removeAt(index)
             }.padding(10.dp),
         tint = textFieldErrorLabelColor,
       )
     }
 
     TextField(
-      value = englishKeyWordsList[index],
+      value = englishKeyWords[index],
       onValueChange = {
         if (!detectPersianLanguage(it)) {
           // An edit is dropped when detectPersianLanguage returns true for the new text, so the
           // field keeps its previous value.
-          englishKeyWordsList[index] = it
+          englishKeyWords[index] = it
         }
       },
       modifier =
@@ -159,7 +159,7 @@ fun KeywordPreview() {
 
   Keyword(
     persianKeyWordsList = persianKeyWordsList,
-    englishKeyWordsList = englishKeyWordsList,
+    englishKeyWords = englishKeyWordsList,
     index = 0,
   )
 }

@@ -29,9 +29,9 @@ import dev.pelsatia.aida.app.shared.presentation.theme.orange
 @Composable
 fun ServiceItem(
     title: String,
-    description: String,
-    onOkClickListener: () -> Unit,
-    onGuideListener: () -> Unit,
+    summary: String,
+    showInfoOnClick: () -> Unit,
+    downloadBtnOnClick: () -> Unit,
 ) {
     // The border is applied before padding, so the 10dp gap sits inside the rounded outline.
     Box(
@@ -57,12 +57,12 @@ fun ServiceItem(
 
             Spacer(modifier = Modifier.height(10.dp))
 
-            // Forcing right-to-left here makes the justified description start on the right and
+            // Forcing right-to-left here makes the justified summary start on the right and
             // end its last line on the right, whatever the app's locale. The title and buttons
             // keep the ambient direction.
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
                 Text(
-                    text = description,
+                    text = summary,
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Justify,
                 )
@@ -80,7 +80,7 @@ fun ServiceItem(
                     text = stringResource(R.string.shared_start),
                     modifier = Modifier
                         .padding(3.dp)
-                        .clickable { onOkClickListener() },
+                        .clickable { showInfoOnClick() },
                     color = orange,
                     fontSize = 18.sp,
                     textAlign = TextAlign.End,
@@ -91,7 +91,7 @@ fun ServiceItem(
                 Text(
                     text = stringResource(R.string.shared_guide),
                     modifier = Modifier
-                        .clickable { onGuideListener() }
+                        .clickable { downloadBtnOnClick() }
                         .padding(3.dp),
                     color = labelColor,
                     fontSize = 18.sp,

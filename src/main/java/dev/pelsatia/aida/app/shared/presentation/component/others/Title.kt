@@ -32,10 +32,10 @@ import dev.pelsatia.aida.app.shared.presentation.theme2.Fonts
 @Composable
 fun TitleView(
     modifier: Modifier = Modifier,
-    text: String,
+    title: String,
     showBackButton: Boolean = true,
     showDrawerMenuButton: Boolean = false,
-    onClickListener: () -> Unit
+    onBackClick: () -> Unit
 ) {
 
     Column(
@@ -47,20 +47,20 @@ fun TitleView(
         ),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Both buttons share onClickListener. With both flags true, both buttons appear and either
+        // Both buttons share onBackClick. With both flags true, both buttons appear and either
         // one fires the same callback.
         if (showBackButton) {
-            BackButton(onClickListener = onClickListener)
+            BackButton(onClickListener = onBackClick)
         }
         if (showDrawerMenuButton) {
-            DrawerMenuButton(onClickListener = onClickListener)
+            DrawerMenuButton(onClickListener = onBackClick)
         }
         // The gap stays even when neither button is shown, so the headline keeps the same top
         // offset.
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.top_title_padding)))
         Text(
             modifier = modifier,
-            text = text,
+            text = title,
             style = Fonts.Styles.headline
         )
     }

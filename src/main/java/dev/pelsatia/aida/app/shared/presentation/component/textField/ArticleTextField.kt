@@ -32,8 +32,8 @@ fun ArticleTextField(
     value: String,
     isError: Boolean = false,
     errorMessage: String? = null,
-    forcedDirection: TextDirection? = null,
-    required: Boolean? = null,
+    textDirection: TextDirection? = null,
+    isRequired: Boolean? = null,
     onValueChange: (String) -> Unit,
 ) {
     // Layout direction follows the script of the label text
@@ -45,9 +45,9 @@ fun ArticleTextField(
                 .height(height),
             contentAlignment = Alignment.TopStart
         ) {
-            // forcedDirection overrides only the typed text's direction; null keeps the inherited
+            // textDirection overrides only the typed text's direction; null keeps the inherited
             // style.
-            val textStyle = if (forcedDirection != null) LocalTextStyle.current.copy(textDirection = forcedDirection) else LocalTextStyle.current
+            val textStyle = if (textDirection != null) LocalTextStyle.current.copy(textDirection = textDirection) else LocalTextStyle.current
             // The error colour is shared by the indicator and the label.
             val colors = TextFieldDefaults.colors(
                 focusedContainerColor = Color.White,
@@ -60,13 +60,13 @@ fun ArticleTextField(
                 errorLabelColor = textFieldErrorLabelColor,
             )
 
-            // The asterisk appears only when required is true; null and false look the same.
+            // The asterisk appears only when isRequired is true; null and false look the same.
             OutlinedTextField(
                 value = value,
                 onValueChange = onValueChange,
                 modifier = Modifier.fillMaxSize(),
                 textStyle = textStyle,
-                label = { Text("$label${if(required == true) " *" else ""}", fontFamily = fontFamily) },
+                label = { Text("$label${if(isRequired == true) " *" else ""}", fontFamily = fontFamily) },
                 isError = isError,
                 colors = colors
             )

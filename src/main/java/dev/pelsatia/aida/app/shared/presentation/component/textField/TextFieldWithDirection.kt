@@ -34,14 +34,14 @@ import dev.pelsatia.aida.app.shared.presentation.utility.getStringDirection
 fun TextFieldWithDirection(
     value: String,
     label: String,
-    editable: Boolean = true,
-    inputType: KeyboardType = KeyboardType.Text,
+    isEditable: Boolean = true,
+    keyboardType: KeyboardType = KeyboardType.Text,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     isError: Boolean = false,
     errorMessage: String? = null,
-    forcedDirection: TextDirection? = null,
-    required: Boolean? = null,
-    onValueChange: (String) -> Unit = {},
+    textDirection: TextDirection? = null,
+    isRequired: Boolean? = null,
+    onTextChanged: (String) -> Unit = {},
 ) {
     // A fixed height from resources; the field fills it, and singleLine keeps text from outgrowing
     // it.
@@ -52,35 +52,35 @@ fun TextFieldWithDirection(
         contentAlignment = Alignment.TopStart
     ) {
         // The whole field's layout direction, including label side and padding, comes from the
-        // label text rather than the typed value. The input text itself follows forcedDirection
+        // label text rather than the typed value. The input text itself follows textDirection
         // only when it is set.
         CompositionLocalProvider(LocalLayoutDirection provides getStringDirection(label)) {
 
 
-            // Disabled when not editable, so no edits reach onValueChange. The asterisk appears
-            // only when required is exactly true; null behaves like false.
+            // Disabled when not editable, so no edits reach onTextChanged. The asterisk appears
+            // only when isRequired is exactly true; null behaves like false.
             OutlinedTextField(
                 value = value,
-                onValueChange = onValueChange,
+                onValueChange = onTextChanged,
                 modifier = Modifier
                     .fillMaxSize()
-                    .clickable(enabled = editable) {
+                    .clickable(enabled = isEditable) {
 
                     },
-                enabled = editable,
-                textStyle = if (forcedDirection != null) LocalTextStyle.current.copy(
-                    textDirection = forcedDirection
+                enabled = isEditable,
+                textStyle = if (textDirection != null) LocalTextStyle.current.copy(
+                    textDirection = textDirection
                 ) else LocalTextStyle.current,
                 label = {
                     Text(
-                        text = label + if (required == true) " *" else "",
+                        text = label + if (isRequired == true) " *" else "",
                         fontFamily = fontFamily
                     )
                 },
                 isError = isError,
                 visualTransformation = visualTransformation,
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = inputType
+                    keyboardType = keyboardType
                 ),
                 singleLine = true,
                 colors = TextFieldDefaults.colors(

@@ -26,11 +26,11 @@ import dev.pelsatia.aida.app.shared.presentation.component.dropDownMenu.CustomDr
 
 @Composable
 fun TextFieldWithDropdownMenu(
-    label: String,
+    title: String,
     list: List<String>,
-    textFieldValue: String,
-    required: Boolean? = null,
-    disabled: Boolean = false,
+    value: String,
+    isRequired: Boolean? = null,
+    isEnable: Boolean = true,
     isError: Boolean = false,
     errorText: String? = null,
     onDropDownItemClickListener: (index: Int, value: String) -> Unit,
@@ -38,17 +38,17 @@ fun TextFieldWithDropdownMenu(
 ) {
 
     // Starts false, so the first frame shows dropdown mode until the effect below runs. It is
-    // re-derived only when the list changes; a new textFieldValue with the same list leaves it as
+    // re-derived only when the list changes; a new value with the same list leaves it as
     // is.
     var isCustomInputEnabled by remember { mutableStateOf(false) }
 
     // A value that is set but not among the list items is treated as custom input
     LaunchedEffect(key1 = list) {
-        isCustomInputEnabled = textFieldValue != "" && !list.contains(textFieldValue)
+        isCustomInputEnabled = value != "" && !list.contains(value)
     }
     val notInCurrentListString = stringResource(
         R.string.shared_not_in_current_list,
-        label
+        title
     )
 
     // Forces right-to-left layout for the whole block, whatever the app's direction.
@@ -57,11 +57,11 @@ fun TextFieldWithDropdownMenu(
             // Locked while custom input is on, so only one of the two inputs can edit the value at
             // a time.
             CustomDropDownMenu(
-                label = stringResource(R.string.shared_select_value,label),
-                defaultValue = textFieldValue,
-                listItems = list,
-                disabled = (isCustomInputEnabled || disabled),
-                required = required,
+                title = stringResource(R.string.shared_select_value,title),
+                selectedItem = value,
+                list = list,
+                enable = !isCustomInputEnabled && isEnable,
+                isRequired = isRequired,
             ) { value, indexI ->
                 onDropDownItemClickListener(indexI, value)
             }
@@ -86,18 +86,18 @@ fun TextFieldWithDropdownMenu(
                 )
             }
             if (isCustomInputEnabled) {
-                // Shown only in custom mode and bound to the same textFieldValue the dropdown
+                // Shown only in custom mode and bound to the same value the dropdown
                 // displays.
                 TextFieldWithDirection(
-                    value = textFieldValue,
-                    label = stringResource(R.string.shared_enter_custom_value,label),
-                    editable = !disabled,
-                    inputType = KeyboardType.Text,
+                    value = value,
+                    label = stringResource(R.string.shared_enter_custom_value,title),
+                    isEditable = isEnable,
+                    keyboardType = KeyboardType.Text,
                     visualTransformation = VisualTransformation.None,
                     isError = isError,
                     errorMessage = errorText,
-                    required = required,
-                    onValueChange = onValueChange
+                    isRequired = isRequired,
+                    onTextChanged = onValueChange
                 )
             }
         }
