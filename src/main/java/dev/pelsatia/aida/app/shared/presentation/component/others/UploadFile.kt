@@ -44,7 +44,7 @@ import dev.pelsatia.aida.app.shared.presentation.theme.TextFieldLabelColor
 @Composable
 fun UploadArticleFile(
     pdfUri: MutableState<Uri?>,
-    archiveUri: MutableState<Uri?>? = null,
+    panel: MutableState<Boolean?>? = null,
     wordUri: MutableState<Uri?>,
     otherUri: MutableState<Uri?>? = null
 ) {
