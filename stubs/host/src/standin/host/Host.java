@@ -5,6 +5,7 @@
  */
 package standin.host;
 
+import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 public final class Host {
@@ -13,10 +14,15 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts the stand-in server once per process and installs a fresh keystore. */
+    /**
+     * Starts the stand-in server once per process, installs a fresh keystore and gives the device
+     * its Android id (a device has one; Robolectric's has none).
+     */
     public static synchronized StandInServer prepare() throws java.io.IOException {
         if (server == null) server = new StandInServer(StandInServer.DEFAULT_PORT).start();
         AndroidKeyStoreStandIn.install();
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         return server;
     }
 }
