@@ -54,6 +54,7 @@ public final class R {
     public static int dashboard_thesis_content = 0x7f100091;
     public static int dashboard_thesis_defence_date = 0x7f100092;
     public static int dashboard_thesis_information = 0x7f100093;
+    public static int core_more = 0x7f1003ec;
 
     private string() {}
   }

@@ -64,7 +64,7 @@ class NotificationWorker @AssistedInject constructor(
         //for notification first we need an intent to tell the system that which activity the user will be taken in if he/she clicks it
         val intent = Intent(
             Intent.ACTION_VIEW,
-            "dashboard://screen.presentation.dashboard.app.aida.pelsatia.dev/${DashboardScreens.NotificationScreen.route}".toUri()
+            "dashboard://screen.presentation.dashboard.app.example/${DashboardScreens.NotificationScreen.route}".toUri()
         )
         // Extra read by whatever handles the dashboard deep link.
         intent.putExtra("messageService", "ganj")
@@ -94,7 +94,7 @@ class NotificationWorker @AssistedInject constructor(
                 .apply { if (link?.isNotBlank() == true) addAction(notificationAction(linkAction)) }
 
         val notification: Notification = notificationBuilder
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             //will cancel notification when user clicks it
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)

@@ -54,6 +54,8 @@ fun NavGraphBuilder.dashboardGraph(navController: NavController) {
             DashboardScreens.NotificationScreen.route,
             arguments = listOf(navArgument("messageService") {
                 type = NavType.StringType
+                nullable = true
+                defaultValue = null
             }),
             deepLinks = listOf(navDeepLink {
                 action = Intent.ACTION_VIEW
@@ -65,10 +67,6 @@ fun NavGraphBuilder.dashboardGraph(navController: NavController) {
         ) {
             val messageService = it.arguments?.getString("messageService")
             NotificationScreen(navController, messageService)
-        }
-
-        composable(DashboardScreens.NotificationScreen.route) { _ ->
-            NotificationScreen(navController, null)
         }
 
         composable(DashboardScreens.ProposalInformationScreen.route) {

@@ -10,12 +10,12 @@ import retrofit2.http.Part
 interface UploadPictureApi {
 
     /**
-     * Retrofit leaves a null picture part out of the multipart body.
+     * Retrofit leaves a null body part out of the multipart body.
      */
     @Multipart
     @POST("realms/irandoc/profile/avatar")
     fun uploadPicture(
-        @Part picture: MultipartBody.Part?
+        @Part body: MultipartBody.Part?
     ): Call<ResponseBody>
 
 }

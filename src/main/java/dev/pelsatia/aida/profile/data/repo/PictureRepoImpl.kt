@@ -26,7 +26,7 @@ import okhttp3.Response
 
 import retrofit2.Retrofit
 
-internal class PictureRepoImpl @Inject constructor(
+class PictureRepoImpl @Inject constructor(
     private val callWrapper: CallWrapper,
     private val deviceTokens: DeviceTokens,
     private val getUserProfile: GetUserProfile

@@ -7,7 +7,7 @@ import dev.pelsatia.aida.requests.clients.retrofit.model.ProfileInfo
 
 import javax.inject.Inject
 
-internal class ProfileInfoRepoImpl @Inject constructor(
+class ProfileInfoRepoImpl @Inject constructor(
     private val requestControllerApi: RequestControllerApi,
     private val callWrapper: CallWrapper
 ): ProfileInfoRepo {

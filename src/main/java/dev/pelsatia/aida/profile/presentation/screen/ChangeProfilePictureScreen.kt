@@ -120,9 +120,9 @@ fun ChangeProfilePictureScreen(navController: NavController) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TitleView(
-            null,
+            Modifier,
             stringResource(id = R.string.profile_change_profile_picture),
-            false,
+            true,
             false
         ) {
             navController.navigateUp()
@@ -234,7 +234,7 @@ fun ChangeProfilePictureScreen(navController: NavController) {
                     PrimaryButton(
                         Modifier.fillMaxWidth(0.7f),
                         stringResource(id = SharedR.string.shared_accept),
-                        loading = hasPictureUploaded.value.loading,
+                        isLoading = hasPictureUploaded.value.loading,
                         onClick = {
                             imageBitmap?.let {
                                 // This recycles the bitmap, which is why the reference is dropped

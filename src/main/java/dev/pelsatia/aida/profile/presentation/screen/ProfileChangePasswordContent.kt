@@ -48,7 +48,7 @@ class ProfileChangePasswordContent(
                 // sees a message instead of a crash.
                 Toast.makeText(
                     context,
-                    "context.getString(string.browser_not_installed)",
+                    context.getString(dev.pelsatia.aida.app.shared.R.string.shared_browser_not_installed),
                     Toast.LENGTH_LONG
                 ).show()
                 Log.e("Profile", "Error opening URL: $e")

@@ -155,7 +155,6 @@ fun ProfileScreen(navController: NavController) {
                 .padding(top = 60.dp),
             contentAlignment = Alignment.TopCenter
         ) {
-            ProfileImage(profilePictureUri.result)
             Column(
                 modifier = Modifier.fillMaxSize(),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -414,14 +413,14 @@ fun ProfileScreen(navController: NavController) {
                     // by profileSettingVisible.
                     AnimatedVisibility(profileSettingVisible) {
                         ProfileSubMenuItem(
-                            text1 = stringResource(R.string.profile_change_profile_picture),
+                            title = stringResource(R.string.profile_change_profile_picture),
                         ) {
                             navController.navigate(ProfileScreens.ChangeProfilePictureScreen.route)
                         }
                     }
 
                     AnimatedVisibility(profileSettingVisible) {
-                        profileScreenContentNine(appTheme, context)
+                        ProfileChangePasswordContent(appTheme, context)(this)
                     }
 
                     var isVisuallyImpaired by remember { mutableStateOf(false) }

@@ -31,7 +31,7 @@ class ProfileViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Stays null until fetchUserInfo is first called.
+     * Stays null until getUserInfo is first called.
      */
     private val _userInfo = MutableStateFlow<UserProfile?>(null)
     val userInfo: StateFlow<UserProfile?> = _userInfo.asStateFlow()
@@ -51,7 +51,7 @@ class ProfileViewModel @Inject constructor(
     private val _verificationEmailUri = MutableStateFlow<BackgroundTaskResult<String?>>(BackgroundTaskResult(data = null))
     val verificationEmailUri = _verificationEmailUri.asStateFlow()
 
-    fun fetchUserInfo() {
+    fun getUserInfo() {
         // Runs on the calling thread and replaces the previous value on each call.
         _userInfo.value = getUserProfile()
     }
@@ -80,15 +80,15 @@ class ProfileViewModel @Inject constructor(
     /**
      * Repeated calls overwrite profileInfo with the latest result.
      */
-    fun fetchProfileInfo() {
+    fun getProfileInfo() {
         updateInBackground(_profileInfo) {
-            getProfileInfo()
+            getProfileInfo.invoke()
         }
     }
 
-    fun fetchVerificationEmailUri() {
+    fun getVerificationEmailUri() {
         updateInBackground(_verificationEmailUri) {
-            getVerificationEmailUri()
+            getVerificationEmailUri.invoke()
         }
     }
 

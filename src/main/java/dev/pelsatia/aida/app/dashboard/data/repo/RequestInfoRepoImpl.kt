@@ -22,19 +22,19 @@ class RequestInfoRepoImpl @Inject constructor(
 
   override suspend fun getRequestStatus(
     requestId: Int,
-    source: String?
+    source: String
   ): RequestStatusModel {
     val response = wrapper.call(requestApi.requestDetail(source, requestId))
     // comments and commentDates are mapped from the same list in the same order, so entry i of one
     // belongs to entry i of the other; a missing message becomes "" and a missing date 0. Throws
     // if info is null.
     return RequestStatusModel(
-      requestDto = mapper.convertRequestDtoToRequestModel(response.info!!),
+      requestModel = mapper.convertRequestDtoToRequestModel(response.info!!),
       comments = response.comments.map { it.message ?: "" },
-      commentDates = response.comments.map { it.createdAt ?: 0L },
+      epoch = response.comments.map { it.createdAt ?: 0L },
       history = response.history,
       steps = response.steps,
-      requestRead = response.maxStepId,
+      maxStepId = response.maxStepId,
     )
   }
 
@@ -42,7 +42,7 @@ class RequestInfoRepoImpl @Inject constructor(
   // Same request as getRequestStatus, but with a fixed set of steps
   override suspend fun getRequestStatusTest(
     requestId: Int,
-    source: String?
+    source: String
   ): RequestStatusModel {
     val response = wrapper.call(requestApi.requestDetail(source, requestId))
 
@@ -54,15 +54,15 @@ class RequestInfoRepoImpl @Inject constructor(
       StepDto().id(4).title("").completed(null),
     )
 
-    // requestRead is fixed at 3 rather than taken from maxStepId; comments and history still come
+    // maxStepId is fixed at 3 rather than taken from the response; comments and history still come
     // from the response.
     return RequestStatusModel(
-      requestDto = mapper.convertRequestDtoToRequestModel(response.info!!),
+      requestModel = mapper.convertRequestDtoToRequestModel(response.info!!),
       comments = response.comments.map { it.message ?: "" },
-      commentDates = response.comments.map { it.createdAt ?: 0 },
+      epoch = response.comments.map { it.createdAt ?: 0 },
       history = response.history,
       steps = steps,
-      requestRead = 3,
+      maxStepId = 3,
     )
   }
 

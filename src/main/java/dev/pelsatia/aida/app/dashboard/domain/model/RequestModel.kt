@@ -9,7 +9,7 @@ import dev.pelsatia.aida.app.shared.presentation.component.dropDownMenu.DropDown
 import dev.pelsatia.aida.requests.clients.retrofit.model.DownloadDto
 import dev.pelsatia.aida.requests.clients.retrofit.model.RequestDto
 
-internal data class RequestModel(
+data class RequestModel(
     val id: String?,
     val subId: String?,
     val source: RequestDto.SourceEnum?,
@@ -45,9 +45,9 @@ internal data class RequestModel(
 
         itemList.add(
             DropDownWithIconItem(
-                key = "info",
+                id = "info",
                 title = context.getString(R.string.dashboard_show_info),
-                icon = SharedR.drawable.ic_info
+                iconId = SharedR.drawable.ic_info
             )
         )
 
@@ -56,18 +56,18 @@ internal data class RequestModel(
         if (this.source != RequestDto.SourceEnum.TIK)
             itemList.add(
                 DropDownWithIconItem(
-                    key = "status",
+                    id = "status",
                     title = context.getString(R.string.dashboard_show_status),
-                    icon = SharedR.drawable.ic_info
+                    iconId = SharedR.drawable.ic_info
                 )
             )
 
         if (this.editable)
             itemList.add(
                 DropDownWithIconItem(
-                    key = "edit",
+                    id = "edit",
                     title = context.getString(R.string.dashboard_edit),
-                    icon = SharedR.drawable.ic_edit
+                    iconId = SharedR.drawable.ic_edit
                 )
             )
 
@@ -75,9 +75,9 @@ internal data class RequestModel(
         if (this.isPaymentNeeded == true)
             itemList.add(
                 DropDownWithIconItem(
-                    key = "pay",
+                    id = "pay",
                     title = context.getString(SharedR.string.shared_pay),
-                    icon = SharedR.drawable.ic_shopping_cart
+                    iconId = SharedR.drawable.ic_shopping_cart
                 )
             )
 
@@ -87,10 +87,10 @@ internal data class RequestModel(
             if (it.title != null && it.link != null) {
                 itemList.add(
                     DropDownWithIconItem(
-                        key = "download",
+                        id = "download",
                         title = it.title!!,
-                        icon = SharedR.drawable.ic_download,
-                        value = listOf(it.link!!)
+                        iconId = SharedR.drawable.ic_download,
+                        args = listOf(it.link!!)
                     )
                 )
             }

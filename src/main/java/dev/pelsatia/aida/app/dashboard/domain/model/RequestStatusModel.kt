@@ -6,7 +6,7 @@ import dev.pelsatia.aida.requests.clients.retrofit.model.StepDto
 /**
  * Bundles a request with its comments, timestamps, history and steps; holds no logic.
  */
-internal data class RequestStatusModel(
+data class RequestStatusModel(
     val requestModel : RequestModel,
     val comments : List<String>,
     val epoch : List<Long>,

@@ -17,7 +17,7 @@ sealed class DashboardScreens(val route: String) {
             builder.append("?source=$source")
         }
         if (subSource != null) {
-            builder.append("?subSource=$subSource")
+            builder.append(if (source != null) "&subSource=$subSource" else "?subSource=$subSource")
         }
         return builder.toString()
     }

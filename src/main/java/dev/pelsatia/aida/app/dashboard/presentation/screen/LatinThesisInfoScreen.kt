@@ -69,7 +69,7 @@ fun LatinThesisInformationScreen(
                 // This copies the fetched detail into the view model's individual fields, which
                 // the sections below read.
                 readAllLatinThesisInformation(
-                    articleReadAllStepsDto = latinThesisDetailState.value.result,
+                    articleDetailModelDto = latinThesisDetailState.value.result,
                     latinThesisInformationViewModel = latinThesisInformationViewModel
                 )
             }
@@ -93,8 +93,8 @@ fun LatinThesisInformationScreen(
         modifier = Modifier.fillMaxWidth()
     ) {
         TitleView(
-            screenTitle = stringResource(R.string.dashboard_show_info),
-            onBackBtnClick = { navController.navigateUp() }
+            text = stringResource(R.string.dashboard_show_info),
+            onClickListener = { navController.navigateUp() }
         )
 
         Column(
@@ -124,14 +124,14 @@ fun LatinThesisInformationScreen(
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            goToMainBtnClicked = {
+            onDismissRequest = {
                 navController.navigate("sabt") {
                     // popUpTo without inclusive keeps "MainScreen" on the back stack and removes
                     // every destination above it before "sabt" is opened.
                     popUpTo("MainScreen")
                 }
             },
-            onCancel = {
+            onClickListener = {
                 latinThesisInformationViewModel.readDetail(articleId)
                 showErrorDialog.value = false
             }
@@ -177,7 +177,7 @@ private fun CollectLatinThesisLists(
     // new emission recomposes this function and passes the new value on.
     val countryResult = latinThesisInformationViewModel.countries.collectAsState()
     CollectList(
-        result = countryResult.value,
+        state = countryResult.value,
         list = latinThesisInformationViewModel.countryList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
@@ -185,7 +185,7 @@ private fun CollectLatinThesisLists(
 
     val gradeResult = latinThesisInformationViewModel.grades.collectAsState()
     CollectList(
-        result = gradeResult.value,
+        state = gradeResult.value,
         list = latinThesisInformationViewModel.gradeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
@@ -193,7 +193,7 @@ private fun CollectLatinThesisLists(
 
     val mainFieldResult = latinThesisInformationViewModel.mainFields.collectAsState()
     CollectList(
-        result = mainFieldResult.value,
+        state = mainFieldResult.value,
         list = latinThesisInformationViewModel.mainFieldList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
@@ -201,7 +201,7 @@ private fun CollectLatinThesisLists(
 
     val languageResult = latinThesisInformationViewModel.languages.collectAsState()
     CollectList(
-        result = languageResult.value,
+        state = languageResult.value,
         list = latinThesisInformationViewModel.languageList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
@@ -209,7 +209,7 @@ private fun CollectLatinThesisLists(
 
     val roleResult = latinThesisInformationViewModel.roles.collectAsState()
     CollectList(
-        result = roleResult.value,
+        state = roleResult.value,
         list = latinThesisInformationViewModel.roleList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
@@ -253,9 +253,9 @@ private fun ConfirmPersonalForm(
         horizontalAlignment = Alignment.Start
     ) {
         InfoHeader(
-            headerText = stringResource(SharedR.string.shared_personal_information),
-            showHeader = showPersonalForm.value,
-            onHeaderClicked = { showPersonalForm.value = !showPersonalForm.value }
+            title = stringResource(SharedR.string.shared_personal_information),
+            expanded = showPersonalForm.value,
+            onShowContent = { showPersonalForm.value = !showPersonalForm.value }
         )
 
         // AnimatedVisibility removes the section body from composition while it is hidden, so its
@@ -265,22 +265,22 @@ private fun ConfirmPersonalForm(
         ) {
             Column {
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_stage),
-                    filedValue = latinThesisInformationViewModel.grade.value
+                    label = stringResource(SharedR.string.shared_stage),
+                    value = latinThesisInformationViewModel.grade.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_country),
-                    filedValue = latinThesisInformationViewModel.country.value
+                    label = stringResource(SharedR.string.shared_country),
+                    value = latinThesisInformationViewModel.country.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_educational_institute),
-                    filedValue = latinThesisInformationViewModel.university.value
+                    label = stringResource(SharedR.string.shared_educational_institute),
+                    value = latinThesisInformationViewModel.university.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -301,9 +301,9 @@ private fun ConfirmMasterInfo(
         horizontalAlignment = Alignment.Start
     ) {
         InfoHeader(
-            headerText = stringResource(R.string.dashboard_masters_coworkers_information),
-            showHeader = showMasters.value,
-            onHeaderClicked = { showMasters.value = !showMasters.value }
+            title = stringResource(R.string.dashboard_masters_coworkers_information),
+            expanded = showMasters.value,
+            onShowContent = { showMasters.value = !showMasters.value }
         )
 
         AnimatedVisibility(
@@ -314,9 +314,9 @@ private fun ConfirmMasterInfo(
                 // from the fetched lookup data.
                 MasterTable(
                     modifier = Modifier,
-                    masterList = latinThesisInformationViewModel.masters,
-                    roles = latinThesisInformationViewModel.roleList,
-                    isEditMode = false
+                    mastersList = latinThesisInformationViewModel.masters,
+                    roleList = latinThesisInformationViewModel.roleList,
+                    isEditable = false
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -337,9 +337,9 @@ private fun ConfirmArticleInfo(
         horizontalAlignment = Alignment.Start
     ) {
         InfoHeader(
-            headerText = stringResource(R.string.dashboard_thesis_information),
-            showHeader = showArticleInfo.value,
-            onHeaderClicked = { showArticleInfo.value = !showArticleInfo.value }
+            title = stringResource(R.string.dashboard_thesis_information),
+            expanded = showArticleInfo.value,
+            onShowContent = { showArticleInfo.value = !showArticleInfo.value }
         )
 
         AnimatedVisibility(
@@ -347,71 +347,71 @@ private fun ConfirmArticleInfo(
         ) {
             Column {
                 InfoItem(
-                    title = stringResource(R.string.dashboard_article_language),
-                    filedValue = latinThesisInformationViewModel.language.value
+                    label = stringResource(R.string.dashboard_article_language),
+                    value = latinThesisInformationViewModel.language.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    title = stringResource(SharedR.string.shared_persian_title),
-                    filedValue = latinThesisInformationViewModel.persianTitle.value
+                    label = stringResource(SharedR.string.shared_persian_title),
+                    value = latinThesisInformationViewModel.persianTitle.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    title = stringResource(R.string.dashboard_latin_title),
-                    filedValue = latinThesisInformationViewModel.latinTitle.value
+                    label = stringResource(R.string.dashboard_latin_title),
+                    value = latinThesisInformationViewModel.latinTitle.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    title = stringResource(R.string.dashboard_native_title),
-                    filedValue = latinThesisInformationViewModel.nativeTitle.value
+                    label = stringResource(R.string.dashboard_native_title),
+                    value = latinThesisInformationViewModel.nativeTitle.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_main_field),
-                    filedValue = latinThesisInformationViewModel.mainField.value
+                    label = stringResource(SharedR.string.shared_main_field),
+                    value = latinThesisInformationViewModel.mainField.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_field),
-                    filedValue = latinThesisInformationViewModel.field.value
+                    label = stringResource(SharedR.string.shared_field),
+                    value = latinThesisInformationViewModel.field.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_minor),
-                    filedValue = latinThesisInformationViewModel.minor.value
+                    label = stringResource(SharedR.string.shared_minor),
+                    value = latinThesisInformationViewModel.minor.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.dashboard_latin_field),
-                    filedValue = latinThesisInformationViewModel.latinField.value
+                    label = stringResource(R.string.dashboard_latin_field),
+                    value = latinThesisInformationViewModel.latinField.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.dashboard_latin_minor),
-                    filedValue = latinThesisInformationViewModel.latinMinor.value
+                    label = stringResource(R.string.dashboard_latin_minor),
+                    value = latinThesisInformationViewModel.latinMinor.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.dashboard_thesis_defence_date),
-                    filedValue = latinThesisInformationViewModel.defenceDate.value
+                    label = stringResource(R.string.dashboard_thesis_defence_date),
+                    value = latinThesisInformationViewModel.defenceDate.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -432,9 +432,9 @@ private fun ConfirmArticleContent(
         horizontalAlignment = Alignment.Start
     ) {
         InfoHeader(
-            headerText = stringResource(R.string.dashboard_thesis_content),
-            showHeader = showArticleDetail.value,
-            onHeaderClicked = { showArticleDetail.value = !showArticleDetail.value }
+            title = stringResource(R.string.dashboard_thesis_content),
+            expanded = showArticleDetail.value,
+            onShowContent = { showArticleDetail.value = !showArticleDetail.value }
         )
 
         AnimatedVisibility(
@@ -442,36 +442,36 @@ private fun ConfirmArticleContent(
         ) {
             Column {
                 TextFieldInfoItem(
-                    title = stringResource(R.string.dashboard_persian_summary),
-                    filedValue = latinThesisInformationViewModel.summary.value
+                    label = stringResource(R.string.dashboard_persian_summary),
+                    value = latinThesisInformationViewModel.summary.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    title = stringResource(R.string.dashboard_english_summary),
-                    filedValue = latinThesisInformationViewModel.latinSummary.value
+                    label = stringResource(R.string.dashboard_english_summary),
+                    value = latinThesisInformationViewModel.latinSummary.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    title = stringResource(R.string.dashboard_native_summary),
-                    filedValue = latinThesisInformationViewModel.nativeSummary.value
+                    label = stringResource(R.string.dashboard_native_summary),
+                    value = latinThesisInformationViewModel.nativeSummary.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    title = stringResource(SharedR.string.shared_table_of_content),
-                    filedValue = latinThesisInformationViewModel.tableOfContent.value
+                    label = stringResource(SharedR.string.shared_table_of_content),
+                    value = latinThesisInformationViewModel.tableOfContent.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    title = stringResource(SharedR.string.shared_table_of_references),
-                    filedValue = latinThesisInformationViewModel.tableOfReferences.value
+                    label = stringResource(SharedR.string.shared_table_of_references),
+                    value = latinThesisInformationViewModel.tableOfReferences.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -482,10 +482,10 @@ private fun ConfirmArticleContent(
                 latinThesisInformationViewModel.persianKeyWordsList.forEachIndexed { index, _ ->
                     if (latinThesisInformationViewModel.persianKeyWordsList.isNotEmpty()) {
                         Keyword(
-                            keywordListPersian = latinThesisInformationViewModel.persianKeyWordsList,
-                            keywordListLatin = latinThesisInformationViewModel.englishKeyWordsList,
+                            persianKeyWordsList = latinThesisInformationViewModel.persianKeyWordsList,
+                            englishKeyWordsList = latinThesisInformationViewModel.englishKeyWordsList,
                             index = index,
-                            enableEditBtn = false
+                            readOnly = true
                         )
                     }
                 }

@@ -84,8 +84,8 @@ fun PishineInformationScreen(
         horizontalAlignment = Alignment.Start
     ) {
         TitleView(
-            title = stringResource(R.string.dashboard_show_info),
-            onBackClick = { navController.navigateUp() }
+            text = stringResource(R.string.dashboard_show_info),
+            onClickListener = { navController.navigateUp() }
         )
         // Padding is applied before verticalScroll, so it stays fixed around the scrolling
         // content.
@@ -107,8 +107,8 @@ fun PishineInformationScreen(
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismiss = { navController.navigate("pishine") { popUpTo("MainScreen") } },
-            onRetry = {
+            onDismissRequest = { navController.navigate("pishine") { popUpTo("MainScreen") } },
+            onClickListener = {
                 if (pishineInformationViewModel.gradeList.isEmpty()) pishineInformationViewModel.getGrades()
                 else if (pishineInformationViewModel.universityTypeList.isEmpty()) pishineInformationViewModel.getOrganizations()
                 else if (pishineInformationViewModel.mainFieldList.isEmpty()) pishineInformationViewModel.getFields()
@@ -125,21 +125,21 @@ fun CollectPishineLists(
     errorMessage: MutableState<String>
 ) {
     CollectList(
-        result = pishineInformationViewModel.grades.collectAsState().value,
+        state = pishineInformationViewModel.grades.collectAsState().value,
         list = pishineInformationViewModel.gradeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        result = pishineInformationViewModel.organizations.collectAsState().value,
+        state = pishineInformationViewModel.organizations.collectAsState().value,
         list = pishineInformationViewModel.universityTypeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        result = pishineInformationViewModel.mainFields.collectAsState().value,
+        state = pishineInformationViewModel.mainFields.collectAsState().value,
         list = pishineInformationViewModel.mainFieldList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
@@ -184,7 +184,7 @@ private fun ConfirmPersonalInfo(pishineVM: PishineInformationViewModel) {
         InfoHeader(
             title = stringResource(SharedR.string.shared_personal_information),
             expanded = showPersonalForm.value,
-            onToggleExpand = { showPersonalForm.value = !showPersonalForm.value }
+            onShowContent = { showPersonalForm.value = !showPersonalForm.value }
         )
         AnimatedVisibility(
             visible = showPersonalForm.value
@@ -195,37 +195,37 @@ private fun ConfirmPersonalInfo(pishineVM: PishineInformationViewModel) {
                 horizontalAlignment = Alignment.Start
             ) {
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_stage),
+                    label = stringResource(SharedR.string.shared_stage),
                     value = pishineVM.grade.value,
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_organization_dependency),
+                    label = stringResource(SharedR.string.shared_organization_dependency),
                     value = pishineVM.universityType.value
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_educational_institute),
+                    label = stringResource(SharedR.string.shared_educational_institute),
                     value = pishineVM.university.value
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_college),
+                    label = stringResource(SharedR.string.shared_college),
                     value = pishineVM.college.value
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_main_field),
+                    label = stringResource(SharedR.string.shared_main_field),
                     value = pishineVM.mainField.value
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_field),
+                    label = stringResource(SharedR.string.shared_field),
                     value = pishineVM.field.value
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_minor),
+                    label = stringResource(SharedR.string.shared_minor),
                     value = pishineVM.minor.value
                 )
             }
@@ -246,7 +246,7 @@ private fun ConfirmArticleInfo(
         InfoHeader(
             title = stringResource(R.string.dashboard_thesis_information),
             expanded = showArticleInfoForm.value,
-            onToggleExpand = { showArticleInfoForm.value = !showArticleInfoForm.value }
+            onShowContent = { showArticleInfoForm.value = !showArticleInfoForm.value }
         )
         AnimatedVisibility(
             visible = showArticleInfoForm.value
@@ -257,12 +257,12 @@ private fun ConfirmArticleInfo(
                 horizontalAlignment = Alignment.Start
             ) {
                 TextFieldInfoItem(
-                    title = stringResource(SharedR.string.shared_persian_title),
+                    label = stringResource(SharedR.string.shared_persian_title),
                     value = pishineVM.persianTitle.value,
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 TextFieldInfoItem(
-                    title = stringResource(R.string.dashboard_latin_title),
+                    label = stringResource(R.string.dashboard_latin_title),
                     value = pishineVM.englishTitle.value,
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -271,11 +271,11 @@ private fun ConfirmArticleInfo(
                 pishineVM.persianKeyWordsList.forEachIndexed { index, _ ->
                     if (pishineVM.persianKeyWordsList.isNotEmpty()) {
                         Keyword(
-                            persianKeyWords = pishineVM.persianKeyWordsList,
-                            englishKeyWords = pishineVM.englishKeyWordsList,
+                            persianKeyWordsList = pishineVM.persianKeyWordsList,
+                            englishKeyWordsList = pishineVM.englishKeyWordsList,
                             index = index,
-                            editable = false,
-                            useEnable = true
+                            readOnly = true,
+                            canDelete = true
                         )
                     }
                 }

@@ -82,8 +82,8 @@ fun ProposalInformationScreen(articleId: Int, navController: NavController) {
         modifier = Modifier.fillMaxWidth(),
     ) {
         TitleView(
-            title = stringResource(R.string.shared_show_info),
-            onBackPressed = { navController.navigateUp() }
+            text = stringResource(R.string.shared_show_info),
+            onClickListener = { navController.navigateUp() }
         )
         // Padding is applied before verticalScroll, so the padding stays fixed while the content
         // scrolls inside it.
@@ -112,8 +112,8 @@ fun ProposalInformationScreen(articleId: Int, navController: NavController) {
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismiss = { navController.navigateUp() },
-            onTryAgain = {
+            onDismissRequest = { navController.navigateUp() },
+            onClickListener = {
                 model.readDetail(articleId)
                 showErrorDialog.value = false
             }
@@ -150,49 +150,49 @@ private fun CollectProposalLists(
 ) {
 
     CollectList(
-        resultState = model.grades.collectAsState().value,
+        state = model.grades.collectAsState().value,
         list = model.gradeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage,
     )
 
     CollectList(
-        resultState = model.organizations.collectAsState().value,
+        state = model.organizations.collectAsState().value,
         list = model.organizationList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage,
     )
 
     CollectList(
-        resultState = model.mainFields.collectAsState().value,
+        state = model.mainFields.collectAsState().value,
         list = model.mainFieldList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage,
     )
 
     CollectList(
-        resultState = model.languages.collectAsState().value,
+        state = model.languages.collectAsState().value,
         list = model.languageList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage,
     )
 
     CollectList(
-        resultState = model.supportTypesResult.collectAsState().value,
+        state = model.supportTypesResult.collectAsState().value,
         list = model.supportTypeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage,
     )
 
     CollectList(
-        resultState = model.types.collectAsState().value,
+        state = model.types.collectAsState().value,
         list = model.proposalTypeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage,
     )
 
     CollectList(
-        resultState = model.roles.collectAsState().value,
+        state = model.roles.collectAsState().value,
         list = model.roleList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage,
@@ -231,8 +231,8 @@ private fun ConfirmPersonalForm(model: ProposalInformationViewModel) {
     val showPersonalForm = remember { mutableStateOf(true) }
     Column {
         InfoHeader(
-            text = stringResource(R.string.shared_personal_information),
-            show = showPersonalForm.value,
+            title = stringResource(R.string.shared_personal_information),
+            expanded = showPersonalForm.value,
         ) {
             showPersonalForm.value = !showPersonalForm.value
         }
@@ -284,8 +284,8 @@ private fun ConfirmArticleInfo(model: ProposalInformationViewModel) {
     val showArticleInfo = remember { mutableStateOf(true) }
     Column {
         InfoHeader(
-            text = stringResource(DashboardR.string.dashboard_proposal_personal_information),
-            show = showArticleInfo.value
+            title = stringResource(DashboardR.string.dashboard_proposal_personal_information),
+            expanded = showArticleInfo.value
         ) {
             showArticleInfo.value = !showArticleInfo.value
         }
@@ -369,8 +369,8 @@ private fun ConfirmMasterInfo(model: ProposalInformationViewModel) {
     val showMasters = remember { mutableStateOf(true) }
     Column {
         InfoHeader(
-            text = stringResource(DashboardR.string.dashboard_masters_information),
-            show = showMasters.value
+            title = stringResource(DashboardR.string.dashboard_masters_information),
+            expanded = showMasters.value
         ) {
             showMasters.value = !showMasters.value
         }
@@ -380,9 +380,9 @@ private fun ConfirmMasterInfo(model: ProposalInformationViewModel) {
                 content = {
                     MasterTable(
                         modifier = Modifier,
-                        masters = model.masters,
+                        mastersList = model.masters,
                         roleList = model.roleList,
-                        enabled = false
+                        isEditable = false
                     )
                     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacer_height)))
                 }
@@ -397,8 +397,8 @@ private fun ConfirmArticleContent(model: ProposalInformationViewModel) {
     val showArticleDetail = remember { mutableStateOf(true) }
     Column {
         InfoHeader(
-            text = stringResource(DashboardR.string.dashboard_proposal_content),
-            show = showArticleDetail.value,
+            title = stringResource(DashboardR.string.dashboard_proposal_content),
+            expanded = showArticleDetail.value,
         ) {
             showArticleDetail.value = !showArticleDetail.value
         }
@@ -462,11 +462,11 @@ private fun ConfirmArticleContent(model: ProposalInformationViewModel) {
                             // Every row receives both keyword lists plus its index, so the English
                             // list is read at indices taken from the Persian list.
                             Keyword(
-                                keyWordFa = model.persianKeyWordsList,
-                                keyWordEn = model.englishKeyWordsList,
+                                persianKeyWordsList = model.persianKeyWordsList,
+                                englishKeyWordsList = model.englishKeyWordsList,
                                 index = index,
-                                showAdd = false,
-                                showDelete = true
+                                readOnly = true,
+                                canDelete = true
                             )
                     }
 

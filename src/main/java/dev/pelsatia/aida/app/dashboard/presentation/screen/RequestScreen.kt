@@ -50,13 +50,13 @@ fun RequestScreen(navController: NavController, source: String?) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             TitleView(
-                title = stringResource(id = R.string.dashboard_requests),
-                isNavigable = true,
-                onNavigateClick = { navController.navigateUp() }
+                text = stringResource(id = R.string.dashboard_requests),
+                showBackButton = true,
+                onClickListener = { navController.navigateUp() }
             )
             Spacer(modifier = Modifier.height(30.dp))
             // The current index is passed in and the returned index is stored back into tab.
-            tab = tabLayout(items = tabList, selected = tab)
+            tab = tabLayout(items = tabList, initialIndex = tab)
             RequestFilters (filterBySource) {
                 filterBySource = it
             }

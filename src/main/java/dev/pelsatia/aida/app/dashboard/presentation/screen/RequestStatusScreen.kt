@@ -35,6 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import dev.pelsatia.aida.app.dashboard.R
@@ -86,14 +87,14 @@ fun RequestStatusScreen(
 
 
 
-    // The dialog appears only for a non-null, non-empty error. Its right button leaves the screen,
-    // while dismissing it retries the same request.
+    // The dialog appears only for a non-null, non-empty error. Dismissing it leaves the screen,
+    // while its try-again button retries the same request.
     requestStatusResult.error?.let { messageError ->
         if (messageError.isNotEmpty())
             ErrorMessageDialog(
-                messageError, onRightClicked = {
+                messageError, onDismissRequest = {
                     navController.navigateUp()
-                }, dismiss = {
+                }, onClickListener = {
                     requestStatusViewModel.getRequestStatus(requestId, source)
                 }
             )
@@ -105,8 +106,8 @@ fun RequestStatusScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        TitleView(title = stringResource(R.string.dashboard_see_request_status),
-            onBackIconClick = {
+        TitleView(text = stringResource(R.string.dashboard_see_request_status),
+            onClickListener = {
                 navController.navigateUp()
             })
 

@@ -84,8 +84,8 @@ fun ThesisInfoScreen(navController: NavController, articleId: Int) {
 
     Column(Modifier.fillMaxWidth()) {
         TitleView(
-            title = stringResource(R.string.dashboard_show_info),
-            navigate = { navController.navigateUp() }
+            text = stringResource(R.string.dashboard_show_info),
+            onClickListener = { navController.navigateUp() }
         )
 
         // Padding is applied before verticalScroll, so the content scrolls inside the padded area
@@ -113,14 +113,14 @@ fun ThesisInfoScreen(navController: NavController, articleId: Int) {
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onClick = {
+            onDismissRequest = {
                 navController.navigate("sabt") {
                     // popUpTo without inclusive clears the back stack above "MainScreen" and keeps
                     // MainScreen itself, so back from "sabt" does not return here.
                     popUpTo("MainScreen")
                 }
             },
-            onRetry = {
+            onClickListener = {
                 thesisInformationViewModel.readDetail(articleId)
                 showErrorDialog.value = false
             }
@@ -182,57 +182,64 @@ fun CollectThesisLists(
     errorMessage: MutableState<String>
 ) {
     CollectList(
-        stateFlow = thesisInformationViewModel.grades.collectAsState().value,
-        targetList = thesisInformationViewModel.gradeList,
+        state = thesisInformationViewModel.grades.collectAsState().value,
+        list = thesisInformationViewModel.gradeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.organizations.collectAsState().value,
-        targetList = thesisInformationViewModel.organizationList,
+        state = thesisInformationViewModel.organizations.collectAsState().value,
+        list = thesisInformationViewModel.organizationList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.mainFields.collectAsState().value,
-        targetList = thesisInformationViewModel.mainFieldList,
+        state = thesisInformationViewModel.mainFields.collectAsState().value,
+        list = thesisInformationViewModel.mainFieldList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.languages.collectAsState().value,
-        targetList = thesisInformationViewModel.languageList,
+        state = thesisInformationViewModel.languages.collectAsState().value,
+        list = thesisInformationViewModel.languageList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.supportTypesResult.collectAsState().value,
-        targetList = thesisInformationViewModel.supportTypeList,
+        state = thesisInformationViewModel.supportTypesResult.collectAsState().value,
+        list = thesisInformationViewModel.supportTypeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.types.collectAsState().value,
-        targetList = thesisInformationViewModel.thesisTypeList,
+        state = thesisInformationViewModel.types.collectAsState().value,
+        list = thesisInformationViewModel.thesisTypeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.roles.collectAsState().value,
-        targetList = thesisInformationViewModel.roleList,
+        state = thesisInformationViewModel.roles.collectAsState().value,
+        list = thesisInformationViewModel.roleList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.regions.collectAsState().value,
-        targetList = thesisInformationViewModel.regionsList,
+        state = thesisInformationViewModel.regions.collectAsState().value,
+        list = thesisInformationViewModel.regionsList,
+        showErrorDialog = showErrorDialog,
+        errorMessage = errorMessage
+    )
+
+    CollectList(
+        state = thesisInformationViewModel.geographicalScopes.collectAsState().value,
+        list = thesisInformationViewModel.geographicalScopeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
@@ -247,13 +254,13 @@ private fun ReadThesisDetailAfterListsFetched(
     thesisInformationViewModel: ThesisInformationViewModel,
     articleId: Int
 ) {
-    // Only these eight lookup lists gate the read; geographicalScopeList and cityList are not
-    // waited for.
+    // These nine lookup lists gate the read; cityList is not waited for.
     if (
         !thesisInformationViewModel.gradeList.isEmpty() && !thesisInformationViewModel.organizationList.isEmpty()
         && !thesisInformationViewModel.regionsList.isEmpty()  && !thesisInformationViewModel.mainFieldList.isEmpty()
         && !thesisInformationViewModel.languageList.isEmpty() && !thesisInformationViewModel.supportTypeList.isEmpty()
         && !thesisInformationViewModel.thesisTypeList.isEmpty() && !thesisInformationViewModel.roleList.isEmpty()
+        && !thesisInformationViewModel.geographicalScopeList.isEmpty()
     ) {
         // This effect enters composition only once the condition holds, so the detail is requested
         // a single time after the lookups arrive. If a list empties and refills, the effect leaves
@@ -276,36 +283,36 @@ private fun ConfirmPersonalForm(
     ) {
         InfoHeader(
             title = stringResource(SharedR.string.shared_personal_information),
-            show = showPersonalForm.value,
-            onClicked = { showPersonalForm.value = !showPersonalForm.value }
+            expanded = showPersonalForm.value,
+            onShowContent = { showPersonalForm.value = !showPersonalForm.value }
         )
         AnimatedVisibility(visible = showPersonalForm.value) {
             Column() {
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_student_id),
+                    label = stringResource(SharedR.string.shared_student_id),
                     value = thesisInformationViewModel.studentNumber.value
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_stage),
+                    label = stringResource(SharedR.string.shared_stage),
                     value = thesisInformationViewModel.grade.value
                 )
 
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_organization_dependency),
+                    label = stringResource(SharedR.string.shared_organization_dependency),
                     value = thesisInformationViewModel.universityType.value
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_educational_institute),
+                    label = stringResource(SharedR.string.shared_educational_institute),
                     value = thesisInformationViewModel.university.value
                 )
 
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_college),
+                    label = stringResource(SharedR.string.shared_college),
                     value = thesisInformationViewModel.college.value
                 )
 
@@ -326,29 +333,29 @@ private fun ConfirmArticleInfo(
     Column() {
         InfoHeader(
             title = stringResource(R.string.dashboard_thesis_information),
-            show = showArticleInfo.value,
-            onClicked = { showArticleInfo.value = !showArticleInfo.value }
+            expanded = showArticleInfo.value,
+            onShowContent = { showArticleInfo.value = !showArticleInfo.value }
         )
         AnimatedVisibility(showArticleInfo.value) {
             Column() {
 
 
                 InfoItem(
-                    title = stringResource(R.string.dashboard_article_language),
+                    label = stringResource(R.string.dashboard_article_language),
                     value = thesisInformationViewModel.language.value
                 )
 
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    title = stringResource(SharedR.string.shared_persian_title),
+                    label = stringResource(SharedR.string.shared_persian_title),
                     value = thesisInformationViewModel.persianTitle.value
                 )
 
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    title = stringResource(R.string.dashboard_latin_title),
+                    label = stringResource(R.string.dashboard_latin_title),
                     value = thesisInformationViewModel.latinTitle.value
                 )
 
@@ -360,7 +367,7 @@ private fun ConfirmArticleInfo(
 
 
                     InfoItem(
-                        title = stringResource(R.string.dashboard_organization_name),
+                        label = stringResource(R.string.dashboard_organization_name),
                         value = thesisInformationViewModel.onDemandOrganization.value
                     )
 
@@ -370,7 +377,7 @@ private fun ConfirmArticleInfo(
                     // also true.
                     if (thesisInformationViewModel.isSupported.value) {
                         InfoItem(
-                            title = stringResource(R.string.dashboard_back_up_kind),
+                            label = stringResource(R.string.dashboard_back_up_kind),
                             value = convertListToProperString(
                                 thesisInformationViewModel.supportTypes.toList().toString()
                             )
@@ -381,7 +388,7 @@ private fun ConfirmArticleInfo(
 
 
                     InfoItem(
-                        title = stringResource(R.string.dashboard_is_used),
+                        label = stringResource(R.string.dashboard_is_used),
                         value = thesisInformationViewModel.isUsedInOrganization.value
                     )
 
@@ -395,7 +402,7 @@ private fun ConfirmArticleInfo(
                 // these rows can appear together.
                 if (thesisInformationViewModel.isRegional.value) {
                     InfoItem(
-                        title = stringResource(R.string.dashboard_proposal_thesis_region),
+                        label = stringResource(R.string.dashboard_proposal_thesis_region),
                         value = thesisInformationViewModel.geographicalScopeTitle.value
                     )
 
@@ -405,7 +412,7 @@ private fun ConfirmArticleInfo(
 
                 if (thesisInformationViewModel.isProvincial.value) {
                     InfoItem(
-                        title = stringResource(R.string.dashboard_province),
+                        label = stringResource(R.string.dashboard_province),
                         value = thesisInformationViewModel.provinceName.value
                     )
 
@@ -414,7 +421,7 @@ private fun ConfirmArticleInfo(
                 }
                 if (thesisInformationViewModel.isUrban.value) {
                     InfoItem(
-                        title = stringResource(R.string.dashboard_city),
+                        label = stringResource(R.string.dashboard_city),
                         value = thesisInformationViewModel.cityName.value
                     )
 
@@ -425,7 +432,7 @@ private fun ConfirmArticleInfo(
 
 
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_main_field),
+                    label = stringResource(SharedR.string.shared_main_field),
                     value = thesisInformationViewModel.mainField.value
                 )
 
@@ -433,20 +440,20 @@ private fun ConfirmArticleInfo(
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_field),
+                    label = stringResource(SharedR.string.shared_field),
                     value = thesisInformationViewModel.field.value
                 )
 
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(SharedR.string.shared_minor),
+                    label = stringResource(SharedR.string.shared_minor),
                     value = thesisInformationViewModel.minor.value
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.dashboard_defence_date),
+                    label = stringResource(R.string.dashboard_defence_date),
                     value = thesisInformationViewModel.defenceDate.value
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -466,8 +473,8 @@ private fun ConfirmMasterInfo(
     Column() {
         InfoHeader(
             title = stringResource(R.string.dashboard_masters_information),
-            show = showMasters.value,
-            onClicked = { showMasters.value = !showMasters.value }
+            expanded = showMasters.value,
+            onShowContent = { showMasters.value = !showMasters.value }
         )
 
         AnimatedVisibility(showMasters.value) {
@@ -476,8 +483,8 @@ private fun ConfirmMasterInfo(
                 // alongside masters; the detail read already waits for roleList to be non-empty.
                 MasterTable(
                     modifier = Modifier,
-                    masters = thesisInformationViewModel.masters,
-                    roles = thesisInformationViewModel.roleList,
+                    mastersList = thesisInformationViewModel.masters,
+                    roleList = thesisInformationViewModel.roleList,
                     isEditable = false
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -496,13 +503,13 @@ private fun ConfirmArticleContent(
     Column() {
         InfoHeader(
             title = stringResource(R.string.dashboard_thesis_information),
-            show = showArticleContent.value,
-            onClicked = { showArticleContent.value = !showArticleContent.value }
+            expanded = showArticleContent.value,
+            onShowContent = { showArticleContent.value = !showArticleContent.value }
         )
         AnimatedVisibility(showArticleContent.value) {
             Column() {
                 TextFieldInfoItem(
-                    title = stringResource(R.string.dashboard_persian_summary),
+                    label = stringResource(R.string.dashboard_persian_summary),
                     value = thesisInformationViewModel.summary.value
                 )
 
@@ -510,28 +517,28 @@ private fun ConfirmArticleContent(
 
 
                 TextFieldInfoItem(
-                    title = stringResource(R.string.dashboard_english_summary),
+                    label = stringResource(R.string.dashboard_english_summary),
                     value = thesisInformationViewModel.latinSummary.value
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
 
                 TextFieldInfoItem(
-                    title = stringResource(SharedR.string.shared_table_of_content),
+                    label = stringResource(SharedR.string.shared_table_of_content),
                     value = thesisInformationViewModel.tableOfContent.value
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
 
                 TextFieldInfoItem(
-                    title = stringResource(R.string.dashboard_persian_table_of_references),
+                    label = stringResource(R.string.dashboard_persian_table_of_references),
                     value = thesisInformationViewModel.references.value
                 )
 
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.dashboard_non_persian_table_of_references),
+                    label = stringResource(R.string.dashboard_non_persian_table_of_references),
                     value = thesisInformationViewModel.latinReferences.value
                 )
 
@@ -541,11 +548,11 @@ private fun ConfirmArticleContent(
                 thesisInformationViewModel.persianKeyWordsList.forEachIndexed { i, _ ->
                     if (!thesisInformationViewModel.persianKeyWordsList.isEmpty()) {
                         Keyword(
-                            persianKeyWords = thesisInformationViewModel.persianKeyWordsList,
-                            latinKeyWords = thesisInformationViewModel.englishKeyWordsList,
-                            position = i,
-                            deleteKeyword = false,
-                            isDetail = true
+                            persianKeyWordsList = thesisInformationViewModel.persianKeyWordsList,
+                            englishKeyWordsList = thesisInformationViewModel.englishKeyWordsList,
+                            index = i,
+                            canDelete = false,
+                            readOnly = true
                         )
                     }
                 }

@@ -27,6 +27,9 @@ fun readAllLatinThesisInformation(
     latinThesisInformationViewModel.countryList.forEach {
         if (it.id != null && it.id == latinThesisInformationViewModel.countryId.intValue) {
             latinThesisInformationViewModel.country.value = it.name ?: ""
+            // A country's children are its universities, read just below.
+            latinThesisInformationViewModel.universityList.clear()
+            it.children?.let { universities -> latinThesisInformationViewModel.universityList.addAll(universities) }
         }
     }
     // A university id of 0 or null means the university is not in the list. In that case the
@@ -44,17 +47,17 @@ fun readAllLatinThesisInformation(
             articleDetailModelDto.personalInfo?.latinThesisDto?.universityName ?: ""
 
     // Researchers are copied only while masters is empty, so calling this again neither duplicates
-    // nor refreshes them. Each entry's index is its position in the researchers list.
+    // nor refreshes them. Each entry's id is its position in the researchers list.
     if (latinThesisInformationViewModel.masters.isEmpty()) {
         articleDetailModelDto.contribution?.researchers?.forEachIndexed { index, researcherDto ->
             latinThesisInformationViewModel.masters.add(
                 MasterModel(
-                    index = index,
-                    facultyId = researcherDto.researchId,
+                    id = index,
+                    researcherId = researcherDto.researchId,
                     roleId = researcherDto.roleId,
-                    faName = researcherDto.faName,
-                    faLastName = researcherDto.faLastName,
-                    enName = researcherDto.enName,
+                    firstName = researcherDto.faName,
+                    lastName = researcherDto.faLastName,
+                    enFirstName = researcherDto.enName,
                     enLastName = researcherDto.enLastName,
                     genderId = researcherDto.genderId,
                     email = researcherDto.email,

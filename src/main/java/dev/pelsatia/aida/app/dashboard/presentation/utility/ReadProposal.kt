@@ -198,17 +198,17 @@ fun readProposalInformation(
             defenceDate.value = ""
         }
 
-        // The masters list is built only once. roleIndex is the researcher's position in the DTO
+        // The masters list is built only once. id is the researcher's position in the DTO
         // list, so the first researcher gets 0, the second 1, and so on.
         if (masters.isEmpty()) {
             articleDetailModelDto.contribution?.researchers?.forEachIndexed { index, researcherArticleDto ->
                 masters.add(
                     MasterModel(
-                        roleIndex = index,
-                        id = researcherArticleDto.researchId,
+                        id = index,
+                        researcherId = researcherArticleDto.researchId,
                         roleId = researcherArticleDto.roleId,
-                        faFirstName = researcherArticleDto.faName,
-                        faLastName = researcherArticleDto.faLastName,
+                        firstName = researcherArticleDto.faName,
+                        lastName = researcherArticleDto.faLastName,
                         enFirstName = researcherArticleDto.enName,
                         enLastName = researcherArticleDto.enLastName,
                         genderId = researcherArticleDto.genderId,

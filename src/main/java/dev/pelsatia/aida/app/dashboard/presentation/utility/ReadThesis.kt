@@ -74,7 +74,7 @@ fun readThesisInformation(
         }
     }
     thesisInformationViewModel.showInGanj.value =
-        articleDetailModelDto.personalInfo?.proposalDto?.ganj ?: false
+        articleDetailModelDto.personalInfo?.thesisDto?.ganj ?: false
 
     //language
     thesisInformationViewModel.languageId.intValue = articleDetailModelDto.info?.languageId ?: -1
@@ -141,6 +141,10 @@ fun readThesisInformation(
     // one specific id.
     thesisInformationViewModel.isRegional.value =
         thesisInformationViewModel.geographicalScopeId.intValue != -1
+    thesisInformationViewModel.geographicalScopeList.forEach {
+        if (it.id == thesisInformationViewModel.geographicalScopeId.intValue)
+            thesisInformationViewModel.geographicalScopeTitle.value = it.title
+    }
     // The province is looked up whatever the scope is. cityList is rebuilt from the matching
     // province before the city lookup below reads it. If no province matches, cityList keeps its
     // earlier contents.
@@ -233,13 +237,13 @@ fun readThesisInformation(
                     id = index,
                     researcherId = researcher.researchId,
                     roleId = researcher.roleId,
-                    name = researcher.faName,
+                    firstName = researcher.faName,
                     lastName = researcher.faLastName,
-                    enName = researcher.enName,
+                    enFirstName = researcher.enName,
                     enLastName = researcher.enLastName,
                     genderId = researcher.genderId,
                     email = researcher.email,
-                    phone = researcher.phoneNumber,
+                    phoneNumber = researcher.phoneNumber,
                     nationalCode = researcher.nationalCode
                 )
             )

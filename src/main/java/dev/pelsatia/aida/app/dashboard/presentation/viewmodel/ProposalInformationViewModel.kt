@@ -164,57 +164,57 @@ class ProposalInformationViewModel @Inject constructor(
         // Inside the lambda, getFields without parentheses resolves to the injected use case, not
         // to this method, so the call does not recurse.
         updateInBackground(
-            stateFlow = _mainFields,
+            flow = _mainFields,
             scope = viewModelScope,
-            action = { getFields.invoke() }
+            useCase = { getFields.invoke() }
         )
     }
 
-    fun loadGrades() {
+    fun getGrades() {
         updateInBackground(
-            stateFlow = _grades,
+            flow = _grades,
             scope = viewModelScope,
-            action = { getGrades.invoke() }
+            useCase = { getGrades.invoke() }
         )
     }
 
-    fun loadOrganizations() {
+    fun getOrganizations() {
         updateInBackground(
-            stateFlow = _organizations,
+            flow = _organizations,
             scope = viewModelScope,
-            action = { getIranianOrganizations.invoke() }
+            useCase = { getIranianOrganizations.invoke() }
         )
     }
 
-    fun loadLanguages() {
+    fun getLanguages() {
         updateInBackground(
-            stateFlow = _languages,
+            flow = _languages,
             scope = viewModelScope,
-            action = { getLanguages.invoke() }
+            useCase = { getLanguages.invoke() }
         )
     }
 
-    fun loadSupportTypes() {
+    fun getSupportTypes() {
         updateInBackground(
-            stateFlow = _supportTypesResult,
+            flow = _supportTypesResult,
             scope = viewModelScope,
-            action = { getSupportTypes.invoke() }
+            useCase = { getSupportTypes.invoke() }
         )
     }
 
-    fun loadProposalTypes() {
+    fun getProposalTypes() {
         updateInBackground(
-            stateFlow = _types,
+            flow = _types,
             scope = viewModelScope,
-            action = { getProposalTypes.invoke() }
+            useCase = { getProposalTypes.invoke() }
         )
     }
 
-    fun loadRoles() {
+    fun getRoles() {
         updateInBackground(
-            stateFlow = _roles,
+            flow = _roles,
             scope = viewModelScope,
-            action = { getRoles.invoke() }
+            useCase = { getRoles.invoke() }
         )
     }
 
@@ -224,9 +224,9 @@ class ProposalInformationViewModel @Inject constructor(
      */
     fun readDetail(articleId: Int) {
         updateInBackground(
-            stateFlow = _proposalDetail,
+            flow = _proposalDetail,
             scope = viewModelScope,
-            action = { readSabtArticleInformation.invoke(articleId) }
+            useCase = { readSabtArticleInformation.invoke(articleId) }
         )
     }
 }

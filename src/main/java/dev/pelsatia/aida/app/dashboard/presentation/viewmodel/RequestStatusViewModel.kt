@@ -22,27 +22,25 @@ class RequestStatusViewModel @Inject constructor(
 
 
     /**
-     * Seeded with a placeholder whose ids, status and activeStatus are -1 and whose lists are
+     * Seeded with a placeholder whose id and maxStepId are -1 and whose lists are
      * empty, so collectors always get a value before the first load completes.
      */
     private val _getRequestStatusResult: MutableStateFlow<BackgroundTaskResult<RequestStatusModel>> =
         MutableStateFlow(
             BackgroundTaskResult(
                 data = RequestStatusModel(
-                    requests=RequestModel(
-                        id = "-1",
+                    requestModel=RequestModel(
+                        id = "-1", subId = null,
                         source = RequestDto.SourceEnum.SABT,
-                        status = "-1", type = "-1", satah = "",
-                        openedAt = 0, isUpdated = false, isNew = false, updateStatuses = listOf(), rawData = "", satahEnum = null,
-                        tasks = listOf(),
-                        lastUpdatesList = listOf(),
-                        isUpdating = false
+                        title = null, subtitle = null, fee = null, availableSteps = listOf(), step = null,
+                        trackingCode = null, downloadLinks = listOf(), metadata = listOf(),
+                        editable = false
                     ),
-                    lastUpdatesList = listOf(),
-                    applicationStatusHistory = listOf(),
-                    progressList = listOf(),
-                    groundwortStatusList = listOf(),
-                    activeStatus = -1
+                    comments = listOf(),
+                    epoch = listOf(),
+                    history = listOf(),
+                    steps = listOf(),
+                    maxStepId = -1
                 )
             )
         )

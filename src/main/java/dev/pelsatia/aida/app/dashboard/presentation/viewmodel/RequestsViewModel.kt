@@ -46,16 +46,16 @@ class RequestsViewModel @Inject constructor(
 
 
     /**
-     * A null source is passed unchanged to the use case. The two lists load into separate flows,
+     * The source is passed unchanged to the use case. The two lists load into separate flows,
      * so one may be ready before the other.
      */
-    fun getFinishedRequests(source: String?) {
+    fun getFinishedRequests(source: String) {
         // Tied to viewModelScope, so the load is cancelled when this ViewModel is cleared.
         updateInBackground(_getFinishedRequestsResult, viewModelScope) {
             readFinishedRequests.invoke(source)
         }
     }
-    fun getOnGoingRequests(source: String?) {
+    fun getOnGoingRequests(source: String) {
         updateInBackground(_getOnGoingRequestsResult, viewModelScope) {
             readOngoingRequests.invoke(source)
         }

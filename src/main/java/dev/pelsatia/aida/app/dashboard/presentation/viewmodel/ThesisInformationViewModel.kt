@@ -180,76 +180,76 @@ class ThesisInformationViewModel @Inject constructor(
 
     fun getFields() {
         updateInBackground(
-            viewModelScope = viewModelScope,
-            _state = _mainFields,
+            scope = viewModelScope,
+            flow = _mainFields,
         ) {
             // the use case is called explicitly, since a plain call would resolve to this function
             getFields.invoke()
         }
     }
 
-    fun loadGrades() {
+    fun getGrades() {
         updateInBackground(
-            viewModelScope = viewModelScope,
-            _state = _grades,
+            scope = viewModelScope,
+            flow = _grades,
         ) {
-            // This resolves to the use case's invoke, because no member of this class is named
-            // getGrades. The same holds for the other loaders, unlike getFields.
-            getGrades()
+            // As in getFields, the use case is called through invoke(), since a plain call would
+            // resolve to this function. The same holds for the other loaders.
+            getGrades.invoke()
         }
     }
 
-    fun loadOrganizations() {
+    fun getOrganizations() {
         updateInBackground(
-            viewModelScope = viewModelScope,
-            _state = _organizations,
+            scope = viewModelScope,
+            flow = _organizations,
         ) {
             getIranianOrganizations()
         }
     }
 
-    fun loadLanguages() {
+    fun getLanguages() {
         updateInBackground(
-            viewModelScope = viewModelScope,
-            _state = _languages,
+            scope = viewModelScope,
+            flow = _languages,
         ) {
-            getLanguages()
+            getLanguages.invoke()
         }
     }
 
-    fun loadSupportTypes() {
+    fun getSupportTypes() {
         updateInBackground(
-            viewModelScope = viewModelScope,
-            _state = _supportTypesResult,
+            scope = viewModelScope,
+            flow = _supportTypesResult,
         ) {
-            getSupportTypes()
+            getSupportTypes.invoke()
         }
     }
 
-    fun loadRoles() {
+    fun getRoles() {
         updateInBackground(
-            viewModelScope = viewModelScope,
-            _state = _roles,
+            scope = viewModelScope,
+            flow = _roles,
         ) {
-            getRoles()
+            getRoles.invoke()
         }
     }
 
-    fun loadGeographicalScopes() {
+    fun getGeographicalScopes() {
         updateInBackground(
-            viewModelScope = viewModelScope,
-            _state = _geographicalScopes,
+            scope = viewModelScope,
+            flow = _geographicalScopes,
         ) {
-            getGeographicalScopes()
+            getGeographicalScopes.invoke()
         }
     }
 
-    fun loadRegions() {
+    fun getRegions() {
         updateInBackground(
-            viewModelScope = viewModelScope,
-            _state = _regions,
+            scope = viewModelScope,
+            flow = _regions,
         ) {
-            getRegions()
+            getRegions.invoke()
         }
     }
 
@@ -259,8 +259,8 @@ class ThesisInformationViewModel @Inject constructor(
      */
     fun getThesisTypes() {
         updateInBackground(
-            viewModelScope = viewModelScope,
-            _state = _types,
+            scope = viewModelScope,
+            flow = _types,
         ) {
             getProposalTypes()
         }
@@ -272,8 +272,8 @@ class ThesisInformationViewModel @Inject constructor(
      */
     fun readDetail(articleId: Int) {
         updateInBackground(
-            viewModelScope = viewModelScope,
-            _state = _theisDetail,
+            scope = viewModelScope,
+            flow = _theisDetail,
         ) {
             readSabtArticleInformation(articleId)
         }

@@ -64,8 +64,8 @@ fun CurrentRequestList(
         // the same filter.
         ErrorMessageDialog(
             errorMessage = onGoingRequests.value.error ?: "",
-            onDismiss = { navController.navigateUp() },
-            onConfirm = { requestsViewModel.getOnGoingRequests(filterBySource) }
+            onDismissRequest = { navController.navigateUp() },
+            onClickListener = { requestsViewModel.getOnGoingRequests(filterBySource) }
         )
     }
 }

@@ -44,7 +44,7 @@ fun PastRequestsList(
         itemsIndexed(finishedRequestsResultList.result) { _, model ->
             RequestsItem(
                 navController = navController,
-                model = model,
+                request = model,
                 context = context
             )
             // A 2dp strip follows every item, including the last.
@@ -60,7 +60,7 @@ fun PastRequestsList(
     // with the same filter.
     if (!finishedRequestsResultList.error.isNullOrEmpty()) {
         ErrorMessageDialog(errorMessage = finishedRequestsResultList.error ?: "",
-            onDismiss = { navController.navigateUp() },
-            onRetry = { requestsViewModel.getFinishedRequests(filterBySource) })
+            onDismissRequest = { navController.navigateUp() },
+            onClickListener = { requestsViewModel.getFinishedRequests(filterBySource) })
     }
 }

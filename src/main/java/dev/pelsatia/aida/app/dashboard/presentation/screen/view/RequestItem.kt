@@ -75,22 +75,22 @@ fun RequestsItem(
         PaymentLinkHandler(
             request.id,
             PaymentUrlRequest.SourceEnum.fromValue(request.source!!.value),
-            onExternalError = {
+            browserNotInstalled = {
                 request.openPaymentUrl.value = false
             },
-            onDownloadError = {
+            paymentFailed = {
                 request.openPaymentUrl.value = false
             },
-            onSuccess = {
+            browserOpened = {
                 request.openPaymentUrl.value = false
             }
         )
     }
-    // Always composed, even when the URL is null. A failed download clears the URL so the same
-    // link is not retried.
+    // Always composed, even when the URL is null. A finished download clears the URL so the same
+    // link is not fetched again on recomposition.
     DownloadLinkHandler(
-        pdfUrl = request.downloadFileUrl.value,
-        onDownloadError = {
+        url = request.downloadFileUrl.value,
+        hasBeenDown = {
             request.downloadFileUrl.value = null
         }
     )
