@@ -55,7 +55,7 @@ fun UserSessionScreen(navController: NavController) {
         Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        TitleView(text = stringResource(R.string.profile_sessions_list)) {
+        TitleView(title = stringResource(R.string.profile_sessions_list)) {
             navController.navigateUp()
 
         }

@@ -93,8 +93,8 @@ fun LatinThesisInformationScreen(
         modifier = Modifier.fillMaxWidth()
     ) {
         TitleView(
-            text = stringResource(R.string.dashboard_show_info),
-            onClickListener = { navController.navigateUp() }
+            title = stringResource(R.string.dashboard_show_info),
+            onBackClick = { navController.navigateUp() }
         )
 
         Column(
@@ -124,14 +124,14 @@ fun LatinThesisInformationScreen(
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismissRequest = {
+            onDismiss = {
                 navController.navigate("sabt") {
                     // popUpTo without inclusive keeps "MainScreen" on the back stack and removes
                     // every destination above it before "sabt" is opened.
                     popUpTo("MainScreen")
                 }
             },
-            onClickListener = {
+            onRetry = {
                 latinThesisInformationViewModel.readDetail(articleId)
                 showErrorDialog.value = false
             }
@@ -254,8 +254,8 @@ private fun ConfirmPersonalForm(
     ) {
         InfoHeader(
             title = stringResource(SharedR.string.shared_personal_information),
-            expanded = showPersonalForm.value,
-            onShowContent = { showPersonalForm.value = !showPersonalForm.value }
+            show = showPersonalForm.value,
+            onClick = { showPersonalForm.value = !showPersonalForm.value }
         )
 
         // AnimatedVisibility removes the section body from composition while it is hidden, so its
@@ -265,21 +265,21 @@ private fun ConfirmPersonalForm(
         ) {
             Column {
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_stage),
+                    title = stringResource(SharedR.string.shared_stage),
                     value = latinThesisInformationViewModel.grade.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_country),
+                    title = stringResource(SharedR.string.shared_country),
                     value = latinThesisInformationViewModel.country.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_educational_institute),
+                    title = stringResource(SharedR.string.shared_educational_institute),
                     value = latinThesisInformationViewModel.university.value
                 )
 
@@ -302,8 +302,8 @@ private fun ConfirmMasterInfo(
     ) {
         InfoHeader(
             title = stringResource(R.string.dashboard_masters_coworkers_information),
-            expanded = showMasters.value,
-            onShowContent = { showMasters.value = !showMasters.value }
+            show = showMasters.value,
+            onClick = { showMasters.value = !showMasters.value }
         )
 
         AnimatedVisibility(
@@ -338,8 +338,8 @@ private fun ConfirmArticleInfo(
     ) {
         InfoHeader(
             title = stringResource(R.string.dashboard_thesis_information),
-            expanded = showArticleInfo.value,
-            onShowContent = { showArticleInfo.value = !showArticleInfo.value }
+            show = showArticleInfo.value,
+            onClick = { showArticleInfo.value = !showArticleInfo.value }
         )
 
         AnimatedVisibility(
@@ -347,70 +347,70 @@ private fun ConfirmArticleInfo(
         ) {
             Column {
                 InfoItem(
-                    label = stringResource(R.string.dashboard_article_language),
+                    title = stringResource(R.string.dashboard_article_language),
                     value = latinThesisInformationViewModel.language.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(SharedR.string.shared_persian_title),
+                    title = stringResource(SharedR.string.shared_persian_title),
                     value = latinThesisInformationViewModel.persianTitle.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(R.string.dashboard_latin_title),
+                    title = stringResource(R.string.dashboard_latin_title),
                     value = latinThesisInformationViewModel.latinTitle.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(R.string.dashboard_native_title),
+                    title = stringResource(R.string.dashboard_native_title),
                     value = latinThesisInformationViewModel.nativeTitle.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_main_field),
+                    title = stringResource(SharedR.string.shared_main_field),
                     value = latinThesisInformationViewModel.mainField.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_field),
+                    title = stringResource(SharedR.string.shared_field),
                     value = latinThesisInformationViewModel.field.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_minor),
+                    title = stringResource(SharedR.string.shared_minor),
                     value = latinThesisInformationViewModel.minor.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.dashboard_latin_field),
+                    title = stringResource(R.string.dashboard_latin_field),
                     value = latinThesisInformationViewModel.latinField.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.dashboard_latin_minor),
+                    title = stringResource(R.string.dashboard_latin_minor),
                     value = latinThesisInformationViewModel.latinMinor.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.dashboard_thesis_defence_date),
+                    title = stringResource(R.string.dashboard_thesis_defence_date),
                     value = latinThesisInformationViewModel.defenceDate.value
                 )
 
@@ -433,8 +433,8 @@ private fun ConfirmArticleContent(
     ) {
         InfoHeader(
             title = stringResource(R.string.dashboard_thesis_content),
-            expanded = showArticleDetail.value,
-            onShowContent = { showArticleDetail.value = !showArticleDetail.value }
+            show = showArticleDetail.value,
+            onClick = { showArticleDetail.value = !showArticleDetail.value }
         )
 
         AnimatedVisibility(
@@ -442,35 +442,35 @@ private fun ConfirmArticleContent(
         ) {
             Column {
                 TextFieldInfoItem(
-                    label = stringResource(R.string.dashboard_persian_summary),
+                    title = stringResource(R.string.dashboard_persian_summary),
                     value = latinThesisInformationViewModel.summary.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(R.string.dashboard_english_summary),
+                    title = stringResource(R.string.dashboard_english_summary),
                     value = latinThesisInformationViewModel.latinSummary.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(R.string.dashboard_native_summary),
+                    title = stringResource(R.string.dashboard_native_summary),
                     value = latinThesisInformationViewModel.nativeSummary.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(SharedR.string.shared_table_of_content),
+                    title = stringResource(SharedR.string.shared_table_of_content),
                     value = latinThesisInformationViewModel.tableOfContent.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(SharedR.string.shared_table_of_references),
+                    title = stringResource(SharedR.string.shared_table_of_references),
                     value = latinThesisInformationViewModel.tableOfReferences.value
                 )
 
@@ -483,7 +483,7 @@ private fun ConfirmArticleContent(
                     if (latinThesisInformationViewModel.persianKeyWordsList.isNotEmpty()) {
                         Keyword(
                             persianKeyWordsList = latinThesisInformationViewModel.persianKeyWordsList,
-                            englishKeyWordsList = latinThesisInformationViewModel.englishKeyWordsList,
+                            englishKeyWords = latinThesisInformationViewModel.englishKeyWordsList,
                             index = index,
                             readOnly = true
                         )

@@ -68,14 +68,14 @@ fun NotificationScreen(navController: NavController, messageService: String?) {
 
     messages.error?.let {
         if (it.isNotEmpty())
-            ErrorMessageDialog(it, onDismissRequest = { navController.navigateUp() }) { load() }
+            ErrorMessageDialog(it, onDismiss = { navController.navigateUp() }) { load() }
     }
 
     Column(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        TitleView(text = stringResource(SharedR.string.shared_notifications)) {
+        TitleView(title = stringResource(SharedR.string.shared_notifications)) {
             navController.navigateUp()
         }
         Spacer(Modifier.height(30.dp))

@@ -84,8 +84,8 @@ fun PishineInformationScreen(
         horizontalAlignment = Alignment.Start
     ) {
         TitleView(
-            text = stringResource(R.string.dashboard_show_info),
-            onClickListener = { navController.navigateUp() }
+            title = stringResource(R.string.dashboard_show_info),
+            onBackClick = { navController.navigateUp() }
         )
         // Padding is applied before verticalScroll, so it stays fixed around the scrolling
         // content.
@@ -107,8 +107,8 @@ fun PishineInformationScreen(
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismissRequest = { navController.navigate("pishine") { popUpTo("MainScreen") } },
-            onClickListener = {
+            onDismiss = { navController.navigate("pishine") { popUpTo("MainScreen") } },
+            onRetry = {
                 if (pishineInformationViewModel.gradeList.isEmpty()) pishineInformationViewModel.getGrades()
                 else if (pishineInformationViewModel.universityTypeList.isEmpty()) pishineInformationViewModel.getOrganizations()
                 else if (pishineInformationViewModel.mainFieldList.isEmpty()) pishineInformationViewModel.getFields()
@@ -183,8 +183,8 @@ private fun ConfirmPersonalInfo(pishineVM: PishineInformationViewModel) {
     ) {
         InfoHeader(
             title = stringResource(SharedR.string.shared_personal_information),
-            expanded = showPersonalForm.value,
-            onShowContent = { showPersonalForm.value = !showPersonalForm.value }
+            show = showPersonalForm.value,
+            onClick = { showPersonalForm.value = !showPersonalForm.value }
         )
         AnimatedVisibility(
             visible = showPersonalForm.value
@@ -195,37 +195,37 @@ private fun ConfirmPersonalInfo(pishineVM: PishineInformationViewModel) {
                 horizontalAlignment = Alignment.Start
             ) {
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_stage),
+                    title = stringResource(SharedR.string.shared_stage),
                     value = pishineVM.grade.value,
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_organization_dependency),
+                    title = stringResource(SharedR.string.shared_organization_dependency),
                     value = pishineVM.universityType.value
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_educational_institute),
+                    title = stringResource(SharedR.string.shared_educational_institute),
                     value = pishineVM.university.value
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_college),
+                    title = stringResource(SharedR.string.shared_college),
                     value = pishineVM.college.value
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_main_field),
+                    title = stringResource(SharedR.string.shared_main_field),
                     value = pishineVM.mainField.value
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_field),
+                    title = stringResource(SharedR.string.shared_field),
                     value = pishineVM.field.value
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_minor),
+                    title = stringResource(SharedR.string.shared_minor),
                     value = pishineVM.minor.value
                 )
             }
@@ -245,8 +245,8 @@ private fun ConfirmArticleInfo(
     ) {
         InfoHeader(
             title = stringResource(R.string.dashboard_thesis_information),
-            expanded = showArticleInfoForm.value,
-            onShowContent = { showArticleInfoForm.value = !showArticleInfoForm.value }
+            show = showArticleInfoForm.value,
+            onClick = { showArticleInfoForm.value = !showArticleInfoForm.value }
         )
         AnimatedVisibility(
             visible = showArticleInfoForm.value
@@ -257,12 +257,12 @@ private fun ConfirmArticleInfo(
                 horizontalAlignment = Alignment.Start
             ) {
                 TextFieldInfoItem(
-                    label = stringResource(SharedR.string.shared_persian_title),
+                    title = stringResource(SharedR.string.shared_persian_title),
                     value = pishineVM.persianTitle.value,
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 TextFieldInfoItem(
-                    label = stringResource(R.string.dashboard_latin_title),
+                    title = stringResource(R.string.dashboard_latin_title),
                     value = pishineVM.englishTitle.value,
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -272,7 +272,7 @@ private fun ConfirmArticleInfo(
                     if (pishineVM.persianKeyWordsList.isNotEmpty()) {
                         Keyword(
                             persianKeyWordsList = pishineVM.persianKeyWordsList,
-                            englishKeyWordsList = pishineVM.englishKeyWordsList,
+                            englishKeyWords = pishineVM.englishKeyWordsList,
                             index = index,
                             readOnly = true,
                             canDelete = true

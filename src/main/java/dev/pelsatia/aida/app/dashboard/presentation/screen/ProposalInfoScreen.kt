@@ -82,8 +82,8 @@ fun ProposalInformationScreen(articleId: Int, navController: NavController) {
         modifier = Modifier.fillMaxWidth(),
     ) {
         TitleView(
-            text = stringResource(R.string.shared_show_info),
-            onClickListener = { navController.navigateUp() }
+            title = stringResource(R.string.shared_show_info),
+            onBackClick = { navController.navigateUp() }
         )
         // Padding is applied before verticalScroll, so the padding stays fixed while the content
         // scrolls inside it.
@@ -112,8 +112,8 @@ fun ProposalInformationScreen(articleId: Int, navController: NavController) {
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismissRequest = { navController.navigateUp() },
-            onClickListener = {
+            onDismiss = { navController.navigateUp() },
+            onRetry = {
                 model.readDetail(articleId)
                 showErrorDialog.value = false
             }
@@ -232,7 +232,7 @@ private fun ConfirmPersonalForm(model: ProposalInformationViewModel) {
     Column {
         InfoHeader(
             title = stringResource(R.string.shared_personal_information),
-            expanded = showPersonalForm.value,
+            show = showPersonalForm.value,
         ) {
             showPersonalForm.value = !showPersonalForm.value
         }
@@ -285,7 +285,7 @@ private fun ConfirmArticleInfo(model: ProposalInformationViewModel) {
     Column {
         InfoHeader(
             title = stringResource(DashboardR.string.dashboard_proposal_personal_information),
-            expanded = showArticleInfo.value
+            show = showArticleInfo.value
         ) {
             showArticleInfo.value = !showArticleInfo.value
         }
@@ -370,7 +370,7 @@ private fun ConfirmMasterInfo(model: ProposalInformationViewModel) {
     Column {
         InfoHeader(
             title = stringResource(DashboardR.string.dashboard_masters_information),
-            expanded = showMasters.value
+            show = showMasters.value
         ) {
             showMasters.value = !showMasters.value
         }
@@ -398,7 +398,7 @@ private fun ConfirmArticleContent(model: ProposalInformationViewModel) {
     Column {
         InfoHeader(
             title = stringResource(DashboardR.string.dashboard_proposal_content),
-            expanded = showArticleDetail.value,
+            show = showArticleDetail.value,
         ) {
             showArticleDetail.value = !showArticleDetail.value
         }
@@ -463,7 +463,7 @@ private fun ConfirmArticleContent(model: ProposalInformationViewModel) {
                             // list is read at indices taken from the Persian list.
                             Keyword(
                                 persianKeyWordsList = model.persianKeyWordsList,
-                                englishKeyWordsList = model.englishKeyWordsList,
+                                englishKeyWords = model.englishKeyWordsList,
                                 index = index,
                                 readOnly = true,
                                 canDelete = true

@@ -50,9 +50,9 @@ fun RequestScreen(navController: NavController, source: String?) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             TitleView(
-                text = stringResource(id = R.string.dashboard_requests),
+                title = stringResource(id = R.string.dashboard_requests),
                 showBackButton = true,
-                onClickListener = { navController.navigateUp() }
+                onBackClick = { navController.navigateUp() }
             )
             Spacer(modifier = Modifier.height(30.dp))
             // The current index is passed in and the returned index is stored back into tab.

@@ -92,9 +92,9 @@ fun RequestStatusScreen(
     requestStatusResult.error?.let { messageError ->
         if (messageError.isNotEmpty())
             ErrorMessageDialog(
-                messageError, onDismissRequest = {
+                messageError, onDismiss = {
                     navController.navigateUp()
-                }, onClickListener = {
+                }, onRetry = {
                     requestStatusViewModel.getRequestStatus(requestId, source)
                 }
             )
@@ -106,8 +106,8 @@ fun RequestStatusScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        TitleView(text = stringResource(R.string.dashboard_see_request_status),
-            onClickListener = {
+        TitleView(title = stringResource(R.string.dashboard_see_request_status),
+            onBackClick = {
                 navController.navigateUp()
             })
 

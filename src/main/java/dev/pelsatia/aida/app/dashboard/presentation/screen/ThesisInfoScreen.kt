@@ -84,8 +84,8 @@ fun ThesisInfoScreen(navController: NavController, articleId: Int) {
 
     Column(Modifier.fillMaxWidth()) {
         TitleView(
-            text = stringResource(R.string.dashboard_show_info),
-            onClickListener = { navController.navigateUp() }
+            title = stringResource(R.string.dashboard_show_info),
+            onBackClick = { navController.navigateUp() }
         )
 
         // Padding is applied before verticalScroll, so the content scrolls inside the padded area
@@ -113,14 +113,14 @@ fun ThesisInfoScreen(navController: NavController, articleId: Int) {
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismissRequest = {
+            onDismiss = {
                 navController.navigate("sabt") {
                     // popUpTo without inclusive clears the back stack above "MainScreen" and keeps
                     // MainScreen itself, so back from "sabt" does not return here.
                     popUpTo("MainScreen")
                 }
             },
-            onClickListener = {
+            onRetry = {
                 thesisInformationViewModel.readDetail(articleId)
                 showErrorDialog.value = false
             }
@@ -283,36 +283,36 @@ private fun ConfirmPersonalForm(
     ) {
         InfoHeader(
             title = stringResource(SharedR.string.shared_personal_information),
-            expanded = showPersonalForm.value,
-            onShowContent = { showPersonalForm.value = !showPersonalForm.value }
+            show = showPersonalForm.value,
+            onClick = { showPersonalForm.value = !showPersonalForm.value }
         )
         AnimatedVisibility(visible = showPersonalForm.value) {
             Column() {
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_student_id),
+                    title = stringResource(SharedR.string.shared_student_id),
                     value = thesisInformationViewModel.studentNumber.value
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_stage),
+                    title = stringResource(SharedR.string.shared_stage),
                     value = thesisInformationViewModel.grade.value
                 )
 
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_organization_dependency),
+                    title = stringResource(SharedR.string.shared_organization_dependency),
                     value = thesisInformationViewModel.universityType.value
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_educational_institute),
+                    title = stringResource(SharedR.string.shared_educational_institute),
                     value = thesisInformationViewModel.university.value
                 )
 
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_college),
+                    title = stringResource(SharedR.string.shared_college),
                     value = thesisInformationViewModel.college.value
                 )
 
@@ -333,29 +333,29 @@ private fun ConfirmArticleInfo(
     Column() {
         InfoHeader(
             title = stringResource(R.string.dashboard_thesis_information),
-            expanded = showArticleInfo.value,
-            onShowContent = { showArticleInfo.value = !showArticleInfo.value }
+            show = showArticleInfo.value,
+            onClick = { showArticleInfo.value = !showArticleInfo.value }
         )
         AnimatedVisibility(showArticleInfo.value) {
             Column() {
 
 
                 InfoItem(
-                    label = stringResource(R.string.dashboard_article_language),
+                    title = stringResource(R.string.dashboard_article_language),
                     value = thesisInformationViewModel.language.value
                 )
 
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(SharedR.string.shared_persian_title),
+                    title = stringResource(SharedR.string.shared_persian_title),
                     value = thesisInformationViewModel.persianTitle.value
                 )
 
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(R.string.dashboard_latin_title),
+                    title = stringResource(R.string.dashboard_latin_title),
                     value = thesisInformationViewModel.latinTitle.value
                 )
 
@@ -367,7 +367,7 @@ private fun ConfirmArticleInfo(
 
 
                     InfoItem(
-                        label = stringResource(R.string.dashboard_organization_name),
+                        title = stringResource(R.string.dashboard_organization_name),
                         value = thesisInformationViewModel.onDemandOrganization.value
                     )
 
@@ -377,7 +377,7 @@ private fun ConfirmArticleInfo(
                     // also true.
                     if (thesisInformationViewModel.isSupported.value) {
                         InfoItem(
-                            label = stringResource(R.string.dashboard_back_up_kind),
+                            title = stringResource(R.string.dashboard_back_up_kind),
                             value = convertListToProperString(
                                 thesisInformationViewModel.supportTypes.toList().toString()
                             )
@@ -388,7 +388,7 @@ private fun ConfirmArticleInfo(
 
 
                     InfoItem(
-                        label = stringResource(R.string.dashboard_is_used),
+                        title = stringResource(R.string.dashboard_is_used),
                         value = thesisInformationViewModel.isUsedInOrganization.value
                     )
 
@@ -402,7 +402,7 @@ private fun ConfirmArticleInfo(
                 // these rows can appear together.
                 if (thesisInformationViewModel.isRegional.value) {
                     InfoItem(
-                        label = stringResource(R.string.dashboard_proposal_thesis_region),
+                        title = stringResource(R.string.dashboard_proposal_thesis_region),
                         value = thesisInformationViewModel.geographicalScopeTitle.value
                     )
 
@@ -412,7 +412,7 @@ private fun ConfirmArticleInfo(
 
                 if (thesisInformationViewModel.isProvincial.value) {
                     InfoItem(
-                        label = stringResource(R.string.dashboard_province),
+                        title = stringResource(R.string.dashboard_province),
                         value = thesisInformationViewModel.provinceName.value
                     )
 
@@ -421,7 +421,7 @@ private fun ConfirmArticleInfo(
                 }
                 if (thesisInformationViewModel.isUrban.value) {
                     InfoItem(
-                        label = stringResource(R.string.dashboard_city),
+                        title = stringResource(R.string.dashboard_city),
                         value = thesisInformationViewModel.cityName.value
                     )
 
@@ -432,7 +432,7 @@ private fun ConfirmArticleInfo(
 
 
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_main_field),
+                    title = stringResource(SharedR.string.shared_main_field),
                     value = thesisInformationViewModel.mainField.value
                 )
 
@@ -440,20 +440,20 @@ private fun ConfirmArticleInfo(
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_field),
+                    title = stringResource(SharedR.string.shared_field),
                     value = thesisInformationViewModel.field.value
                 )
 
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(SharedR.string.shared_minor),
+                    title = stringResource(SharedR.string.shared_minor),
                     value = thesisInformationViewModel.minor.value
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.dashboard_defence_date),
+                    title = stringResource(R.string.dashboard_defence_date),
                     value = thesisInformationViewModel.defenceDate.value
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -473,8 +473,8 @@ private fun ConfirmMasterInfo(
     Column() {
         InfoHeader(
             title = stringResource(R.string.dashboard_masters_information),
-            expanded = showMasters.value,
-            onShowContent = { showMasters.value = !showMasters.value }
+            show = showMasters.value,
+            onClick = { showMasters.value = !showMasters.value }
         )
 
         AnimatedVisibility(showMasters.value) {
@@ -503,13 +503,13 @@ private fun ConfirmArticleContent(
     Column() {
         InfoHeader(
             title = stringResource(R.string.dashboard_thesis_information),
-            expanded = showArticleContent.value,
-            onShowContent = { showArticleContent.value = !showArticleContent.value }
+            show = showArticleContent.value,
+            onClick = { showArticleContent.value = !showArticleContent.value }
         )
         AnimatedVisibility(showArticleContent.value) {
             Column() {
                 TextFieldInfoItem(
-                    label = stringResource(R.string.dashboard_persian_summary),
+                    title = stringResource(R.string.dashboard_persian_summary),
                     value = thesisInformationViewModel.summary.value
                 )
 
@@ -517,28 +517,28 @@ private fun ConfirmArticleContent(
 
 
                 TextFieldInfoItem(
-                    label = stringResource(R.string.dashboard_english_summary),
+                    title = stringResource(R.string.dashboard_english_summary),
                     value = thesisInformationViewModel.latinSummary.value
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
 
                 TextFieldInfoItem(
-                    label = stringResource(SharedR.string.shared_table_of_content),
+                    title = stringResource(SharedR.string.shared_table_of_content),
                     value = thesisInformationViewModel.tableOfContent.value
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
 
                 TextFieldInfoItem(
-                    label = stringResource(R.string.dashboard_persian_table_of_references),
+                    title = stringResource(R.string.dashboard_persian_table_of_references),
                     value = thesisInformationViewModel.references.value
                 )
 
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.dashboard_non_persian_table_of_references),
+                    title = stringResource(R.string.dashboard_non_persian_table_of_references),
                     value = thesisInformationViewModel.latinReferences.value
                 )
 
@@ -549,7 +549,7 @@ private fun ConfirmArticleContent(
                     if (!thesisInformationViewModel.persianKeyWordsList.isEmpty()) {
                         Keyword(
                             persianKeyWordsList = thesisInformationViewModel.persianKeyWordsList,
-                            englishKeyWordsList = thesisInformationViewModel.englishKeyWordsList,
+                            englishKeyWords = thesisInformationViewModel.englishKeyWordsList,
                             index = i,
                             canDelete = false,
                             readOnly = true

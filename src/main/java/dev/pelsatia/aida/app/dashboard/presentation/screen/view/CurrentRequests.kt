@@ -64,8 +64,8 @@ fun CurrentRequestList(
         // the same filter.
         ErrorMessageDialog(
             errorMessage = onGoingRequests.value.error ?: "",
-            onDismissRequest = { navController.navigateUp() },
-            onClickListener = { requestsViewModel.getOnGoingRequests(filterBySource) }
+            onDismiss = { navController.navigateUp() },
+            onRetry = { requestsViewModel.getOnGoingRequests(filterBySource) }
         )
     }
 }

@@ -60,7 +60,7 @@ fun PastRequestsList(
     // with the same filter.
     if (!finishedRequestsResultList.error.isNullOrEmpty()) {
         ErrorMessageDialog(errorMessage = finishedRequestsResultList.error ?: "",
-            onDismissRequest = { navController.navigateUp() },
-            onClickListener = { requestsViewModel.getFinishedRequests(filterBySource) })
+            onDismiss = { navController.navigateUp() },
+            onRetry = { requestsViewModel.getFinishedRequests(filterBySource) })
     }
 }
