@@ -81,8 +81,8 @@ data class RequestModel(
                 )
             )
 
-        // Links missing a title or URL are skipped. Every entry shares the key "download", so the
-        // URL travels as the first element of value.
+        // Links missing a title or URL are skipped. Every entry shares the id "download", so the
+        // URL travels as the first element of args.
         this.downloadLinks.forEach {
             if (it.title != null && it.link != null) {
                 itemList.add(
