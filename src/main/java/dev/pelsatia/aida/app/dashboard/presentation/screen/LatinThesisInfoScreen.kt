@@ -69,7 +69,7 @@ fun LatinThesisInformationScreen(
                 // This copies the fetched detail into the view model's individual fields, which
                 // the sections below read.
                 readAllLatinThesisInformation(
-                    articleReadAllStepsDto = latinThesisDetailState.value.result,
+                    articleDetailModelDto = latinThesisDetailState.value.result,
                     latinThesisInformationViewModel = latinThesisInformationViewModel
                 )
             }
@@ -93,8 +93,8 @@ fun LatinThesisInformationScreen(
         modifier = Modifier.fillMaxWidth()
     ) {
         TitleView(
-            screenTitle = stringResource(R.string.dashboard_show_info),
-            onBackBtnClick = { navController.navigateUp() }
+            title = stringResource(R.string.dashboard_show_info),
+            onBackClick = { navController.navigateUp() }
         )
 
         Column(
@@ -124,14 +124,14 @@ fun LatinThesisInformationScreen(
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            goToMainBtnClicked = {
+            onDismiss = {
                 navController.navigate("sabt") {
                     // popUpTo without inclusive keeps "MainScreen" on the back stack and removes
                     // every destination above it before "sabt" is opened.
                     popUpTo("MainScreen")
                 }
             },
-            onCancel = {
+            onRetry = {
                 latinThesisInformationViewModel.readDetail(articleId)
                 showErrorDialog.value = false
             }
@@ -177,7 +177,7 @@ private fun CollectLatinThesisLists(
     // new emission recomposes this function and passes the new value on.
     val countryResult = latinThesisInformationViewModel.countries.collectAsState()
     CollectList(
-        result = countryResult.value,
+        state = countryResult.value,
         list = latinThesisInformationViewModel.countryList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
@@ -185,7 +185,7 @@ private fun CollectLatinThesisLists(
 
     val gradeResult = latinThesisInformationViewModel.grades.collectAsState()
     CollectList(
-        result = gradeResult.value,
+        state = gradeResult.value,
         list = latinThesisInformationViewModel.gradeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
@@ -193,7 +193,7 @@ private fun CollectLatinThesisLists(
 
     val mainFieldResult = latinThesisInformationViewModel.mainFields.collectAsState()
     CollectList(
-        result = mainFieldResult.value,
+        state = mainFieldResult.value,
         list = latinThesisInformationViewModel.mainFieldList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
@@ -201,7 +201,7 @@ private fun CollectLatinThesisLists(
 
     val languageResult = latinThesisInformationViewModel.languages.collectAsState()
     CollectList(
-        result = languageResult.value,
+        state = languageResult.value,
         list = latinThesisInformationViewModel.languageList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
@@ -209,7 +209,7 @@ private fun CollectLatinThesisLists(
 
     val roleResult = latinThesisInformationViewModel.roles.collectAsState()
     CollectList(
-        result = roleResult.value,
+        state = roleResult.value,
         list = latinThesisInformationViewModel.roleList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
@@ -253,9 +253,9 @@ private fun ConfirmPersonalForm(
         horizontalAlignment = Alignment.Start
     ) {
         InfoHeader(
-            headerText = stringResource(SharedR.string.shared_personal_information),
-            showHeader = showPersonalForm.value,
-            onHeaderClicked = { showPersonalForm.value = !showPersonalForm.value }
+            title = stringResource(SharedR.string.shared_personal_information),
+            show = showPersonalForm.value,
+            onClick = { showPersonalForm.value = !showPersonalForm.value }
         )
 
         // AnimatedVisibility removes the section body from composition while it is hidden, so its
@@ -266,21 +266,21 @@ private fun ConfirmPersonalForm(
             Column {
                 InfoItem(
                     title = stringResource(SharedR.string.shared_stage),
-                    filedValue = latinThesisInformationViewModel.grade.value
+                    value = latinThesisInformationViewModel.grade.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(SharedR.string.shared_country),
-                    filedValue = latinThesisInformationViewModel.country.value
+                    value = latinThesisInformationViewModel.country.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(SharedR.string.shared_educational_institute),
-                    filedValue = latinThesisInformationViewModel.university.value
+                    value = latinThesisInformationViewModel.university.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -301,9 +301,9 @@ private fun ConfirmMasterInfo(
         horizontalAlignment = Alignment.Start
     ) {
         InfoHeader(
-            headerText = stringResource(R.string.dashboard_masters_coworkers_information),
-            showHeader = showMasters.value,
-            onHeaderClicked = { showMasters.value = !showMasters.value }
+            title = stringResource(R.string.dashboard_masters_coworkers_information),
+            show = showMasters.value,
+            onClick = { showMasters.value = !showMasters.value }
         )
 
         AnimatedVisibility(
@@ -314,9 +314,9 @@ private fun ConfirmMasterInfo(
                 // from the fetched lookup data.
                 MasterTable(
                     modifier = Modifier,
-                    masterList = latinThesisInformationViewModel.masters,
-                    roles = latinThesisInformationViewModel.roleList,
-                    isEditMode = false
+                    mastersList = latinThesisInformationViewModel.masters,
+                    roleList = latinThesisInformationViewModel.roleList,
+                    isEditable = false
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -337,9 +337,9 @@ private fun ConfirmArticleInfo(
         horizontalAlignment = Alignment.Start
     ) {
         InfoHeader(
-            headerText = stringResource(R.string.dashboard_thesis_information),
-            showHeader = showArticleInfo.value,
-            onHeaderClicked = { showArticleInfo.value = !showArticleInfo.value }
+            title = stringResource(R.string.dashboard_thesis_information),
+            show = showArticleInfo.value,
+            onClick = { showArticleInfo.value = !showArticleInfo.value }
         )
 
         AnimatedVisibility(
@@ -348,70 +348,70 @@ private fun ConfirmArticleInfo(
             Column {
                 InfoItem(
                     title = stringResource(R.string.dashboard_article_language),
-                    filedValue = latinThesisInformationViewModel.language.value
+                    value = latinThesisInformationViewModel.language.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
                     title = stringResource(SharedR.string.shared_persian_title),
-                    filedValue = latinThesisInformationViewModel.persianTitle.value
+                    value = latinThesisInformationViewModel.persianTitle.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
                     title = stringResource(R.string.dashboard_latin_title),
-                    filedValue = latinThesisInformationViewModel.latinTitle.value
+                    value = latinThesisInformationViewModel.latinTitle.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
                     title = stringResource(R.string.dashboard_native_title),
-                    filedValue = latinThesisInformationViewModel.nativeTitle.value
+                    value = latinThesisInformationViewModel.nativeTitle.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(SharedR.string.shared_main_field),
-                    filedValue = latinThesisInformationViewModel.mainField.value
+                    value = latinThesisInformationViewModel.mainField.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(SharedR.string.shared_field),
-                    filedValue = latinThesisInformationViewModel.field.value
+                    value = latinThesisInformationViewModel.field.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(SharedR.string.shared_minor),
-                    filedValue = latinThesisInformationViewModel.minor.value
+                    value = latinThesisInformationViewModel.minor.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(R.string.dashboard_latin_field),
-                    filedValue = latinThesisInformationViewModel.latinField.value
+                    value = latinThesisInformationViewModel.latinField.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(R.string.dashboard_latin_minor),
-                    filedValue = latinThesisInformationViewModel.latinMinor.value
+                    value = latinThesisInformationViewModel.latinMinor.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(R.string.dashboard_thesis_defence_date),
-                    filedValue = latinThesisInformationViewModel.defenceDate.value
+                    value = latinThesisInformationViewModel.defenceDate.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -432,9 +432,9 @@ private fun ConfirmArticleContent(
         horizontalAlignment = Alignment.Start
     ) {
         InfoHeader(
-            headerText = stringResource(R.string.dashboard_thesis_content),
-            showHeader = showArticleDetail.value,
-            onHeaderClicked = { showArticleDetail.value = !showArticleDetail.value }
+            title = stringResource(R.string.dashboard_thesis_content),
+            show = showArticleDetail.value,
+            onClick = { showArticleDetail.value = !showArticleDetail.value }
         )
 
         AnimatedVisibility(
@@ -443,35 +443,35 @@ private fun ConfirmArticleContent(
             Column {
                 TextFieldInfoItem(
                     title = stringResource(R.string.dashboard_persian_summary),
-                    filedValue = latinThesisInformationViewModel.summary.value
+                    value = latinThesisInformationViewModel.summary.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
                     title = stringResource(R.string.dashboard_english_summary),
-                    filedValue = latinThesisInformationViewModel.latinSummary.value
+                    value = latinThesisInformationViewModel.latinSummary.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
                     title = stringResource(R.string.dashboard_native_summary),
-                    filedValue = latinThesisInformationViewModel.nativeSummary.value
+                    value = latinThesisInformationViewModel.nativeSummary.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
                     title = stringResource(SharedR.string.shared_table_of_content),
-                    filedValue = latinThesisInformationViewModel.tableOfContent.value
+                    value = latinThesisInformationViewModel.tableOfContent.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
                     title = stringResource(SharedR.string.shared_table_of_references),
-                    filedValue = latinThesisInformationViewModel.tableOfReferences.value
+                    value = latinThesisInformationViewModel.tableOfReferences.value
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -482,10 +482,10 @@ private fun ConfirmArticleContent(
                 latinThesisInformationViewModel.persianKeyWordsList.forEachIndexed { index, _ ->
                     if (latinThesisInformationViewModel.persianKeyWordsList.isNotEmpty()) {
                         Keyword(
-                            keywordListPersian = latinThesisInformationViewModel.persianKeyWordsList,
-                            keywordListLatin = latinThesisInformationViewModel.englishKeyWordsList,
+                            persianKeyWordsList = latinThesisInformationViewModel.persianKeyWordsList,
+                            englishKeyWords = latinThesisInformationViewModel.englishKeyWordsList,
                             index = index,
-                            enableEditBtn = false
+                            readOnly = true
                         )
                     }
                 }

@@ -51,12 +51,12 @@ fun RequestScreen(navController: NavController, source: String?) {
         ) {
             TitleView(
                 title = stringResource(id = R.string.dashboard_requests),
-                isNavigable = true,
-                onNavigateClick = { navController.navigateUp() }
+                showBackButton = true,
+                onBackClick = { navController.navigateUp() }
             )
             Spacer(modifier = Modifier.height(30.dp))
             // The current index is passed in and the returned index is stored back into tab.
-            tab = tabLayout(items = tabList, selected = tab)
+            tab = tabLayout(items = tabList, initialIndex = tab)
             RequestFilters (filterBySource) {
                 filterBySource = it
             }
