@@ -56,6 +56,9 @@ public final class State {
             users.put(u.username, u);
         }
         new RegistrationService(this).install(server);
+        new SabtService(this).install(server);
+        new PishinehService(this).install(server);
+        new GanjService(this).install(server);
         server.route("GET", "/_sms/outbox", req -> {
             String phone = req.query.get("phone");
             JsonArray a = new JsonArray();
@@ -108,6 +111,7 @@ public final class State {
     public User requireUser(StandInServer.Req req) {
         String token = StandInServer.bearer(req);
         JsonObject claims = jwt.verify(token);
+        if (claims == null) throw new StandInServer.HttpError(401, "unknown token");
         if (claims.get("exp").getAsLong() * 1000 < now()) throw new StandInServer.HttpError(401, "token expired");
         User u = users.get(claims.get("preferred_username").getAsString());
         if (u == null) throw new StandInServer.HttpError(401, "unknown user");
