@@ -74,4 +74,10 @@ final class Multipart {
         }
         return -1;
     }
+
+    /** True when the request carries a multipart body. */
+    static boolean is(StandInServer.Req req) {
+        String type = req.header("Content-Type");
+        return type != null && type.toLowerCase().startsWith("multipart/");
+    }
 }

@@ -69,4 +69,10 @@ final class Pdf {
         for (byte x : s.getBytes(StandardCharsets.UTF_16BE)) b.append(String.format("%02X", x));
         return b.toString();
     }
+
+    static StandInServer.Res response(byte[] pdf, String fileName) {
+        StandInServer.Res r = new StandInServer.Res(200, "application/pdf", pdf);
+        r.headers.put("Content-Disposition", "attachment; filename=\"" + fileName + "\"");
+        return r;
+    }
 }

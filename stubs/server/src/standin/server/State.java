@@ -62,6 +62,9 @@ public final class State {
         new EduService(this).install(server);
         new TikService(this).install(server);
         new NotificationService(this).install(server);
+        new SabtService(this).install(server);
+        new PishinehService(this).install(server);
+        new GanjService(this).install(server);
         server.route("GET", "/_sms/outbox", req -> {
             String phone = req.query.get("phone");
             JsonArray a = new JsonArray();
