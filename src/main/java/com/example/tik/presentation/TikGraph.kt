@@ -42,6 +42,6 @@ fun NavGraphBuilder.tikGraph(navController: NavController) {
     )) { entry ->
         val fileId = entry.arguments?.getString(FILE_ID)
         val email = entry.arguments?.getString(EMAIL)
-        TikResultScreen(navController = navController, fileId = fileId, email = email)
+        TikResultScreen(navController = navController, field = fileId, email = email)
     }
 }

@@ -37,7 +37,7 @@ class ApiModule {
             .apply {
                 // Retrofit needs a base URL ending in "/"; the services' relative paths such as
                 // api/assignments/... resolve under /tik/.
-                adapterBuilder.baseUrl(Links.getApiRootURI() + "/tik/")
+                adapterBuilder.baseUrl(Links.apiRootURI + "/tik/")
                     .client(createOkHttp(60L))
             }
             .apply {
@@ -61,7 +61,7 @@ class ApiModule {
     ) : ConvertFileToTextApi {
         val apiClient = ApiClient("jwt")
             .apply {
-                adapterBuilder.baseUrl(Links.getApiRootURI() + "/tik/")
+                adapterBuilder.baseUrl(Links.apiRootURI + "/tik/")
                     .client(createOkHttp(60L))
             }
             .apply {

@@ -52,7 +52,7 @@ class TikRequestRepoImpl @Inject constructor(
     override suspend fun downloadAssignmentReport(
         context: Context,
         assignmentReportRequest: AssignmentReportRequest
-    ): android.net.Uri? {
+    ): android.net.Uri {
         val response: String? =
             assignmentControllerApi.downloadAssignmentReportPost(assignmentReportRequest).execute()
                 .body()
@@ -69,24 +69,24 @@ class TikRequestRepoImpl @Inject constructor(
             android.provider.MediaStore.Files.getContentUri("external"), values
         )
 
-        // insert can return null; then nothing is written and null is returned.
+        // insert can return null; then nothing is written and Uri.EMPTY is returned.
         fileUri?.let {
             contentResolver.openOutputStream(it)?.use { outputStream ->
                 outputStream.write(response!!.toByteArray())
             }
         }
 
-        return fileUri
+        return fileUri ?: Uri.EMPTY
     }
 
     override suspend fun downloadCertification(
         context: Context,
         getCertificateRequest: GetCertificateRequest
-    ): android.net.Uri? {
+    ): android.net.Uri {
         val response = tikDownloadApi.downloadCertificate(getCertificateRequest)?.awaitResponse()
-        // Returns null before inserting into MediaStore, so no empty Downloads entry is created
+        // Returns Uri.EMPTY before inserting into MediaStore, so no empty Downloads entry is created
         // when the call or its body is missing.
-        val responseBody = response?.body()?.bytes() ?: return null
+        val responseBody = response?.body()?.bytes() ?: return Uri.EMPTY
 
         val contentResolver = context.contentResolver
         val values = android.content.ContentValues().apply {
@@ -103,14 +103,14 @@ class TikRequestRepoImpl @Inject constructor(
             contentResolver.openOutputStream(uri)?.use { it.write(responseBody) }
         }
 
-        return fileUri
+        return fileUri ?: Uri.EMPTY
     }
 
 
     override suspend fun getUploadedAcademicFilesStatus(
         fileId: String,
         email: String
-    ): UploadedAcademicFilesStatus? {
+    ): UploadedAcademicFilesStatus {
         val uploadedAcademicFilesStatusList = callWrapper.call(
             assignmentControllerApi.getUploadedAcademicFilesStatus(
                 GetUploadedAcademicFilesStatusRequest().email(email)
@@ -125,8 +125,8 @@ class TikRequestRepoImpl @Inject constructor(
             }
         }
 
-        // Also reached when the list is empty.
-        return null
+        // Also reached when the list is empty; the blank status shows empty rows.
+        return UploadedAcademicFilesStatus()
     }
 
     override suspend fun convertFileToText(uri: Uri): String {

@@ -72,7 +72,7 @@ fun AnimatedVisibilityScope.AccountViewCardAnimatedContent(
                             .padding(
                                 horizontal = dimensionResource(dev.pelsatia.aida.app.shared.R.dimen.padding_4),
                             ),
-                        text = stringResource(dev.pelsatia.aida.app.shared.R.string.string),
+                        text = stringResource(R.string.tik_password_warning),
                         color = Colors.error,
                         textAlign = TextAlign.Start,
                         style = Fonts.Styles.caption
@@ -82,7 +82,7 @@ fun AnimatedVisibilityScope.AccountViewCardAnimatedContent(
                 // password state, which Confirm then reads.
                 PasswordTextField(
                     value = password.value,
-                    hint = stringResource(R.string.tik_password),
+                    label = stringResource(R.string.tik_password),
                     onValueChange = { password.value = it },
                 )
             }

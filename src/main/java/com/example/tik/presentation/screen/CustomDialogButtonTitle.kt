@@ -5,10 +5,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Receiver-typed composable, so an instance can be passed where a RowScope content slot is
- * expected.
+ * Composable taking the RowScope as its argument, so an instance can be called from a RowScope
+ * content slot.
  */
-internal class CustomDialogButtonTitle: @Composable() (RowScope.() -> Unit) {
+internal class CustomDialogButtonTitle: @Composable() ((RowScope) -> Unit) {
   @Composable
   override fun invoke(rowScope: RowScope) {
     Text(

@@ -140,8 +140,8 @@ fun FirstTikScreen(navController: NavController) {
     ) {
 
         TitleView(
-            title = stringResource(R.string.tik),
-            onBackButtonClick = {
+            text = stringResource(R.string.tik),
+            onClickListener = {
 
                 navController.popBackStack()
             }
@@ -157,20 +157,20 @@ fun FirstTikScreen(navController: NavController) {
 
             AnimatedVisibility(visible = isSsoVerified.value == false) {
 
-                VerifyEmailContent(
+                FirstTikVerifyEmailContent(
                     verifyEmailViewModel
                 )
             }
 
             AnimatedVisibility(isSsoVerified.value == true) {
 
-                AccountListContent(
+                FirstTikScreenContent(
                     userAccountListState = userAccountListState,
                     userProfileState = userProfileState,
                     navController = navController,
-                    chosenUserAccountEmail = chosenUserAccountEmail,
+                    chosenUserAccountEmailState = chosenUserAccountEmail,
                     userAccountViewModel = userAccountViewModel
-                )
+                )(this)
             }
         }
     }
@@ -308,11 +308,11 @@ fun AccountViewCard(
 
                     AnimatedVisibility(visible = showPasswordTextField.value) {
 
-                        PasswordFieldContent(
-                            showPasswordWarningState = showPasswordWarning,
-                            passwordState = password,
+                        AccountViewCardAnimatedContent(
+                            showPasswordWarning = showPasswordWarning,
+                            password = password,
                             onIncludeClick = onIncludeClick,
-                            showPasswordFieldState = showPasswordTextField
+                            showPasswordTextField = showPasswordTextField
                         )
                     }
 

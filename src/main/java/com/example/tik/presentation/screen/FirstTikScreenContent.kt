@@ -37,7 +37,7 @@ import dev.pelsatia.aida.requests.clients.retrofit.model.RequestDto
  */
 internal class FirstTikScreenContent(
     private val userAccountListState: State<BackgroundTaskResult<List<UserAccount>>>,
-    private val userProfileState: State<BackgroundTaskResult<UserProfile>>,
+    private val userProfileState: State<BackgroundTaskResult<UserProfile?>>,
     private val navController: NavController,
     private val chosenUserAccountEmailState: MutableState<String>,
     private val userAccountViewModel: UserAccountViewModel
@@ -82,14 +82,14 @@ internal class FirstTikScreenContent(
                     // state changes.
                     userAccountListState.value.result?.forEach { userAccount ->
                         AccountViewCard(
-                            instituteName = userAccount.instituteName.orEmpty(),
-                            fullName = userAccount.fullName.orEmpty(),
-                            userAccount = userProfileState.value.result?.email.orEmpty(),
-                            accountName = userAccount.email.orEmpty(),
-                            accountActive = userAccount.usable,
+                            university = userAccount.instituteName.orEmpty(),
+                            username = userAccount.fullName.orEmpty(),
+                            userEmail = userProfileState.value.result?.email.orEmpty(),
+                            email = userAccount.email.orEmpty(),
+                            isUsable = userAccount.usable,
                             ssoVerified = userAccount.ssoVerified ?: false,
-                            onExpandClicked = {
-                                chosenUserAccountEmailState.value = userAccount.email
+                            onRegisterClick = {
+                                chosenUserAccountEmailState.value = userAccount.email.orEmpty()
                                 navController.navigate(
                                     TikScreen
                                         .TikRequestRegisterScreen
@@ -98,7 +98,7 @@ internal class FirstTikScreenContent(
                                         )
                                 )
                             },
-                            onActivationClicked = {
+                            onExcludeClick = {
                                 userProfileState.value.result?.let { userProfile ->
                                     userProfile.email?.let { profileEmail ->
                                         userAccount.email?.let { accountEmail ->
@@ -110,7 +110,7 @@ internal class FirstTikScreenContent(
                                     }
                                 }
                             },
-                            onPasswordSubmitClicked = { password ->
+                            onIncludeClick = { password ->
                                 userProfileState.value.result?.let { userProfile ->
                                     userProfile.email?.let { profileEmail ->
                                         userAccount.email?.let { accountEmail ->

@@ -103,8 +103,8 @@ fun NewAccountScreen(navController: NavController) {
         // Going back here leaves the view model's chosen account and flags in place. The next
         // visit resets only the flags.
         TitleView(
-            title = stringResource(R.string.tik),
-            onBackPressed = { navController.popBackStack() })
+            text = stringResource(R.string.tik),
+            onClickListener = { navController.popBackStack() })
         // The form below is forced to right-to-left layout whatever the device locale is. The
         // title bar above sits outside this provider and keeps the default direction.
         CompositionLocalProvider(
@@ -124,9 +124,9 @@ fun NewAccountScreen(navController: NavController) {
                             content = {
 
                                 CustomDropDownMenu(
-                                    title = stringResource(R.string.tik_institution_dependancy),
-                                    item = organizationDependency.value,
-                                    list = institutionList.value!!.result!!.map { it.groupTitle ?: "" },
+                                    label = stringResource(R.string.tik_institution_dependancy),
+                                    defaultValue = organizationDependency.value,
+                                    listItems = institutionList.value!!.result!!.map { it.groupTitle ?: "" },
                                 ) { selectedItem, clickedItemIndex ->
                                     organizationDependency.value = selectedItem
                                 }
@@ -138,14 +138,14 @@ fun NewAccountScreen(navController: NavController) {
                                     // account id. It stays visible until a later save attempt
                                     // succeeds in passing that check.
                                     Text(
-                                        text = stringResource(R.string.tik_select_university),
+                                        text = stringResource(R.string.tik_university_name_warning),
                                         style = Fonts.Styles.body
                                     )
                                 }
                                 CustomDropDownMenu(
-                                    title = stringResource(R.string.tik_institution_name),
-                                    item = universityName.value,
-                                    list = if (accounts!=null && accounts.isNotEmpty()) accounts.map { it.title ?: "" } else listOf(),
+                                    label = stringResource(R.string.tik_institution_name),
+                                    defaultValue = universityName.value,
+                                    listItems = if (accounts!=null && accounts.isNotEmpty()) accounts.map { it.title ?: "" } else listOf(),
                                 ) { selectedItem, clickedItemIndex ->
                                     universityName.value = selectedItem
                                     // The clicked index is mapped back into the same accounts list
@@ -221,7 +221,7 @@ fun NewAccountScreen(navController: NavController) {
                                 PrimaryButton(
                                     modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
                                     text = stringResource(R.string.tik_save_info),
-                                    isEnable = model.ruleAgreement.value,
+                                    enabled = model.ruleAgreement.value,
                                     false,
                                     onClick = {
                                         showUniversityNameWarning.value =

@@ -23,12 +23,12 @@ class PaymentDialogContent(
         // Confirming opens the link but leaves the dialog shown.
         ActionDialog(
             title = stringResource(id = AidaSharedR.string.shared_pay),
-            description = stringResource(id = R.string.tik_payment_dialog_text),
-            confirmBtnText = stringResource(id = AidaSharedR.string.shared_pay),
-            onConfirm = {
+            body = stringResource(id = R.string.tik_payment_dialog_text),
+            buttonTitle = stringResource(id = AidaSharedR.string.shared_pay),
+            onActionClicked = {
                 uriHandler.openUri(paymentLink.value!!)
             },
-            onDismiss = remember {
+            onBackPressedListener = remember {
                 {
                     // Dismissing only hides the dialog and leaves paymentLink as it is. remember
                     // keeps this lambda the same across recompositions.

@@ -47,16 +47,16 @@ class RefreeEmailWarningContent(
                     visible = showRefreeEmailWarning.value
                 ) {
                     WarningContainer(
-                        title = stringResource(id = R.string.refree_email_warning),
+                        title = stringResource(id = R.string.tik_refree_email_error),
                         isInfo = true,
                     )
                 }
                 ArticleTextField(
                     label = stringResource(id = (R.string.tik_refrence_email)),
                     60.dp,
-                    owner = tikRequestViewModel.teacherEmail.value,
+                    value = tikRequestViewModel.teacherEmail.value,
                 ) {
-                    // Each edit is written straight back to teacherEmail, which also feeds owner,
+                    // Each edit is written straight back to teacherEmail, which also feeds value,
                     // so the field always shows the view model's value.
                     tikRequestViewModel.teacherEmail.value = it
                 }

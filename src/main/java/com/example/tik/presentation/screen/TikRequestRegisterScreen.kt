@@ -32,8 +32,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -84,23 +86,24 @@ fun TikRequestRegisterScreen(navController: NavController, email: String?) {
     val academicTypes = getAcademicTypesEvent.value.result.map { it.name ?: "" }
     val convertedText = tikRequestViewModel.convertedText.collectAsState()
     val tikRequestErrors = tikRequestViewModel.registerError
-    var selectedRequestType by remember { mutableStateOf(tikRequestViewModel.requestTypeTitle) }
-    var isRequestTypeFieldHasError by remember { mutableStateOf(false) }
-    var isTitleFieldHasError by remember { mutableStateOf(false) }
-    var isContentFieldHasError by remember { mutableStateOf(false) }
-    var isRefereeEmailFieldHasError by remember { mutableStateOf(false) }
+    val selectedRequestType = remember { mutableStateOf(tikRequestViewModel.requestTypeTitle) }
+    val isRequestTypeFieldHasError = remember { mutableStateOf(false) }
+    val isTitleFieldHasError = remember { mutableStateOf(false) }
+    val isContentFieldHasError = remember { mutableStateOf(false) }
+    val isRefereeEmailFieldHasError = remember { mutableStateOf(false) }
     var isFileFieldHasError by remember { mutableStateOf(false) }
-    var isPaymentDialogShown by remember { mutableStateOf(false) }
+    val isPaymentDialogShown = remember { mutableStateOf(false) }
+    val showCertificationDialog = remember { mutableStateOf(false) }
     // The remember initialiser runs only on first composition. Later links arrive through the
     // upload-result effect below.
-    var requestPaymentLink by remember { mutableStateOf(uploadAcademicFileResult.value.result?.paymentLink) }
+    val requestPaymentLink = remember { mutableStateOf(uploadAcademicFileResult.value.result?.paymentLink) }
     var showFormErrors by remember { mutableStateOf(false) }
 
     // This runs once each time the screen enters composition. The email is copied before
     // cleanPreviousRequest runs, and a null or blank argument leaves the ViewModel's email
     // untouched.
     LaunchedEffect(Unit) {
-        tikRequestViewModel.getAcademicTypes_2()
+        tikRequestViewModel.getAcademicTypes()
         if (!email.isNullOrBlank()) {
             tikRequestViewModel.email.value = email
         }
@@ -115,8 +118,8 @@ fun TikRequestRegisterScreen(navController: NavController, email: String?) {
             // A result with a payment link opens the payment dialog. The early return skips the
             // reset at the bottom because the result is already cleared here.
             uploadAcademicFileResult.value.result != null && uploadAcademicFileResult.value.result?.paymentLink != null -> {
-                isPaymentDialogShown = true
-                requestPaymentLink = uploadAcademicFileResult.value.result?.paymentLink
+                isPaymentDialogShown.value = true
+                requestPaymentLink.value = uploadAcademicFileResult.value.result?.paymentLink
                 uploadAcademicFileResult.value.result = null
                 return@LaunchedEffect
             }
@@ -132,6 +135,8 @@ fun TikRequestRegisterScreen(navController: NavController, email: String?) {
     LaunchedEffect(convertedText.value.result) {
         if (convertedText.value.result != null) {
             tikRequestViewModel.text.value = convertedText.value.result!!
+            // Cleared once copied, so coming back to this screen does not put the old text back.
+            convertedText.value.result = null
         }
     }
 
@@ -158,27 +163,27 @@ fun TikRequestRegisterScreen(navController: NavController, email: String?) {
         horizontalAlignment = Alignment.Start
     ) {
         TitleView(
-            titleText = stringResource(R.string.tik_identifier),
-            onBackPressedListener = { navController.popBackStack() }
+            text = stringResource(R.string.tik_identifier),
+            onClickListener = { navController.popBackStack() }
         )
         // The form is always laid out right-to-left, whatever the device locale.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-            TikRequestRegisterContent(
-                isPaymentDialogShown = isPaymentDialogShown,
-                isRequestTypeFieldHasError = isRequestTypeFieldHasError,
-                selectedRequestType = selectedRequestType,
-                academicTypes = academicTypes,
+            TikRequestRegisterScreenBody(
+                showPaymentDialog = isPaymentDialogShown,
+                showRequestTypeWarning = isRequestTypeFieldHasError,
+                requestTypeTitle = selectedRequestType,
+                academicTypesTitles = academicTypes,
                 tikRequestViewModel = tikRequestViewModel,
-                isFileFieldHasError = isFileFieldHasError,
-                getAcademicTypesEvent = getAcademicTypesEvent,
-                isRefereeEmailFieldHasError = isRefereeEmailFieldHasError,
-                isTitleFieldHasError = isTitleFieldHasError,
-                isContentFieldHasError = isContentFieldHasError,
-                documentPicker = documentPicker,
+                showCertificationDialog = showCertificationDialog,
+                academicTypes = getAcademicTypesEvent,
+                showRefreeEmailWarning = isRefereeEmailFieldHasError,
+                showTitleWarning = isTitleFieldHasError,
+                showTextWarning = isContentFieldHasError,
+                launcher = documentPicker,
                 uploadAcademicFileResult = uploadAcademicFileResult,
                 uriHandler = uriHandler,
-                requestPaymentLink = requestPaymentLink
-            )
+                paymentLink = requestPaymentLink
+            )()
         }
     }
 
@@ -187,18 +192,18 @@ fun TikRequestRegisterScreen(navController: NavController, email: String?) {
     if (showFormErrors) {
         ErrorMessageDialog(
             errorMessage = tikRequestErrors.value ?: "",
-            onCloseClicked = { showFormErrors = false }
+            onDismissRequest = { showFormErrors = false }
         ) {
-            isRequestTypeFieldHasError = selectedRequestType.isBlank()
+            isRequestTypeFieldHasError.value = selectedRequestType.value.isBlank()
             // Length bounds are inclusive: a title of 10 to 100 characters, content of 100 to
             // 2,000,000 characters.
-            isTitleFieldHasError = tikRequestViewModel.title.value.length !in 10..100
-            isContentFieldHasError = tikRequestViewModel.text.value.length !in 100..(2 * 1000000)
+            isTitleFieldHasError.value = tikRequestViewModel.title.value.length !in 10..100
+            isContentFieldHasError.value = tikRequestViewModel.text.value.length !in 100..(2 * 1000000)
             // The referee email is checked only when certification is on.
-            isRefereeEmailFieldHasError =
+            isRefereeEmailFieldHasError.value =
                 tikRequestViewModel.certification.value && !isEmailAddressValid(tikRequestViewModel.teacherEmail.value)
 
-            if (!isTitleFieldHasError && !isContentFieldHasError && !isRefereeEmailFieldHasError && !isRequestTypeFieldHasError) {
+            if (!isTitleFieldHasError.value && !isContentFieldHasError.value && !isRefereeEmailFieldHasError.value && !isRequestTypeFieldHasError.value) {
                 tikRequestViewModel.registerTikRequest()
             }
             showFormErrors = false
@@ -227,7 +232,7 @@ fun CustomDropDownMenu(
 ) {
     val expanded = remember { mutableStateOf(false) }
     // Seeded once from defaultValue; later changes to defaultValue do not update it.
-    var selectedItemText by remember { mutableStateOf(defaultValue) }
+    val selectedItemText = remember { mutableStateOf(defaultValue) }
 
     Box(contentAlignment = Alignment.TopStart) {
         Box(
@@ -246,8 +251,8 @@ fun CustomDropDownMenu(
                         .clickable(enabled = false) {},
                     value = defaultValue,
                     onValueChange = {},
-                    label = { CustomDropDownMenuLabel(label) },
-                    trailingIcon = { CustomDropDownMenuTrailingIcon(expanded) },
+                    label = { CustomDropDownMenuLabel(label)() },
+                    trailingIcon = { CustomDropDownMenuTrigger(expanded)() },
                     singleLine = true,
                     colors = TextFieldDefaults.colors(
                         focusedContainerColor = Color.White,
@@ -268,12 +273,12 @@ fun CustomDropDownMenu(
                 listItems.forEachIndexed { index, selectedItem ->
                     CompositionLocalProvider(LocalLayoutDirection provides getStringDirection(selectedItem)) {
                         CustomDropDownMenuItem(
-                            selectedItem = selectedItem,
+                            itemValue = selectedItem,
                             onMenuItemClick = onMenuItemClick,
-                            index = index,
-                            selectedItemText = selectedItemText,
+                            itemIndex = index,
+                            value = selectedItemText,
                             expanded = expanded
-                        )
+                        )()
                     }
                 }
             }
@@ -340,7 +345,7 @@ fun CustomDialog(
                 )
                 Spacer(modifier = Modifier.height(15.dp))
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                    CustomDialogBody(body)
+                    CustomDialogBody(body)()
                 }
 
                 Spacer(modifier = Modifier.height(20.dp))
@@ -352,11 +357,11 @@ fun CustomDialog(
                     verticalAlignment = Alignment.Top
                 ) {
                     Button(onClick = onActionClicked) {
-                        CustomDialogActionText(buttonTitle)
+                        CustomDialogButtonTitle(buttonTitle)(this)
                     }
                     Spacer(modifier = Modifier.width(12.dp))
                     Button(onClick = onBackPressedListener) {
-                        CustomDialogBackText(backTitle)
+                        CustomDialogBackTitle(backTitle)(this)
                     }
                 }
 
@@ -378,6 +383,6 @@ fun CustomDialog(
 @Composable
 fun PreviewTikRequestRegisterScreen() {
     IrandocTheme("Light") {
-        PreviewTikRequestRegisterScreenContent()
+        TikRequestRegisterScreen(androidx.navigation.compose.rememberNavController(), null)
     }
 }

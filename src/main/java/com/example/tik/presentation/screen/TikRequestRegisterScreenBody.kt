@@ -53,9 +53,9 @@ internal class TikRequestRegisterScreenBody(
     private val showTitleWarning: MutableState<Boolean>,
     private val showTextWarning: MutableState<Boolean>,
     private val launcher: ManagedActivityResultLauncher<Array<String>, Uri?>,
-    private val uploadAcademicFileResult: State<BackgroundTaskResult<UploadAcademicFileResult>>,
+    private val uploadAcademicFileResult: State<BackgroundTaskResult<UploadAcademicFileResult?>>,
     private val uriHandler: UriHandler,
-    private val paymentLink: MutableState<String>,
+    private val paymentLink: MutableState<String?>,
 ) {
     @Composable
     operator fun invoke() {
@@ -71,7 +71,7 @@ internal class TikRequestRegisterScreenBody(
                 AnimatedVisibility(visible = showRequestTypeWarning.value, content = {
                     Column {
                         Text(
-                            text = stringResource(R.string.tik_selection_academic_type_error),
+                            text = stringResource(R.string.tik_request_type_warning),
                             modifier = Modifier
                                 .padding(start = dimensionResource(id = SharedR.dimen.padding_24)),
                             color = colorResource(id = SharedR.color.Red),
@@ -81,11 +81,11 @@ internal class TikRequestRegisterScreenBody(
                     }
                 })
                 CustomDropDownMenu(
-                    itemNameStr = stringResource(
+                    label = stringResource(
                         id = R.string.tik_request_type
                     ),
-                    mutableStateString = requestTypeTitle.value,
-                    menuItems = academicTypesTitles,
+                    defaultValue = requestTypeTitle.value,
+                    listItems = academicTypesTitles,
                 ) { item, _ ->
                     requestTypeTitle.value = item
                     // The id is found by matching the selected title against the type names. It is
@@ -96,11 +96,11 @@ internal class TikRequestRegisterScreenBody(
                 }
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.padding_12)))
                 CustomDropDownMenu(
-                    itemNameStr = stringResource(
+                    label = stringResource(
                         id = R.string.tik_certification_issuance
                     ),
-                    mutableStateString = tikRequestViewModel.certificationText.value,
-                    menuItems = tikRequestViewModel.certificationOptions
+                    defaultValue = tikRequestViewModel.certificationText.value,
+                    listItems = tikRequestViewModel.certificationOptions
                 ) { item, index ->
                     showCertificationDialog.value = index == 1
                     if (index != 1) {
@@ -115,16 +115,16 @@ internal class TikRequestRegisterScreenBody(
                 if (showCertificationDialog.value && tikRequestViewModel.certification.value) {
                     CustomDialog(
                         title = stringResource(R.string.tik_attention),
-                        dialogText = stringResource(R.string.tik_certification_warning),
-                        confirmText = stringResource(R.string.tik_to_continue),
-                        dismissText = stringResource(R.string.tik_dismiss),
-                        submit = {
+                        body = stringResource(R.string.tik_certification_warning),
+                        buttonTitle = stringResource(R.string.tik_to_continue),
+                        backTitle = stringResource(R.string.tik_dismiss),
+                        onActionClicked = {
                             tikRequestViewModel.certificationText.value =
                                 tikRequestViewModel.certificationOptions[1]
                             tikRequestViewModel.certification.value = false
                             showCertificationDialog.value = false
                         },
-                        dismiss = remember { { showCertificationDialog.value = false } }
+                        onBackPressedListener = remember { { showCertificationDialog.value = false } }
                     )
                 }
                 // The referee email field is shown only while certification is on. Its warning
@@ -132,17 +132,17 @@ internal class TikRequestRegisterScreenBody(
                 AnimatedVisibility(
                     visible = tikRequestViewModel.certification.value
                 ) {
-                    RefreeEmailWarningContent(showRefreeEmailWarning, tikRequestViewModel)
+                    with(RefreeEmailWarningContent(showRefreeEmailWarning, tikRequestViewModel)) { Content() }
                 }
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.padding_12)))
                 // Payment type always shows direct payment. The menu has no items and the
                 // selection callback does nothing, so the value cannot change here.
                 CustomDropDownMenu(
-                    itemNameStr = stringResource(
+                    label = stringResource(
                         id = R.string.tik_payment_type
                     ),
-                    mutableStateString = stringResource(R.string.tik_direct_payment),
-                    menuItems = listOf()
+                    defaultValue = stringResource(R.string.tik_direct_payment),
+                    listItems = listOf()
                 ) { _, _ -> }
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.padding_24)))
                 //Part 2
@@ -153,7 +153,7 @@ internal class TikRequestRegisterScreenBody(
                     AnimatedVisibility(visible = showTitleWarning.value, content = {
                         Column {
                             Text(
-                                text = stringResource(R.string.tik_title_of_text_warning),
+                                text = stringResource(R.string.tik_title_warning),
                                 modifier = Modifier
                                     .padding(start = dimensionResource(id = SharedR.dimen.padding_24)),
                                 color = colorResource(id = SharedR.color.Red),
@@ -163,8 +163,8 @@ internal class TikRequestRegisterScreenBody(
                         }
                     })
                     dev.pelsatia.aida.app.shared.presentation.component.textField.ArticleTextField(
-                        text = stringResource(id = R.string.tik_title_of_text),
-                        maxHeight = 60.dp,
+                        label = stringResource(id = R.string.tik_title_of_text),
+                        height = 60.dp,
                         value = tikRequestViewModel.title.value
                     ) {
                         tikRequestViewModel.title.value = it
@@ -183,8 +183,8 @@ internal class TikRequestRegisterScreenBody(
                         }
                     })
                     dev.pelsatia.aida.app.shared.presentation.component.textField.ArticleTextField(
-                        text = stringResource(R.string.tik_text_for_identification),
-                        maxHeight = 240.dp,
+                        label = stringResource(R.string.tik_text_for_identification),
+                        height = 240.dp,
                         value = tikRequestViewModel.text.value
                     ) {
                         tikRequestViewModel.text.value = it
@@ -224,7 +224,7 @@ internal class TikRequestRegisterScreenBody(
                     modifier = Modifier
                         .fillMaxWidth(),
                     text = stringResource(R.string.tik_save_request),
-                    loading = uploadAcademicFileResult.value.loading
+                    isLoading = uploadAcademicFileResult.value.loading
                 ) {
                     // Show a warning for every invalid field; register only when none is shown
                     showRequestTypeWarning.value = requestTypeTitle.value.isBlank()
@@ -258,7 +258,7 @@ internal class TikRequestRegisterScreenBody(
                         uriHandler,
                         paymentLink,
                         showPaymentDialog
-                    )
+                    ).Content()
                 }
             }
         }

@@ -122,8 +122,8 @@ fun TikResultScreen(
         // The activity-scoped status would otherwise still be shown the next time this screen
         // opens, until the new fetch finishes.
         TitleView(
-            title = stringResource(id = R.string.tik_identifier),
-            onClickBack = {
+            text = stringResource(id = R.string.tik_identifier),
+            onClickListener = {
                 viewModel.clearUploadedAcademicFileStatus()
                 navController.popBackStack()
             }
@@ -193,44 +193,44 @@ fun TikRequestInformation(
     // configuration change.
     Column {
         InfoHeader(
-            service = stringResource(R.string.tik_request_info),
-            isItemShown = isPersonalFormShown,
-            onHeaderClicked = { isPersonalFormShown = !isPersonalFormShown }
+            title = stringResource(R.string.tik_request_info),
+            expanded = isPersonalFormShown,
+            onShowContent = { isPersonalFormShown = !isPersonalFormShown }
         )
 
         AnimatedVisibility(isPersonalFormShown) {
             Column {
                 InfoItem(
-                    title = stringResource(R.string.tik_title),
-                    subtitle = uploadedAcademicFilesStatus.title ?: ""
+                    label = stringResource(R.string.tik_title),
+                    value = uploadedAcademicFilesStatus.title ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.tik_file_id),
-                    subtitle = uploadedAcademicFilesStatus.fileId ?: ""
+                    label = stringResource(R.string.tik_file_id),
+                    value = uploadedAcademicFilesStatus.fileId ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.tik_user_email),
-                    subtitle = uploadedAcademicFilesStatus.userEmail ?: ""
+                    label = stringResource(R.string.tik_user_email),
+                    value = uploadedAcademicFilesStatus.userEmail ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.tik_refree_email),
-                    subtitle = uploadedAcademicFilesStatus.refereeEmail ?: ""
+                    label = stringResource(R.string.tik_refree_email),
+                    value = uploadedAcademicFilesStatus.refereeEmail ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.tik_status),
-                    subtitle = uploadedAcademicFilesStatus.step ?: ""
+                    label = stringResource(R.string.tik_status),
+                    value = uploadedAcademicFilesStatus.step ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -240,15 +240,15 @@ fun TikRequestInformation(
                 val uploadDateTime = uploadedAcademicFilesStatus.uploadEpoch
                     ?.let { DateUtils.formatDateTime(context, it, 0) } ?: ""
                 InfoItem(
-                    title = stringResource(R.string.tik_upload_epoch),
-                    subtitle = uploadDateTime
+                    label = stringResource(R.string.tik_upload_epoch),
+                    value = uploadDateTime
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.tik_process_status),
-                    subtitle = when (uploadedAcademicFilesStatus.processStatus) {
+                    label = stringResource(R.string.tik_process_status),
+                    value = when (uploadedAcademicFilesStatus.processStatus) {
                         UploadedAcademicFilesStatus.ProcessStatusEnum.PAID -> stringResource(R.string.tik_is_paid)
                         UploadedAcademicFilesStatus.ProcessStatusEnum.NOT_PAID -> stringResource(R.string.tik_needs_payment)
                         UploadedAcademicFilesStatus.ProcessStatusEnum.IN_PROGRESS -> stringResource(R.string.tik_in_progress)
@@ -260,8 +260,8 @@ fun TikRequestInformation(
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.tik_report_status),
-                    subtitle = when (uploadedAcademicFilesStatus.isReportReady) {
+                    label = stringResource(R.string.tik_report_status),
+                    value = when (uploadedAcademicFilesStatus.isReportReady) {
                         true -> stringResource(R.string.tik_is_ready)
                         false -> stringResource(R.string.tik_is_not_ready)
                         null -> ""
@@ -271,8 +271,8 @@ fun TikRequestInformation(
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.tik_certification_status),
-                    subtitle = when (uploadedAcademicFilesStatus.isCertificateReady) {
+                    label = stringResource(R.string.tik_certification_status),
+                    value = when (uploadedAcademicFilesStatus.isCertificateReady) {
                         true -> stringResource(R.string.tik_is_ready)
                         false -> stringResource(R.string.tik_is_not_ready)
                         null -> ""
@@ -282,15 +282,15 @@ fun TikRequestInformation(
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.tik_result_status),
-                    subtitle = uploadedAcademicFilesStatus.resultStatus ?: ""
+                    label = stringResource(R.string.tik_result_status),
+                    value = uploadedAcademicFilesStatus.resultStatus ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    title = stringResource(R.string.tik_similarity_percentage),
-                    subtitle = uploadedAcademicFilesStatus.similarityPercent ?: ""
+                    label = stringResource(R.string.tik_similarity_percentage),
+                    value = uploadedAcademicFilesStatus.similarityPercent ?: ""
                 )
             }
         }

@@ -1,5 +1,7 @@
 package com.example.tik.presentation.screen
 
+import android.net.Uri
+
 sealed class TikScreen(val route: String) {
     data object FirstTikScreen : TikScreen("firstTikScreen")
     data object TikRequestRegisterScreen : TikScreen("tikRequestRegisterScreen")
@@ -8,14 +10,14 @@ sealed class TikScreen(val route: String) {
     data object SuccessMessageScreen : TikScreen("successMessageScreen")
 
     /**
-     * The email is appended as is: TikResultScreen.withArgs("x") gives "tikResultScreen?email=x",
-     * and null gives the bare route.
+     * The email is appended URL-encoded: TikRequestRegisterScreen.withArgs("x") gives
+     * "tikRequestRegisterScreen?email=x", and null gives the bare route.
      */
     fun withArgs(email: String?): String {
         return buildString {
             append(route)
             email?.let {
-                append("?email=$it")
+                append("?email=${Uri.encode(it)}")
             }
         }
     }

@@ -56,9 +56,9 @@ class TikResultViewModel @Inject constructor(
                 .email(email)
                 .fileId(fileId)
 
-            // The named argument getCertificationRequest and the two-argument shape keep this call
+            // The named argument getCertificateRequest and the two-argument shape keep this call
             // on the injected use case, not on this method.
-            downloadCertification(context, getCertificationRequest = getCertificateRequest)
+            downloadCertification(context, getCertificateRequest = getCertificateRequest)
         }
     }
 

@@ -37,9 +37,9 @@ class UserAccountViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Holds a blank InstituteAccount until the user picks one, so readers never see null here.
+     * Holds a blank InstituteAccount until the user picks one; a pick outside the list stores null.
      */
-    val chosenInstituteAccount: MutableState<InstituteAccount> = mutableStateOf(InstituteAccount())
+    val chosenInstituteAccount: MutableState<InstituteAccount?> = mutableStateOf(InstituteAccount())
 
     /**
      * The rule agreement starts unticked and must be set by the user; the two below start ticked.
