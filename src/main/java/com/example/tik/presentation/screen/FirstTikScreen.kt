@@ -140,8 +140,8 @@ fun FirstTikScreen(navController: NavController) {
     ) {
 
         TitleView(
-            text = stringResource(R.string.tik),
-            onClickListener = {
+            title = stringResource(R.string.tik),
+            onBackClick = {
 
                 navController.popBackStack()
             }

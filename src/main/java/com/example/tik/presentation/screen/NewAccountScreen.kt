@@ -103,8 +103,8 @@ fun NewAccountScreen(navController: NavController) {
         // Going back here leaves the view model's chosen account and flags in place. The next
         // visit resets only the flags.
         TitleView(
-            text = stringResource(R.string.tik),
-            onClickListener = { navController.popBackStack() })
+            title = stringResource(R.string.tik),
+            onBackClick = { navController.popBackStack() })
         // The form below is forced to right-to-left layout whatever the device locale is. The
         // title bar above sits outside this provider and keeps the default direction.
         CompositionLocalProvider(
@@ -124,9 +124,9 @@ fun NewAccountScreen(navController: NavController) {
                             content = {
 
                                 CustomDropDownMenu(
-                                    label = stringResource(R.string.tik_institution_dependancy),
-                                    defaultValue = organizationDependency.value,
-                                    listItems = institutionList.value!!.result!!.map { it.groupTitle ?: "" },
+                                    title = stringResource(R.string.tik_institution_dependancy),
+                                    selectedItem = organizationDependency.value,
+                                    list = institutionList.value!!.result!!.map { it.groupTitle ?: "" },
                                 ) { selectedItem, clickedItemIndex ->
                                     organizationDependency.value = selectedItem
                                 }
@@ -143,9 +143,9 @@ fun NewAccountScreen(navController: NavController) {
                                     )
                                 }
                                 CustomDropDownMenu(
-                                    label = stringResource(R.string.tik_institution_name),
-                                    defaultValue = universityName.value,
-                                    listItems = if (accounts!=null && accounts.isNotEmpty()) accounts.map { it.title ?: "" } else listOf(),
+                                    title = stringResource(R.string.tik_institution_name),
+                                    selectedItem = universityName.value,
+                                    list = if (accounts!=null && accounts.isNotEmpty()) accounts.map { it.title ?: "" } else listOf(),
                                 ) { selectedItem, clickedItemIndex ->
                                     universityName.value = selectedItem
                                     // The clicked index is mapped back into the same accounts list

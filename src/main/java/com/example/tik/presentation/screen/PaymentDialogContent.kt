@@ -23,12 +23,12 @@ class PaymentDialogContent(
         // Confirming opens the link but leaves the dialog shown.
         ActionDialog(
             title = stringResource(id = AidaSharedR.string.shared_pay),
-            body = stringResource(id = R.string.tik_payment_dialog_text),
-            buttonTitle = stringResource(id = AidaSharedR.string.shared_pay),
-            onActionClicked = {
+            description = stringResource(id = R.string.tik_payment_dialog_text),
+            buttonText = stringResource(id = AidaSharedR.string.shared_pay),
+            onConfirm = {
                 uriHandler.openUri(paymentLink.value!!)
             },
-            onBackPressedListener = remember {
+            onDismiss = remember {
                 {
                     // Dismissing only hides the dialog and leaves paymentLink as it is. remember
                     // keeps this lambda the same across recompositions.

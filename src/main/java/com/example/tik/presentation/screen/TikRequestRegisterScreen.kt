@@ -163,8 +163,8 @@ fun TikRequestRegisterScreen(navController: NavController, email: String?) {
         horizontalAlignment = Alignment.Start
     ) {
         TitleView(
-            text = stringResource(R.string.tik_identifier),
-            onClickListener = { navController.popBackStack() }
+            title = stringResource(R.string.tik_identifier),
+            onBackClick = { navController.popBackStack() }
         )
         // The form is always laid out right-to-left, whatever the device locale.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
@@ -192,7 +192,7 @@ fun TikRequestRegisterScreen(navController: NavController, email: String?) {
     if (showFormErrors) {
         ErrorMessageDialog(
             errorMessage = tikRequestErrors.value ?: "",
-            onDismissRequest = { showFormErrors = false }
+            onDismiss = { showFormErrors = false }
         ) {
             isRequestTypeFieldHasError.value = selectedRequestType.value.isBlank()
             // Length bounds are inclusive: a title of 10 to 100 characters, content of 100 to

@@ -122,8 +122,8 @@ fun TikResultScreen(
         // The activity-scoped status would otherwise still be shown the next time this screen
         // opens, until the new fetch finishes.
         TitleView(
-            text = stringResource(id = R.string.tik_identifier),
-            onClickListener = {
+            title = stringResource(id = R.string.tik_identifier),
+            onBackClick = {
                 viewModel.clearUploadedAcademicFileStatus()
                 navController.popBackStack()
             }
@@ -194,42 +194,42 @@ fun TikRequestInformation(
     Column {
         InfoHeader(
             title = stringResource(R.string.tik_request_info),
-            expanded = isPersonalFormShown,
-            onShowContent = { isPersonalFormShown = !isPersonalFormShown }
+            show = isPersonalFormShown,
+            onClick = { isPersonalFormShown = !isPersonalFormShown }
         )
 
         AnimatedVisibility(isPersonalFormShown) {
             Column {
                 InfoItem(
-                    label = stringResource(R.string.tik_title),
+                    title = stringResource(R.string.tik_title),
                     value = uploadedAcademicFilesStatus.title ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.tik_file_id),
+                    title = stringResource(R.string.tik_file_id),
                     value = uploadedAcademicFilesStatus.fileId ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.tik_user_email),
+                    title = stringResource(R.string.tik_user_email),
                     value = uploadedAcademicFilesStatus.userEmail ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.tik_refree_email),
+                    title = stringResource(R.string.tik_refree_email),
                     value = uploadedAcademicFilesStatus.refereeEmail ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.tik_status),
+                    title = stringResource(R.string.tik_status),
                     value = uploadedAcademicFilesStatus.step ?: ""
                 )
 
@@ -240,14 +240,14 @@ fun TikRequestInformation(
                 val uploadDateTime = uploadedAcademicFilesStatus.uploadEpoch
                     ?.let { DateUtils.formatDateTime(context, it, 0) } ?: ""
                 InfoItem(
-                    label = stringResource(R.string.tik_upload_epoch),
+                    title = stringResource(R.string.tik_upload_epoch),
                     value = uploadDateTime
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.tik_process_status),
+                    title = stringResource(R.string.tik_process_status),
                     value = when (uploadedAcademicFilesStatus.processStatus) {
                         UploadedAcademicFilesStatus.ProcessStatusEnum.PAID -> stringResource(R.string.tik_is_paid)
                         UploadedAcademicFilesStatus.ProcessStatusEnum.NOT_PAID -> stringResource(R.string.tik_needs_payment)
@@ -260,7 +260,7 @@ fun TikRequestInformation(
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.tik_report_status),
+                    title = stringResource(R.string.tik_report_status),
                     value = when (uploadedAcademicFilesStatus.isReportReady) {
                         true -> stringResource(R.string.tik_is_ready)
                         false -> stringResource(R.string.tik_is_not_ready)
@@ -271,7 +271,7 @@ fun TikRequestInformation(
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.tik_certification_status),
+                    title = stringResource(R.string.tik_certification_status),
                     value = when (uploadedAcademicFilesStatus.isCertificateReady) {
                         true -> stringResource(R.string.tik_is_ready)
                         false -> stringResource(R.string.tik_is_not_ready)
@@ -282,14 +282,14 @@ fun TikRequestInformation(
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.tik_result_status),
+                    title = stringResource(R.string.tik_result_status),
                     value = uploadedAcademicFilesStatus.resultStatus ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(R.string.tik_similarity_percentage),
+                    title = stringResource(R.string.tik_similarity_percentage),
                     value = uploadedAcademicFilesStatus.similarityPercent ?: ""
                 )
             }
