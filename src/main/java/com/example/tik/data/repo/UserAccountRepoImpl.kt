@@ -30,7 +30,7 @@ class UserAccountRepoImpl @Inject constructor(private val callWrapper: CallWrapp
     override suspend fun createUserAccount(createStudentAccountRequest: CreateStudentAccountRequest): String {
         val response = userAccountControllerApi.createUserAccount(createStudentAccountRequest).execute()
         return if (response.isSuccessful) {
-            "حساب کاربری با موفقیت ثبت شد"
+            UserAccountRepo.ACCOUNT_CREATED
         } else {
             // The error body is decoded as UTF-8 and can be read only once. If there is no error
             // body, the result is an empty string.

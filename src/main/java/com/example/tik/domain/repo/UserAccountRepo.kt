@@ -17,4 +17,9 @@ interface UserAccountRepo
     suspend fun excludeAccount(excludeUserAccountRequest: ExcludeUserAccountRequest):String
     suspend fun refreshToken()
 
+    companion object {
+        /** What createUserAccount returns when the account was created. */
+        const val ACCOUNT_CREATED = "حساب کاربری با موفقیت ثبت شد"
+    }
+
 }

@@ -100,12 +100,13 @@ fun FirstTikScreen(navController: NavController) {
     LaunchedEffect(includeAccountResultState.value.result) {
 
         // Blank messages are neither shown nor reset. A toast is followed by a reset so the next
-        // result is handled as a change.
+        // result is handled as a change, and by a reload so the list shows the new state.
         includeAccountResultState.value.result?.let {message ->
 
             if (message.isNotBlank()) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 userAccountViewModel.resetIncludeAccountResult()
+                userAccountViewModel.getUserAccounts()
             }
         }
     }
@@ -117,6 +118,7 @@ fun FirstTikScreen(navController: NavController) {
             if (message.isNotBlank()) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 userAccountViewModel.resetExcludeAccountResult()
+                userAccountViewModel.getUserAccounts()
             }
         }
     }

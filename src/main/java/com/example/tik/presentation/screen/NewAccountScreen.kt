@@ -38,6 +38,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.example.tik.R
+import com.example.tik.domain.repo.UserAccountRepo
 import com.example.tik.presentation.viewModel.UserAccountViewModel
 import dev.pelsatia.aida.app.shared.presentation.component.buttons.PrimaryButton
 import dev.pelsatia.aida.app.shared.presentation.component.dropDownMenu.CustomDropDownMenu
@@ -86,12 +87,13 @@ fun NewAccountScreen(navController: NavController) {
     // Keyed on the result, so this runs again whenever the result changes. A blank or null result
     // is ignored. The response is reset before popping because the activity-scoped view model
     // would otherwise still hold it, and a later visit would see it, show the toast again and pop
-    // straight back.
+    // straight back. Only the creation message pops back; an error text keeps the form open.
     LaunchedEffect(key1 = userAccountResponse.value.result) {
         if (!userAccountResponse.value.result.isNullOrBlank()) {
+            val created = userAccountResponse.value.result == UserAccountRepo.ACCOUNT_CREATED
             Toast.makeText(context, userAccountResponse.value.result, Toast.LENGTH_SHORT).show()
             model.resetUserAccountResponse()
-            navController.popBackStack()
+            if (created) navController.popBackStack()
         }
     }
 
