@@ -94,8 +94,8 @@ fun FirstPishineScreen(navController: NavController) {
     ) {
 
         TitleView(
-            message = stringResource(id = PishineR.string.pishine_pishine_research),
-            onBackClick = { navController.navigateUp() }
+            text = stringResource(id = PishineR.string.pishine_pishine_research),
+            onClickListener = { navController.navigateUp() }
         )
 
         // Both sections use strict comparisons, so null keeps both hidden until the profile loads.
@@ -131,8 +131,8 @@ fun FirstPishineScreen(navController: NavController) {
                     title = stringResource(id = PishineR.string.pishine_research_pishine_request),
                     description =
                     stringResource(id = PishineR.string.pishine_pishine_description),
-                    onItemClick = { navController.navigate(PishineScreens.PishineFlowScreen.route + "-1") },
-                    onMoreInfoClicked = {
+                    onOkClickListener = { navController.navigate(PishineScreens.PishineFlowScreen.route + "-1") },
+                    onGuideListener = {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data =
                             Uri.parse("https://helpdesk.example/kb/view/5")
@@ -158,7 +158,7 @@ fun FirstPishineScreen(navController: NavController) {
                     colors = ButtonDefaults.buttonColors(containerColor = lightBlue)
                 ) {
                     Text(
-                        text = stringResource(id = R.string.shared_go_to_dashboard),
+                        text = stringResource(id = R.string.shared_old_requests),
                         style = MaterialTheme.typography.labelLarge,
                         color = Color.White
                     )

@@ -90,15 +90,15 @@ fun PishineFlowScreen(navController: NavController, requestId: Int) {
         pishineViewModel = pishineViewModel,
         requestId = requestId
     )
-    dev.pelsatia.aida.app.shared.presentation.component.collectViewModelResponses.CollectResponse(owner = owner) {
+    dev.pelsatia.aida.app.shared.presentation.component.collectViewModelResponses.CollectResponse(pishineViewModel.requestDetail, owner) {
         when (it) {
             is Resource.Success -> {
                 (it.data)?.let {
                     // The whole object is replaced so the forms recompose with the loaded values.
                     // Then the view model's form state is filled from it.
                     request.value = it
-                    pishineViewModel.readPersonalInfo(it)
-                    pishineViewModel.readArticleInfo(it)
+                    readPersonalInfo(pishineViewModel, it)
+                    readArticleInfo(pishineViewModel, it)
                 }
             }
 
@@ -114,7 +114,7 @@ fun PishineFlowScreen(navController: NavController, requestId: Int) {
         }
     }
     //endregion
-    dev.pelsatia.aida.app.shared.presentation.component.collectViewModelResponses.CollectResponse(owner = owner) {
+    dev.pelsatia.aida.app.shared.presentation.component.collectViewModelResponses.CollectResponse(pishineViewModel.createRequestResult, owner) {
         when (it) {
             is Resource.Success -> {
                 // Setting the id the same way does not recompose. If data is null, the id becomes
@@ -129,9 +129,8 @@ fun PishineFlowScreen(navController: NavController, requestId: Int) {
         }
     }
 
-    // Passing false leaves this handler disabled, so system back gets the default navigation. Only
-    // the title bar arrow steps back through the pages.
-    BackHandler(false) {
+    // System back steps back through the pages like the title bar arrow.
+    BackHandler {
         handleBackButton(pishineViewModel.pageNumber, navController)
     }
     //endregion
@@ -151,7 +150,7 @@ fun PishineFlowScreen(navController: NavController, requestId: Int) {
     ) {
 
         TitleView(
-            titleResId = stringResource(id = R.string.pishine_pishine_research)
+            text = stringResource(id = R.string.pishine_pishine_research)
         ) {
             handleBackButton(pishineViewModel.pageNumber, navController)
         }
@@ -163,9 +162,9 @@ fun PishineFlowScreen(navController: NavController, requestId: Int) {
         // instead.
         val pageNumber = pishineViewModel.pageNumber.intValue
         FlowSteps(
-            stepNumber = pageNumber,
-            steps = returnPishineContent(context = context),
-            onStepIconClicked = { if (it < pishineViewModel.pageNumber.intValue) pishineViewModel.pageNumber.intValue = it }
+            currentStep = pageNumber,
+            titles = returnPishineContent(context = context),
+            onItemClickListener = { if (it < pishineViewModel.pageNumber.intValue) pishineViewModel.pageNumber.intValue = it }
         )
 
         Column(modifier = Modifier.padding(horizontal = dimensionResource(id = SharedR.dimen.screen_padding))) {
@@ -184,7 +183,7 @@ fun PishineFlowScreen(navController: NavController, requestId: Int) {
                         1 -> {
                             ArticleInfoForm(
                                 pishineViewModel = pishineViewModel,
-                                pishineRequest = request.value
+                                request = request.value
                             )
                         }
 
@@ -206,7 +205,7 @@ fun PishineFlowScreen(navController: NavController, requestId: Int) {
         }
     }
     if (showErrorDialog.value) {
-        ErrorMessageDialog(message = errorMessage.value, {
+        ErrorMessageDialog(errorMessage = errorMessage.value, {
             navController.navigate("pishine") {
                 this.popUpTo("MainScreen")
             }
@@ -237,14 +236,14 @@ fun PishineFlowScreen(navController: NavController, requestId: Int) {
             if (pishineViewModel.openPaymentUrl.value && request.value.id!=null) {
                 PaymentLinkHandler(
                     requestId = request.value.id?.toString()!!,
-                    sourceEnum = PaymentUrlRequest.SourceEnum.PISHINEH,
-                    onDialogDismissed = {
+                    source = PaymentUrlRequest.SourceEnum.PISHINEH,
+                    browserNotInstalled = {
                         pishineViewModel.openPaymentUrl.value = false
                     },
-                    onPaymentSucceed = {
+                    browserOpened = {
                         pishineViewModel.openPaymentUrl.value = false
                     },
-                    onPaymentFailed = {
+                    paymentFailed = {
                         pishineViewModel.openPaymentUrl.value = false
                     }
                 )
@@ -259,13 +258,13 @@ fun PishineFlowScreen(navController: NavController, requestId: Int) {
                         id = SharedR.string.shared_dear,
                         profileInfo.value?.name ?: ""
                     ),
-                    description = stringResource(id = R.string.pishine_end_pishine_message, request.value.id!!),
-                    actionBtnTitle = stringResource(id = SharedR.string.shared_pay),
-                    onActionButtonClicked = {
+                    body = stringResource(id = R.string.pishine_end_pishine_message, request.value.id!!),
+                    buttonTitle = stringResource(id = SharedR.string.shared_pay),
+                    onActionClicked = {
                         //show payment URL
                         pishineViewModel.openPaymentUrl.value = true
                     },
-                    onCancelButtonClicked = {
+                    onBackPressedListener = {
                         navController.navigate(PishineScreens.FirstPishineScreen.route) {
                             this.popUpTo("MainScreen")
                         }
@@ -294,22 +293,22 @@ fun CollectPishineLists(
 ) {
     //grades
     CollectList(
-        list = pishineViewModel.grades.collectAsState().value,
+        state = pishineViewModel.grades.collectAsState().value,
         pishineViewModel.gradeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
     //org types
     CollectList(
-        list = pishineViewModel.organizations.collectAsState().value,
-        targetList = pishineViewModel.universityTypeList,
+        state = pishineViewModel.organizations.collectAsState().value,
+        list = pishineViewModel.universityTypeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
     //main fields
     CollectList(
-        list = pishineViewModel.mainFields.collectAsState().value,
-        targetList = pishineViewModel.mainFieldList,
+        state = pishineViewModel.mainFields.collectAsState().value,
+        list = pishineViewModel.mainFieldList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
@@ -319,7 +318,7 @@ fun CollectPishineLists(
  * Only empty lists are fetched. Lists the view model still holds are not fetched again.
  */
 private fun initializeLists(pishineViewModel: PishineViewModel) {
-    if (pishineViewModel.fieldList.isEmpty())
+    if (pishineViewModel.mainFieldList.isEmpty())
         pishineViewModel.getFields()
     //gradeList
     if (pishineViewModel.gradeList.isEmpty())

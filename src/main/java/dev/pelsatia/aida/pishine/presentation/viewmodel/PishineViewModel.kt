@@ -165,7 +165,7 @@ class PishineViewModel @Inject constructor(
 
     fun readRequest(requestId: Int) {
         viewModelImpl(_requestDetail, viewModelScope) {
-            readRequestUseCase(requestId)
+            readRequestUseCase(requestId)!!
         }
     }
 

@@ -66,21 +66,21 @@ class CreateArticleRepoImpl @Inject constructor(
         retrofit.create(UploadFileApi::class.java)
     }
 
-    override suspend fun writeArticleDetail(writeArticleDetailDto: WriteArticleDetailDto): WriteArticleDetailDto {
+    override suspend fun writeArticleDetail(writeArticleDetailDto: WriteArticleDetailDto?): WriteArticleDetailDto {
         // The non-null assertion throws NullPointerException if the wrapper yields null, rather
         // than returning it.
         return wrapper.call(requestControllerApi.writeArticleDetail(writeArticleDetailDto))!!
     }
 
-    override suspend fun writeArticleInfo(writeArticleInfoDto: WriteArticleInfoDto): WriteArticleInfoDto {
+    override suspend fun writeArticleInfo(writeArticleInfoDto: WriteArticleInfoDto?): WriteArticleInfoDto {
         return wrapper.call(requestControllerApi.writeArticleInfo(writeArticleInfoDto))!!
     }
 
-    override suspend fun writeContributor(writeContributionDto: WriteContributionDto): WriteContributionDto {
+    override suspend fun writeContributor(writeContributionDto: WriteContributionDto?): WriteContributionDto {
         return wrapper.call(requestControllerApi.writeContributor(writeContributionDto))!!
     }
 
-    override suspend fun writePersonalAndAcademicInfo(writePersonalInfoDto: PersonalAndAcademicInfoDto): Int {
+    override suspend fun writePersonalAndAcademicInfo(writePersonalInfoDto: PersonalAndAcademicInfoDto?): Int {
         return wrapper.call(requestControllerApi.writePersonalAndAcademicInfo(writePersonalInfoDto))!!
     }
 

@@ -5,14 +5,13 @@ import androidx.navigation.NavController
 import dev.pelsatia.aida.sabt.domain.model.CoworkerModel
 
 /**
- * Reads a coworker from the current back stack entry and either updates the matching list item in
- * place or appends it. Does nothing when there is no entry, no arguments or no "coworkerInfo"
- * value.
+ * Takes a coworker out of the current back stack entry's saved state and either updates the
+ * matching list item in place or appends it. Does nothing when there is no entry or no
+ * "coworkerInfo" value.
  */
-fun SnapshotStateList<CoworkerModel>.addOrReplaceCoworker(navController: NavController) {
+fun addOrReplaceCoworker(list: SnapshotStateList<CoworkerModel>, navController: NavController): Unit = with(list) {
     val navBackStackEntry = navController.currentBackStackEntry
-    val navArgument = navBackStackEntry?.arguments
-    val coworkerInfo : CoworkerModel? = navArgument?.getParcelable("coworkerInfo")
+    val coworkerInfo : CoworkerModel? = navBackStackEntry?.savedStateHandle?.remove("coworkerInfo")
     var i = 0
     for (it in 0 until this.size)
         // Every item with the same id is overwritten, and i counts the matches. Null fields are

@@ -5,13 +5,12 @@ import androidx.navigation.NavController
 import dev.pelsatia.aida.sabt.domain.model.MasterModel
 
 /**
- * Reads a master from the current back stack entry and either updates the matching list item in
- * place or appends it. Does nothing when no "masterInfo" argument is present.
+ * Takes a master out of the current back stack entry's saved state and either updates the matching
+ * list item in place or appends it. Does nothing when no "masterInfo" value is present.
  */
-fun SnapshotStateList<MasterModel>.addOrReplaceMaster(navController: NavController) {
+fun addOrReplaceMaster(list: SnapshotStateList<MasterModel>, navController: NavController): Unit = with(list) {
     val navBackStackEntry = navController.currentBackStackEntry
-    val navArgument = navBackStackEntry?.arguments
-    val masterInfo : MasterModel? = navArgument?.getParcelable("masterInfo")
+    val masterInfo : MasterModel? = navBackStackEntry?.savedStateHandle?.remove("masterInfo")
     var i = 0
     for (it in 0 until this.size)
         if (masterInfo != null && this[it].id == masterInfo.id) {

@@ -78,8 +78,8 @@ fun AddCoworkerScreen(
     // Prefill the form with the coworker handed over by the previous screen, if any
     LaunchedEffect(key1 = Unit) {
         // The key must match the one navigateBackWithCoworker writes. Both read and write the
-        // previous entry's bundle, so whatever coworker was last stored there prefills this form.
-        val coworker: CoworkerModel? = navController.previousBackStackEntry?.arguments?.getParcelable(
+        // previous entry's saved state.
+        val coworker: CoworkerModel? = navController.previousBackStackEntry?.savedStateHandle?.get(
             "coworkerInfo"
         )
         coworker?.let {
@@ -123,9 +123,9 @@ fun AddCoworkerScreen(
     }
 
     CollectList(
-        collectViewModelResponses = genders.value,
-        listOfData = viewModel.genderList,
-        errorOccurred = errorOccurred,
+        state = genders.value,
+        list = viewModel.genderList,
+        showErrorDialog = errorOccurred,
         errorMessage = errorMessage
     )
 
@@ -136,8 +136,8 @@ fun AddCoworkerScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         TitleView(
-            title = "\u0627\u0641\u0632\u0648\u062f\u0646 \u062f\u0627\u0646\u0634\u062c\u0648(\u0647\u0645\u06a9\u0627\u0631)",
-            onBackButtonClick = { navController.navigateUp() }
+            text = "\u0627\u0641\u0632\u0648\u062f\u0646 \u062f\u0627\u0646\u0634\u062c\u0648(\u0647\u0645\u06a9\u0627\u0631)",
+            onClickListener = { navController.navigateUp() }
         )
 
         Column(
@@ -155,8 +155,8 @@ fun AddCoworkerScreen(
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_first_name),
-                onTextChanged = {
+                label = stringResource(id = AppR.string.shared_first_name),
+                onValueChange = {
                     firstName.value = it
                     firstNameTouched.value = true
                 },
@@ -164,14 +164,14 @@ fun AddCoworkerScreen(
                 isError = firstNameTouched.value && firstName.value.length !in 2..50,
                 errorMessage = if (firstNameTouched.value && firstName.value.length !in 2..50)
                     stringResource(id = R.string.master_error_first_name_length) else null,
-                isEditable = true
+                editable = true
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_last_name),
-                onTextChanged = {
+                label = stringResource(id = AppR.string.shared_last_name),
+                onValueChange = {
                     lastName.value = it
                     lastNameTouched.value = true
                 },
@@ -179,14 +179,14 @@ fun AddCoworkerScreen(
                 isError = lastNameTouched.value && lastName.value.length !in 2..50,
                 errorMessage = if (lastNameTouched.value && lastName.value.length !in 2..50)
                     stringResource(id = R.string.master_error_last_name_length) else null,
-                isEditable = true
+                editable = true
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_english_first_name),
-                onTextChanged = {
+                label = stringResource(id = AppR.string.shared_english_first_name),
+                onValueChange = {
                     engFirstName.value = it
                     engFirstNameTouched.value = true
                 },
@@ -194,15 +194,15 @@ fun AddCoworkerScreen(
                 isError = engFirstNameTouched.value && engFirstName.value.length !in 2..50,
                 errorMessage = if (engFirstNameTouched.value && engFirstName.value.length !in 2..50)
                     stringResource(id = R.string.master_error_english_first_name_length) else null,
-                textDirection = TextDirection.Ltr,
-                isEditable = true
+                forcedDirection = TextDirection.Ltr,
+                editable = true
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_english_last_name),
-                onTextChanged = {
+                label = stringResource(id = AppR.string.shared_english_last_name),
+                onValueChange = {
                     engLastName.value = it
                     engLastNameTouched.value = true
                 },
@@ -210,15 +210,15 @@ fun AddCoworkerScreen(
                 isError = engLastNameTouched.value && engLastName.value.length !in 2..50,
                 errorMessage = if (engLastNameTouched.value && engLastName.value.length !in 2..50)
                     stringResource(id = R.string.master_error_english_last_name_length) else null,
-                textDirection = TextDirection.Ltr,
-                isEditable = true
+                forcedDirection = TextDirection.Ltr,
+                editable = true
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_email),
-                onTextChanged = {
+                label = stringResource(id = AppR.string.shared_email),
+                onValueChange = {
                     email.value = it
                     emailTouched.value = true
                 },
@@ -229,15 +229,15 @@ fun AddCoworkerScreen(
                     )
                 )
                     stringResource(id = R.string.master_error_email_required) else null,
-                keyBoardType = KeyboardType.Email,
-                isEditable = true
+                inputType = KeyboardType.Email,
+                editable = true
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_national_number),
-                onTextChanged = {
+                label = stringResource(id = AppR.string.shared_national_number),
+                onValueChange = {
                     nationalCode.value = it
                     nationalCodeTouched.value = true
                 },
@@ -245,15 +245,15 @@ fun AddCoworkerScreen(
                 isError = nationalCodeTouched.value && nationalCode.value.isNotEmpty() && nationalCode.value.length != 10,
                 errorMessage = if (nationalCodeTouched.value && nationalCode.value.isNotEmpty() && nationalCode.value.length != 10)
                     stringResource(id = R.string.master_error_national_code_length) else null,
-                keyBoardType = KeyboardType.Number,
-                isEditable = true,
+                inputType = KeyboardType.Number,
+                editable = true,
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_phone_number),
-                onTextChanged = {
+                label = stringResource(id = AppR.string.shared_phone_number),
+                onValueChange = {
                     phoneNumber.value = it
                     phoneNumberTouched.value = true
                 },
@@ -261,20 +261,20 @@ fun AddCoworkerScreen(
                 isError = phoneNumberTouched.value && !isValidIranMobileNumber(phoneNumber.value) && phoneNumber.value.isNotEmpty(),
                 errorMessage = if (phoneNumberTouched.value && !isValidIranMobileNumber(phoneNumber.value) && phoneNumber.value.isNotEmpty())
                     stringResource(id = R.string.master_error_invalid_phone) else null,
-                keyBoardType = KeyboardType.Phone,
-                isEditable = true,
+                inputType = KeyboardType.Phone,
+                editable = true,
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             CustomDropDownMenu(
-                title = stringResource(id = AppR.string.shared_gender),
-                value = genderName.value,
-                dropDownList = viewModel.genderList.map { it.titleFa1 ?: "" },
-                isEnabled = true
+                label = stringResource(id = AppR.string.shared_gender),
+                defaultValue = genderName.value,
+                listItems = viewModel.genderList.map { it.titleFa1 ?: "" },
+                disabled = false
             ) { selectedValue, selectedIndex ->
                 genderName.value = selectedValue
-                // selectedIndex points into genderList. This only holds because dropDownList is
+                // selectedIndex points into genderList. This only holds because listItems is
                 // mapped from the same list in the same order, with null titles kept as "" rather
                 // than dropped.
                 genderId.intValue = viewModel.genderList[selectedIndex].id ?: -1
@@ -285,8 +285,8 @@ fun AddCoworkerScreen(
             // The isError checks above only mark fields. Saving reads the raw values whether or
             // not any field shows an error.
             PrimaryButton(
-                title = stringResource(id = AppR.string.shared_sabt),
-                onButtonClick = {
+                text = stringResource(id = AppR.string.shared_sabt),
+                onClick = {
                     val coworker = CoworkerModel(
                         id = if (coworkerId.intValue == -1) null else coworkerId.intValue,
                         firstName = firstName.value,
@@ -307,8 +307,8 @@ fun AddCoworkerScreen(
     if (errorOccurred.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDialogDismiss = { navController.navigateUp() },
-            tryAgainFun = {
+            onDismissRequest = { navController.navigateUp() },
+            onClickListener = {
                 if (viewModel.roleList.isEmpty()) viewModel.getRoles()
                 else if (viewModel.genderList.isEmpty()) viewModel.getGenders()
             }
@@ -316,7 +316,7 @@ fun AddCoworkerScreen(
     }
 }
 
-// Hands the coworker back to the previous screen through its arguments bundle
+// Hands the coworker back to the previous screen through its saved state
 private fun navigateBackWithCoworker(
     navController: NavController,
     coworkerModel: CoworkerModel,
@@ -324,7 +324,7 @@ private fun navigateBackWithCoworker(
     // This has to be written before navigateUp, so the entry already holds the coworker when it
     // comes back to the top. With no previous entry, nothing is stored and the screen still
     // closes.
-    navController.previousBackStackEntry?.arguments?.putParcelable(
+    navController.previousBackStackEntry?.savedStateHandle?.set(
         "coworkerInfo", coworkerModel
     )
 

@@ -90,7 +90,7 @@ fun AddMasterScreen(
     LaunchedEffect(Unit) {
         // masterInfo is present only when editing. Null fields fall back to "" or to -1, which
         // means unset.
-        navController.previousBackStackEntry?.arguments?.getParcelable<MasterModel>("masterInfo")
+        navController.previousBackStackEntry?.savedStateHandle?.get<MasterModel>("masterInfo")
             ?.let {
                 id.intValue = it.id ?: -1
                 researcherId.intValue = it.researcherId ?: -1
@@ -206,10 +206,10 @@ fun AddMasterScreen(
         modifier = Modifier.fillMaxWidth()
     ) {
         TitleView(
-            onBackClick = {
+            onClickListener = {
                 navController.navigateUp()
             },
-            title = if (previousScreen.value == SabtScreens.SabtLatinThesisFlowScreen.route)
+            text = if (previousScreen.value.startsWith(SabtScreens.SabtLatinThesisFlowScreen.route))
                 stringResource(R.string.sabt_add_or_edit_master_or_student)
             else
                 stringResource(R.string.sabt_add_or_edit_master),
@@ -239,7 +239,7 @@ fun AddMasterScreen(
             )
             // These titles are listed as unselectable: main mentor when there are already two main
             // mentors, advisor when there are already two advisors.
-            val conditionalRole = mutableListOf<String?>()
+            val conditionalRole = mutableListOf<String>()
             if (hasTwoMainMentors)
                 conditionalRole.add(context.getString(R.string.sabt_main_mentor))
             if (hasTwoAdvisors)
@@ -248,11 +248,11 @@ fun AddMasterScreen(
             // passed as disabledOptionsList.
             CustomDropDownMenu(
                 label = stringResource(id = SharedR.string.shared_role),
-                optionsList = viewModel.roleList.map { it.faTitle },
-                selectedOption = role.value,
-                disabledOptionsList = isMainMentor,
-                unselectableList = conditionalRole,
-                onOptionSelected = { selectedRole, index ->
+                listItems = viewModel.roleList.map { it.faTitle },
+                defaultValue = role.value,
+                disabled = isMainMentor,
+                extraItems = conditionalRole,
+                onItemSelected = { selectedRole, index ->
                     roleId.intValue = viewModel.roleList[index].id ?: -1
                     role.value = selectedRole
                 }
@@ -269,12 +269,12 @@ fun AddMasterScreen(
             // shows no errors. Length counts UTF-16 characters.
             val firstNameValid = firstName.value.length in 2..50
             TextFieldWithDirection(
-                text = firstName.value,
+                value = firstName.value,
                 label = stringResource(id = SharedR.string.shared_first_name),
                 isError = firstNameTouched.value && !firstNameValid,
-                errorText = if (firstNameTouched.value && !firstNameValid)
+                errorMessage = if (firstNameTouched.value && !firstNameValid)
                     stringResource(R.string.master_error_first_name_length) else null,
-                withStar = true
+                required = true
             ) {
                 firstName.value = it
                 firstNameTouched.value = true
@@ -285,12 +285,12 @@ fun AddMasterScreen(
             )
             val lastNameValid = lastName.value.length in 2..50
             TextFieldWithDirection(
-                text = lastName.value,
+                value = lastName.value,
                 label = stringResource(id = SharedR.string.shared_last_name),
                 isError = lastNameTouched.value && !lastNameValid,
-                errorText = if (lastNameTouched.value && !lastNameValid)
+                errorMessage = if (lastNameTouched.value && !lastNameValid)
                     stringResource(R.string.master_error_last_name_length) else null,
-                withStar = true
+                required = true
             ) {
                 lastName.value = it
                 lastNameTouched.value = true
@@ -301,11 +301,11 @@ fun AddMasterScreen(
             )
             val enFirstNameValid = enFirstName.value.length in 2..50
             TextFieldWithDirection(
-                text = enFirstName.value,
+                value = enFirstName.value,
                 label = stringResource(id = SharedR.string.shared_english_first_name),
-                textDirection = TextDirection.Ltr,
+                forcedDirection = TextDirection.Ltr,
                 isError = enFirstNameTouched.value && !enFirstNameValid,
-                errorText = if (enFirstNameTouched.value && !enFirstNameValid)
+                errorMessage = if (enFirstNameTouched.value && !enFirstNameValid)
                     stringResource(R.string.master_error_english_first_name_length) else null
             ) {
                 enFirstName.value = it
@@ -317,11 +317,11 @@ fun AddMasterScreen(
             )
             val enLastNameValid = enLastName.value.length in 2..50
             TextFieldWithDirection(
-                text = enLastName.value,
+                value = enLastName.value,
                 label = stringResource(id = SharedR.string.shared_english_last_name),
-                textDirection = TextDirection.Ltr,
+                forcedDirection = TextDirection.Ltr,
                 isError = enLastNameTouched.value && !enLastNameValid,
-                errorText = if (enLastNameTouched.value && !enLastNameValid)
+                errorMessage = if (enLastNameTouched.value && !enLastNameValid)
                     stringResource(R.string.master_error_english_last_name_length) else null
             ) {
                 enLastName.value = it
@@ -335,12 +335,12 @@ fun AddMasterScreen(
             // check enforce that case.
             val emailValid = email.value.isEmpty() || emailRegex.matches(email.value)
             TextFieldWithDirection(
-                text = email.value,
+                value = email.value,
                 label = stringResource(id = SharedR.string.shared_email),
-                keyboardType = KeyboardType.Email,
-                withStar = isMainMentor || roleId.intValue == 1,
+                inputType = KeyboardType.Email,
+                required = isMainMentor || roleId.intValue == 1,
                 isError = emailTouched.value && !emailValid,
-                errorText = if (emailTouched.value && !emailValid)
+                errorMessage = if (emailTouched.value && !emailValid)
                     stringResource(R.string.master_error_email_required) else null
             ) {
                 email.value = it
@@ -352,11 +352,11 @@ fun AddMasterScreen(
             )
             val nationalCodeValid = nationalCode.value.isEmpty() || nationalCode.value.length == 10
             TextFieldWithDirection(
-                text = nationalCode.value,
+                value = nationalCode.value,
                 label = stringResource(id = SharedR.string.shared_national_number),
-                keyboardType = KeyboardType.Number,
+                inputType = KeyboardType.Number,
                 isError = nationalCodeTouched.value && !nationalCodeValid,
-                errorText = if (nationalCodeTouched.value && !nationalCodeValid)
+                errorMessage = if (nationalCodeTouched.value && !nationalCodeValid)
                     stringResource(R.string.master_error_national_code_length) else null
             ) {
                 nationalCode.value = it
@@ -368,13 +368,13 @@ fun AddMasterScreen(
             )
             // An empty phone number is accepted. Any other value must pass
             // isValidIranMobileNumber.
-            val phoneValid = tel.value.isValidIranMobileNumber() || tel.value.isEmpty()
+            val phoneValid = isValidIranMobileNumber(tel.value) || tel.value.isEmpty()
             TextFieldWithDirection(
-                text = tel.value,
+                value = tel.value,
                 label = stringResource(id = SharedR.string.shared_phone_number),
-                keyboardType = KeyboardType.Phone,
+                inputType = KeyboardType.Phone,
                 isError = telTouched.value && !phoneValid,
-                errorText = if (telTouched.value && !phoneValid)
+                errorMessage = if (telTouched.value && !phoneValid)
                     stringResource(R.string.master_error_invalid_phone) else null
             ) {
                 tel.value = it
@@ -386,9 +386,9 @@ fun AddMasterScreen(
             )
             CustomDropDownMenu(
                 label = stringResource(id = SharedR.string.shared_gender),
-                optionsList = viewModel.genderList.map { it.titleFa1 ?: "" },
-                selectedOption = gender.value,
-                isRole = true
+                listItems = viewModel.genderList.map { it.titleFa1 ?: "" },
+                defaultValue = gender.value,
+                required = true
             ) { selectedGender, index ->
                 gender.value = selectedGender
                 // index points into viewModel.genderList. A null id becomes -1, which keeps the
@@ -400,8 +400,8 @@ fun AddMasterScreen(
                     .height(dimensionResource(id = SharedR.dimen.spacer_height))
             )
             PrimaryButton(
-                buttonText = stringResource(id = SharedR.string.shared_sabt),
-                isButtonEnabled = isButtonEnabled.value
+                text = stringResource(id = SharedR.string.shared_sabt),
+                enabled = isButtonEnabled.value
             ) {
                 navigateBackWithMaster(
                     navController,
@@ -425,10 +425,10 @@ fun AddMasterScreen(
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismiss = {
+            onDismissRequest = {
                 navController.navigateUp()
             },
-            onConfirm = {
+            onClickListener = {
                 if (viewModel.roleList.isEmpty()) {
                     viewModel.getRoles()
                 } else if (viewModel.genderList.isEmpty()) {
@@ -438,15 +438,14 @@ fun AddMasterScreen(
         )
     }
 }
-// Hands the master back to the previous screen through its arguments bundle
+// Hands the master back to the previous screen through its saved state
 private fun navigateBackWithMaster(
     navController: NavController,
     masterModel: MasterModel
 ) {
-    // The master is written into the previous entry's own arguments under "masterInfo" before
-    // navigating up, so that screen finds it there on return. This is the same bundle and key the
-    // prefill effect reads, so whatever stays there fills the form the next time it opens from
-    // that screen.
-    navController.previousBackStackEntry?.arguments?.putParcelable("masterInfo", masterModel)
+    // The master is written into the previous entry's saved state under "masterInfo" before
+    // navigating up, so that screen finds it there on return. This is the same entry and key the
+    // prefill effect reads.
+    navController.previousBackStackEntry?.savedStateHandle?.set("masterInfo", masterModel)
     navController.navigateUp()
 }

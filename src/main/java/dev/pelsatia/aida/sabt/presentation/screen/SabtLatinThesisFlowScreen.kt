@@ -66,15 +66,13 @@ fun SabtLatinThesisFlowScreen(
     CollectLatinThesisLists(viewModel, showErrorMessageDialog, errorMessageDialogText)
 
     val mLatinThesisAllData = viewModel.latinThesisDetail.collectAsState()
-    // Reruns whenever the result changes. When loading has finished with no error, a null result
-    // is read as an empty ArticleReadAllStepsDto, so the form fields are still filled in, with
-    // defaults.
+    // Reruns whenever the result changes. A new thesis has no result and keeps its defaults.
     LaunchedEffect(
         key1 = mLatinThesisAllData.value.result,
         block = {
-            if (!mLatinThesisAllData.value.loading && mLatinThesisAllData.value.error.isNullOrEmpty()) {
-                (mLatinThesisAllData.value.result ?: ArticleReadAllStepsDto())
-                    .readAllLatinThesisInformation(viewModel)
+            if (mLatinThesisAllData.value.result != null && !mLatinThesisAllData.value.loading && mLatinThesisAllData.value.error.isNullOrEmpty()) {
+                readAllLatinThesisInformation(mLatinThesisAllData.value.result ?: ArticleReadAllStepsDto(),
+                    viewModel)
             }
         }
     )
@@ -93,8 +91,12 @@ fun SabtLatinThesisFlowScreen(
         }
     )
 
-    BackHandler(false) {
+    BackHandler {
         handleBackButton(viewModel.pageNumber, navController)
+    }
+    // Every page reached counts as registered, so the steps before it can be opened again.
+    LaunchedEffect(viewModel.pageNumber.intValue) {
+        viewModel.registerStepId.intValue = maxOf(viewModel.registerStepId.intValue, viewModel.pageNumber.intValue)
     }
 
     Column(
@@ -105,8 +107,8 @@ fun SabtLatinThesisFlowScreen(
     ) {
 
         TitleView(
-            inputText = stringResource(id = R.string.shared_latin_thesis),
-            onBackPress = {
+            text = stringResource(id = R.string.shared_latin_thesis),
+            onClickListener = {
                 handleBackButton(viewModel.pageNumber, navController)
             }
         )
@@ -115,9 +117,9 @@ fun SabtLatinThesisFlowScreen(
         // The step list is rebuilt from mContext on each recomposition of this column.
         FlowSteps(
             currentStep = viewModel.pageNumber.intValue,
-            listOfForms = returnSabtLatinThesisContent(mContext),
-            registerStepId = viewModel.registerStepId.intValue,
-            onSkip = {
+            titles = returnSabtLatinThesisContent(mContext),
+            selectedStep = viewModel.registerStepId.intValue,
+            onItemClickListener = {
                 i: Int ->
                     if (i < viewModel.registerStepId.intValue)
                         viewModel.pageNumber.intValue = i
@@ -150,10 +152,10 @@ fun SabtLatinThesisFlowScreen(
                                 contentAlignment = Alignment.TopStart
                             ) {
                                 LatinThesisPersonalForm(
-                                    mNavController = navController,
-                                    articleId = articleId,
-                                    viewModel = viewModel,
-                                    onNext = {
+                                    navController = navController,
+                                    thesisId = articleId,
+                                    sabtLatinThesisViewModel = viewModel,
+                                    onSuccessResult = {
                                         viewModel.pageNumber.intValue++
                                 })
                             }
@@ -166,9 +168,9 @@ fun SabtLatinThesisFlowScreen(
                             ) {
                                 // For a new thesis, articleId is null and the id comes from
                                 // viewModel.id instead. The later steps fall back the same way.
-                                LatinThesisCoworkersForm(mNavController = navController, articleId = articleId ?: mId.value.result,
-                                    viewModel = viewModel,
-                                    onNext = {
+                                LatinThesisCoworkersForm(navController = navController, thesisId = articleId ?: mId.value.result,
+                                    sabtLatinThesisViewModel = viewModel,
+                                    onSuccess = {
                                         viewModel.pageNumber.intValue++
                                 })
                             }
@@ -181,8 +183,8 @@ fun SabtLatinThesisFlowScreen(
                                 mScrollState.animateScrollToItem(0)
                             })
                             LatinThesisArticleForm(
-                                viewModel = viewModel,
-                                articleId = articleId ?: mId.value.result
+                                sabtLatinThesisViewModel = viewModel,
+                                thesisId = articleId ?: mId.value.result
                             ) {
                                 viewModel.pageNumber.intValue++
                             }
@@ -192,8 +194,8 @@ fun SabtLatinThesisFlowScreen(
                                 mScrollState.animateScrollToItem(0)
                             })
                             LatinThesisContentForm(
-                                viewModel = viewModel,
-                                articleId = articleId ?: mId.value.result
+                                sabtLatinThesisViewModel = viewModel,
+                                id = articleId ?: mId.value.result
                             ) {
                                 viewModel.pageNumber.intValue++
                             }
@@ -204,8 +206,8 @@ fun SabtLatinThesisFlowScreen(
                                 contentAlignment = Alignment.TopStart
                             ) {
                                 LatinThesisUploadFilesForm(
-                                    articleId = articleId ?: mId.value.result,
-                                    viewModel = viewModel
+                                    thesisId = articleId ?: mId.value.result,
+                                    sabtLatinThesisViewModel = viewModel
                                 ) {
                                     viewModel.pageNumber.intValue++
                                 }
@@ -218,8 +220,8 @@ fun SabtLatinThesisFlowScreen(
                             // This is the last step, so it takes no onNext and pageNumber never
                             // goes past 5.
                             LatinThesisConfirmInfoForm(
-                                articleId = articleId ?: mId.value.result,
-                                viewModel = viewModel,
+                                id = articleId ?: mId.value.result,
+                                sabtLatinThesisViewModel = viewModel,
                                 navController = navController,
                             )
                         }
@@ -238,12 +240,12 @@ fun SabtLatinThesisFlowScreen(
         // Retry repeats the detail read and hides the dialog. Going back returns to the "sabt"
         // route, popping up to "MainScreen".
         ErrorMessageDialog(
-            text = errorMessageDialogText.value,
-            onBackPress = {
+            errorMessage = errorMessageDialogText.value,
+            onDismissRequest = {
                 navController.navigate("sabt") { popUpTo("MainScreen") }
 
             },
-            onRetry = {
+            onClickListener = {
                 viewModel.readLatinThesisAllDetail(articleId)
                 showErrorMessageDialog.value = false
             }
@@ -259,33 +261,33 @@ private fun CollectLatinThesisLists(
     // All five lists write to the same dialog flag and text.
     CollectList(
         showErrorDialog = showErrorDialog,
-        data = viewModel.countries.collectAsState().value,
-        listToSaveResult = viewModel.countryList,
-        errorDialogText = errorMessage
+        state = viewModel.countries.collectAsState().value,
+        list = viewModel.countryList,
+        errorMessage = errorMessage
     )
     CollectList(
         showErrorDialog = showErrorDialog,
-        data = viewModel.grades.collectAsState().value,
-        listToSaveResult = viewModel.gradeList,
-        errorDialogText = errorMessage
+        state = viewModel.grades.collectAsState().value,
+        list = viewModel.gradeList,
+        errorMessage = errorMessage
     )
     CollectList(
         showErrorDialog = showErrorDialog,
-        data = viewModel.mainFields.collectAsState().value,
-        listToSaveResult = viewModel.mainFieldList,
-        errorDialogText = errorMessage
+        state = viewModel.mainFields.collectAsState().value,
+        list = viewModel.mainFieldList,
+        errorMessage = errorMessage
     )
     CollectList(
         showErrorDialog = showErrorDialog,
-        data = viewModel.languages.collectAsState().value,
-        listToSaveResult = viewModel.languageList,
-        errorDialogText = errorMessage
+        state = viewModel.languages.collectAsState().value,
+        list = viewModel.languageList,
+        errorMessage = errorMessage
     )
     CollectList(
         showErrorDialog = showErrorDialog,
-        data = viewModel.roles.collectAsState().value,
-        listToSaveResult = viewModel.roleList,
-        errorDialogText = errorMessage
+        state = viewModel.roles.collectAsState().value,
+        list = viewModel.roleList,
+        errorMessage = errorMessage
     )
 }
 

@@ -82,10 +82,10 @@ fun SabtProposalFlowScreen(
         ReadProposalDetailAfterListsFetched(model, articleId)
 
     // Keyed on the result, so the information is applied again whenever a new result object
-    // arrives. It is skipped while loading or when an error text is present, and a null result is
-    // applied as an empty ArticleReadAllStepsDto.
+    // arrives. It is skipped while loading or when an error text is present; a new proposal has no
+    // result and keeps its defaults.
     LaunchedEffect(key1 = proposalDetailResult.result) {
-        if (!proposalDetailResult.loading && proposalDetailResult.error.isNullOrEmpty())
+        if (proposalDetailResult.result != null && !proposalDetailResult.loading && proposalDetailResult.error.isNullOrEmpty())
             readAllProposalInformation(
                 proposalDetailResult.result ?: ArticleReadAllStepsDto(), model
             )
@@ -111,6 +111,10 @@ fun SabtProposalFlowScreen(
     // System back and the title's back button share one rule: go back one step, or leave the
     // screen from step 0.
     BackHandler { handleBackButton(model.pageNumber, navController) }
+    // Every page reached counts as registered, so the steps before it can be opened again.
+    LaunchedEffect(model.pageNumber.intValue) {
+        model.registerStepId.intValue = maxOf(model.registerStepId.intValue, model.pageNumber.intValue)
+    }
 
     Column(
         modifier = Modifier
@@ -123,15 +127,15 @@ fun SabtProposalFlowScreen(
             ), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        TitleView(title = stringResource(R.string.shared_proposal),
-            onBackClick = { handleBackButton(model.pageNumber, navController) })
+        TitleView(text = stringResource(R.string.shared_proposal),
+            onClickListener = { handleBackButton(model.pageNumber, navController) })
 
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacer_height)))
 
         FlowSteps(
-            index = model.pageNumber.intValue,
-            navId = model.registerStepId.intValue,
-            items = returnSabtProposalContent(context)
+            currentStep = model.pageNumber.intValue,
+            selectedStep = model.registerStepId.intValue,
+            titles = returnSabtProposalContent(context)
         ) {
             // Tapping a step only moves to steps before registerStepId, so the flow never jumps
             // forward past the furthest registered step.
@@ -161,7 +165,7 @@ fun SabtProposalFlowScreen(
                                 scrollState.animateScrollToItem(0)
                             }
                             ProposalPersonalForm(
-                                proposalId = articleId, model = model
+                                proposalId = articleId, sabtProposalViewModel = model
                             ) {
                                 model.pageNumber.intValue += 1
                             }
@@ -174,7 +178,7 @@ fun SabtProposalFlowScreen(
                             // With no articleId, the id comes from the create result. The cast
                             // assumes that result already holds an Int once step 1 is shown.
                             ProposalArticleForm(
-                                proposalId = articleId ?: proposalResult.result as Int, model = model
+                                proposalId = articleId ?: proposalResult.result as Int, sabtProposalViewModel = model
                             ) {
                                 model.pageNumber.intValue += 1
                             }
@@ -187,7 +191,7 @@ fun SabtProposalFlowScreen(
                                 ProposalMastersForm(
                                     navController = navController,
                                     proposalId = articleId ?: proposalResult.result as Int,
-                                    model = model
+                                    sabtProposalViewModel = model
                                 ) {
                                     model.pageNumber.intValue += 1
                                 }
@@ -199,7 +203,7 @@ fun SabtProposalFlowScreen(
                                 scrollState.animateScrollToItem(0)
                             }
                             ProposalContentForm(
-                                proposalId = articleId ?: proposalResult.result as Int, model = model
+                                proposalId = articleId ?: proposalResult.result as Int, sabtProposalViewModel = model
                             ) {
                                 model.pageNumber.intValue += 1
                             }
@@ -210,8 +214,8 @@ fun SabtProposalFlowScreen(
                                 modifier = Modifier.fillParentMaxHeight(), contentAlignment = Alignment.TopStart
                             ) {
                                 ProposalUploadFilesForm(
-                                    proposalId = articleId ?: proposalResult.result as Int,
-                                    model = model
+                                    thesisId = articleId ?: proposalResult.result as Int,
+                                    sabtProposalViewModel = model
                                 ) {
                                     model.pageNumber.intValue += 1
                                 }
@@ -224,7 +228,7 @@ fun SabtProposalFlowScreen(
                             }
                             ProposalConfirmInfoForm(
                                 proposalId = articleId ?: proposalResult.result as Int,
-                                model = model,
+                                sabtProposalViewModel = model,
                                 navController = navController
                             )
                         }
@@ -239,15 +243,15 @@ fun SabtProposalFlowScreen(
     if (articleId != null)
         if (showErrorDialog.value)
             ErrorMessageDialog(
-                message = errorMsg.value,
-                confirmClick = {
+                errorMessage = errorMsg.value,
+                onDismissRequest = {
                     navController.navigate("sabt") {
                         // popUpTo without inclusive keeps "MainScreen" on the back stack and
                         // removes the destinations above it.
                         popUpTo("MainScreen")
                     }
                 },
-                neutralClick = {
+                onClickListener = {
                     model.readProposalAllDetail(articleId)
                     showErrorDialog.value = false
                 },

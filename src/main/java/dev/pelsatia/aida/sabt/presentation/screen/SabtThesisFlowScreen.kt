@@ -61,9 +61,9 @@ fun SabtThesisFlowScreen(
     if (articleId != null) ReadThesisDetailAfterListsFetched(sabtThesisViewModel, articleId)
 
     val thesisDetail = sabtThesisViewModel.thesisDetail.collectAsState()
-    // Re-runs whenever the result changes; a null result is passed on as an empty DTO.
+    // Re-runs whenever the result changes; a new thesis has no result and keeps its defaults.
     LaunchedEffect(thesisDetail.value.result) {
-        if (!thesisDetail.value.loading && thesisDetail.value.error.isNullOrEmpty()) {
+        if (thesisDetail.value.result != null && !thesisDetail.value.loading && thesisDetail.value.error.isNullOrEmpty()) {
             readAllThesisInformation(thesisDetail.value.result ?: ArticleReadAllStepsDto(), sabtThesisViewModel)
         }
     }
@@ -85,9 +85,13 @@ fun SabtThesisFlowScreen(
     BackHandler {
         handleBackButton(sabtThesisViewModel.pageNumber, navController)
     }
+    // Every page reached counts as registered, so the steps before it can be opened again.
+    LaunchedEffect(sabtThesisViewModel.pageNumber.intValue) {
+        sabtThesisViewModel.registerStepId.intValue = maxOf(sabtThesisViewModel.registerStepId.intValue, sabtThesisViewModel.pageNumber.intValue)
+    }
 
     Column(modifier = Modifier.fillMaxSize().padding(bottom = dimensionResource(id = R.dimen.screen_padding)), horizontalAlignment = Alignment.CenterHorizontally) {
-        TitleView(label = stringResource(id = R.string.shared_thesis)) {
+        TitleView(text = stringResource(id = R.string.shared_thesis)) {
             handleBackButton(sabtThesisViewModel.pageNumber, navController)
         }
         Spacer(Modifier.height(dimensionResource(id = R.dimen.spacer_height)))
@@ -153,8 +157,8 @@ fun SabtThesisFlowScreen(
     if (articleId != null && showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            confirmButtonOnClick = { navController.navigate("sabt") { popUpTo("MainScreen") } },
-            cancelButtonOnClick = { sabtThesisViewModel.readThesisAllDetail(articleId); showErrorDialog.value = false },
+            onDismissRequest = { navController.navigate("sabt") { popUpTo("MainScreen") } },
+            onClickListener = { sabtThesisViewModel.readThesisAllDetail(articleId); showErrorDialog.value = false },
         )
     }
 }

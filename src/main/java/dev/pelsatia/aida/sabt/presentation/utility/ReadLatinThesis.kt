@@ -80,34 +80,34 @@ fun readAllLatinThesisInformation(
                         id = index,
                         firstName = research.firstName,
                         lastName = research.lastName,
-                        latinFirstName = research.latinFirstName,
-                        latinLastName = research.latinLastName,
-                        gender = research.genderId,
+                        enFirstName = research.latinFirstName,
+                        enLastName = research.latinLastName,
+                        genderId = research.genderId,
                         email = research.email,
-                        phone = research.phoneNumber,
-                        nationalId = research.nationalCode
+                        tel = research.phoneNumber,
+                        nationalCode = research.nationalCode
                     )
                 )
             }
     }
 
     // This uses the same fill-once rule as coworkers. Each id is the list index, and researchId is
-    // kept separately as masterId.
+    // kept separately as researcherId.
     if (sabtLatinThesisViewModel.masters.isEmpty()) {
         articleDetailModelDto.contribution?.researchers?.forEachIndexed { index, masters ->
             sabtLatinThesisViewModel.masters.add(
                 MasterModel(
                     id = index,
-                    masterId = masters.researchId,
-                    masterRole = masters.roleId,
-                    firstNameFarsi = masters.faName,
-                    lastNameFarsi = masters.faLastName,
-                    firstNameEnglish = masters.enName,
-                    lastNameEnglish = masters.enLastName,
-                    gender = masters.genderId,
+                    researcherId = masters.researchId,
+                    roleId = masters.roleId,
+                    firstName = masters.faName,
+                    lastName = masters.faLastName,
+                    enFirstName = masters.enName,
+                    enLastName = masters.enLastName,
+                    genderId = masters.genderId,
                     email = masters.email,
-                    phone = masters.phoneNumber,
-                    nationalId = masters.nationalCode,
+                    tel = masters.phoneNumber,
+                    nationalCode = masters.nationalCode,
                 )
             )
         }

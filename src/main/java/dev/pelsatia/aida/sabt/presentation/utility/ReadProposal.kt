@@ -152,10 +152,9 @@ fun readAllProposalInformation(
         }
     }
 
-    val mainFieldId = articleDetailModelDto.info?.proposalInfoDto?.fieldsInfo?.mainFieldId ?: -1
-    // The field lookup is gated on mainFieldId, not fieldId. Without a main field, fieldName is
-    // shown.
-    if (mainFieldId != -1) {
+    val fieldId = articleDetailModelDto.info?.proposalInfoDto?.fieldsInfo?.fieldId ?: -1
+    // The field lookup is gated on fieldId. A hand-typed field has none, and fieldName is shown.
+    if (fieldId != -1) {
         sabtProposalViewModel.fieldId.intValue =
             articleDetailModelDto.info?.proposalInfoDto?.fieldsInfo?.fieldId ?: -1
         sabtProposalViewModel.fieldList.forEach { fieldDto ->
@@ -208,14 +207,14 @@ fun readAllProposalInformation(
                 MasterModel(
                     id = index,
                     researcherId = researcherDto.researchId,
-                    studyRoleId = researcherDto.roleId,
-                    faName = researcherDto.faName,
-                    faPosition = researcherDto.faLastName,
-                    enName = researcherDto.enName,
-                    enPosition = researcherDto.enLastName,
+                    roleId = researcherDto.roleId,
+                    firstName = researcherDto.faName,
+                    lastName = researcherDto.faLastName,
+                    enFirstName = researcherDto.enName,
+                    enLastName = researcherDto.enLastName,
                     genderId = researcherDto.genderId,
                     email = researcherDto.email,
-                    cellPhone = researcherDto.phoneNumber,
+                    tel = researcherDto.phoneNumber,
                     nationalCode = researcherDto.nationalCode
                 )
             )

@@ -177,9 +177,8 @@ fun writeProposalDetail(
         this.articleId = articleId
 
         `abstract` = sabtProposalViewModel.proposalSummary.value
-        // The abstract reuses the same math-formula flag that writeProposalInfo sends for the
-        // title.
-        abstractContainFormula = sabtProposalViewModel.containMathFormula.value
+        // The summary's own math-formula flag, read back into summaryContainMath.
+        abstractContainFormula = sabtProposalViewModel.summaryContainMath.value
     }
 
     // Keywords are paired by index, so englishKeyWordsList must be at least as long as

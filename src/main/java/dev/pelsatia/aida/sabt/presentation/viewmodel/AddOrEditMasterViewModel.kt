@@ -40,11 +40,11 @@ class AddOrEditMasterViewModel @Inject constructor(
     /**
      * Runs in viewModelScope, so a pending load is cancelled when the ViewModel is cleared.
      */
-    fun loadRoles() {
-        updateInBackground(_roles, viewModelScope) { getRoles() }
+    fun getRoles() {
+        updateInBackground(_roles, viewModelScope) { getRoles.invoke() }
     }
 
-    fun loadGenders() {
-        updateInBackground(_genders, viewModelScope) { getGenders() }
+    fun getGenders() {
+        updateInBackground(_genders, viewModelScope) { getGenders.invoke() }
     }
 }

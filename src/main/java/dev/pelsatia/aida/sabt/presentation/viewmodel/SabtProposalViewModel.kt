@@ -323,28 +323,28 @@ class SabtProposalViewModel @Inject constructor(
     fun writePersonalAndAcademicInfo(personalAndAcademicInfo: PersonalAndAcademicInfoDto) {
         // The write calls publish to one-shot flows, while the reads and createNewArticle publish
         // to StateFlows that keep their latest value.
-        _writePersonalInfoResult.viewModelImpl(viewModelScope) {
+        viewModelImpl(_writePersonalInfoResult, viewModelScope) {
             writePersonalAndAcademicInfo.invoke(personalAndAcademicInfo)
         }
     }
 
     //write article info
     fun writeProposalInfo(writeArticleInfoDto: WriteArticleInfoDto) {
-        _writeProposalInfoResult.viewModelImpl(viewModelScope) {
+        viewModelImpl(_writeProposalInfoResult, viewModelScope) {
             writeArticleInfo.invoke(writeArticleInfoDto)
         }
     }
 
     //write contributors
     fun writeContributors(writeContributionDto: WriteContributionDto) {
-        _writeContributorsResult.viewModelImpl(viewModelScope) {
+        viewModelImpl(_writeContributorsResult, viewModelScope) {
             writeContributors.invoke(writeContributionDto)
         }
     }
 
     //write proposal detail
     fun writeProposalDetail(writeArticleDetailDto: WriteArticleDetailDto) {
-        _writeProposalDetailResult.viewModelImpl(viewModelScope) {
+        viewModelImpl(_writeProposalDetailResult, viewModelScope) {
             writeArticleDetail.invoke(writeArticleDetailDto)
         }
     }
@@ -358,7 +358,7 @@ class SabtProposalViewModel @Inject constructor(
 
     //finalize proposal
     fun finalizeProposal(articleId: Int) {
-        _finalizeProposalResult.viewModelImpl(viewModelScope) {
+        viewModelImpl(_finalizeProposalResult, viewModelScope) {
             finalizeArticle.invoke(articleId)
         }
     }

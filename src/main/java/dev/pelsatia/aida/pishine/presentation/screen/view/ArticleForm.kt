@@ -69,7 +69,7 @@ fun ArticleInfoForm(
         { keyWordNumberError.value = it }
     )
 
-    dev.pelsatia.aida.app.shared.presentation.component.collectViewModelResponses.CollectResponse(lifecycleOwner) { response ->
+    dev.pelsatia.aida.app.shared.presentation.component.collectViewModelResponses.CollectResponse(pishineViewModel.createRequestResult, lifecycleOwner) { response ->
         when (response) {
 
             is Resource.Success -> {
@@ -116,25 +116,25 @@ fun ArticleInfoForm(
                 item {
 
                     ArticleTextField(
-                        placeHolder = stringResource(SharedR.string.shared_enter_persian_title),
+                        label = stringResource(SharedR.string.shared_enter_persian_title),
                         height = dimensionResource(SharedR.dimen.article_title_field_height),
                         value = pishineViewModel.persianTitle.value,
-                        hasError = !persianTitleError.value.isNullOrEmpty(),
+                        isError = !persianTitleError.value.isNullOrEmpty(),
                         errorMessage = persianTitleError.value,
-                        isRequired = true
+                        required = true
                     ) {
                         pishineViewModel.persianTitle.value = it
                     }
                     Spacer(modifier = Modifier.height(10.dp))
 
                     ArticleTextField(
-                        placeHolder = stringResource(R.string.pishine_enter_proposal_english_title),
+                        label = stringResource(R.string.pishine_enter_proposal_english_title),
                         height = dimensionResource(SharedR.dimen.article_title_field_height),
                         value = pishineViewModel.englishTitle.value,
-                        textDirection = TextDirection.Ltr,
-                        hasError = !englishTitleError.value.isNullOrEmpty(),
+                        forcedDirection = TextDirection.Ltr,
+                        isError = !englishTitleError.value.isNullOrEmpty(),
                         errorMessage = englishTitleError.value,
-                        isRequired = true
+                        required = true
                     ) {
                         pishineViewModel.englishTitle.value = it
                     }
@@ -158,9 +158,9 @@ fun ArticleInfoForm(
                     // Add is allowed while a list holds 7 or fewer items, so one click brings it
                     // to at most 8. That matches the size <= 8 check in CheckButtonIsEnable.
                     AddAndDeleteButtons(
-                        addIsEnable = pishineViewModel.persianKeyWordsList.size <= 7 && pishineViewModel.englishKeyWordsList.size <= 7,
-                        deleteIsEnable = false,
-                        addOnClick = {
+                        isAddEnabled = pishineViewModel.persianKeyWordsList.size <= 7 && pishineViewModel.englishKeyWordsList.size <= 7,
+                        showDelete = false,
+                        onAddClick = {
                             pishineViewModel.persianKeyWordsList.add("")
                             pishineViewModel.englishKeyWordsList.add("")
                         })
@@ -209,9 +209,9 @@ fun ArticleInfoForm(
 
     if (showDialog.value) {
         ErrorMessageDialog(
-            message = errorDialogText.value,
-            onDismiss = { showDialog.value = !showDialog.value },
-            onClick = { pishineViewModel.createPishineRequest(request) },
+            errorMessage = errorDialogText.value,
+            onDismissRequest = { showDialog.value = !showDialog.value },
+            onClickListener = { pishineViewModel.createPishineRequest(request) },
         )
     }
 

@@ -65,12 +65,12 @@ fun EmailEntryComponent(
             val hideError = !emailHasError && (!emailTouched || isValid)
 
             TextFieldWithDirection(
-                value = toPersian(email),
+                value = email,
                 label = stringResource(id = SharedR.string.shared_email),
-                keyboardType = KeyboardType.Email,
+                inputType = KeyboardType.Email,
                 isError = !hideError,
-                supportingText = if (hideError) null else stringResource(R.string.email_error),
-                textDirection = TextDirection.Ltr,
+                errorMessage = if (hideError) null else stringResource(R.string.email_error),
+                forcedDirection = TextDirection.Ltr,
                 onValueChange = {
                     email = it
                     emailTouched = true
@@ -97,6 +97,7 @@ fun EmailEntryComponent(
                 modifier = Modifier.align(Alignment.End),
                 enabled = addEnabled
             ) {
+                ComposableSingletonsEmailEntryComponentKt2.lambda1(this)
             }
 
             Spacer(modifier = Modifier.height(16.dp))

@@ -48,10 +48,10 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
 
         //Grade
         CustomDropDownMenu(stringResource(R.string.shared_stage),
-            selectedItem = pishineViewModel.grade.value,
-            list = pishineViewModel.gradeList.map { it.name },
-            isEnable = true,
-            onValueChange = { softwareLicenCategory, index ->
+            defaultValue = pishineViewModel.grade.value,
+            listItems = pishineViewModel.gradeList.map { it.name },
+            disabled = false,
+            onItemSelected = { softwareLicenCategory, index ->
                 pishineViewModel.gradeId.intValue = pishineViewModel.gradeList[index].id ?: -1
                 pishineViewModel.grade.value = softwareLicenCategory
             })
@@ -62,10 +62,10 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
 
         //Organization Dependency
         CustomDropDownMenu(stringResource(R.string.shared_organization_dependency),
-            selectedItem = pishineViewModel.universityType.value,
-            list = pishineViewModel.universityTypeList.map { it.name ?: "" },
-            isEnable = true,
-            onValueChange = { value, index ->
+            defaultValue = pishineViewModel.universityType.value,
+            listItems = pishineViewModel.universityTypeList.map { it.name ?: "" },
+            disabled = false,
+            onItemSelected = { value, index ->
                 pishineViewModel.universityTypeId.intValue = pishineViewModel.universityTypeList[index].id
                 pishineViewModel.universityType.value = value
 
@@ -78,10 +78,10 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
 
         //Educational Institute
         CustomDropDownMenu(stringResource(R.string.shared_educational_institute),
-            selectedItem = pishineViewModel.university.value,
-            list = pishineViewModel.universityList.map { it.name ?: "" },
-            isEnable = true,
-            onValueChange = { value, index ->
+            defaultValue = pishineViewModel.university.value,
+            listItems = pishineViewModel.universityList.map { it.name ?: "" },
+            disabled = false,
+            onItemSelected = { value, index ->
                 pishineViewModel.universityId.intValue = pishineViewModel.universityList[index].id
                 pishineViewModel.university.value = value
 
@@ -94,15 +94,15 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dropdown_spacer_height)))
 
         //collage
-        TextFieldWithDropdownMenu(hint = stringResource(R.string.shared_collage),
-            items = pishineViewModel.collegeList.map { it.name ?: "" },
-            value = pishineViewModel.college.value,
-            isEnable = true,
-            onValueChange = { index, value ->
+        TextFieldWithDropdownMenu(label = stringResource(R.string.shared_collage),
+            list = pishineViewModel.collegeList.map { it.name ?: "" },
+            textFieldValue = pishineViewModel.college.value,
+            disabled = false,
+            onDropDownItemClickListener = { index, value ->
                 pishineViewModel.collegeId.intValue = if (index != -1) pishineViewModel.collegeList[index].id else -1
                 pishineViewModel.college.value = value
             },
-            onEntryValueChange = {
+            onValueChange = {
                 pishineViewModel.collegeId.intValue = -1
                 pishineViewModel.college.value = it
             })
@@ -111,10 +111,10 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
 
         //Main Field
         CustomDropDownMenu(stringResource(R.string.shared_main_field),
-            selectedItem = pishineViewModel.mainField.value,
-            list = pishineViewModel.mainFieldList.map { it.title },
-            isEnable = true,
-            onValueChange = { value, index ->
+            defaultValue = pishineViewModel.mainField.value,
+            listItems = pishineViewModel.mainFieldList.map { it.title },
+            disabled = false,
+            onItemSelected = { value, index ->
                 pishineViewModel.mainFieldId.intValue = pishineViewModel.mainFieldList[index].id
                 pishineViewModel.mainField.value = value
 
@@ -127,18 +127,18 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dropdown_spacer_height)))
 
         //Field
-        TextFieldWithDropdownMenu(hint = stringResource(R.string.shared_field),
-            items = pishineViewModel.fieldList.map { it.title },
-            value = pishineViewModel.field.value,
-            isEnable = true,
-            onValueChange = { index, value ->
+        TextFieldWithDropdownMenu(label = stringResource(R.string.shared_field),
+            list = pishineViewModel.fieldList.map { it.title },
+            textFieldValue = pishineViewModel.field.value,
+            disabled = false,
+            onDropDownItemClickListener = { index, value ->
                 pishineViewModel.fieldId.intValue = if (index == -1) -1 else pishineViewModel.fieldList[index].id
                 pishineViewModel.field.value = value
 
                 pishineViewModel.minorList.clear()
                 pishineViewModel.minorList.addAll(if (index != -1) pishineViewModel.fieldList[index].children ?: listOf() else listOf())
             },
-            onEntryValueChange = {
+            onValueChange = {
                 pishineViewModel.fieldId.intValue = -1
                 pishineViewModel.field.value = it
             })
@@ -147,15 +147,15 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dropdown_spacer_height)))
 
         //Minor
-        TextFieldWithDropdownMenu(hint = stringResource(R.string.shared_minor),
-            items = pishineViewModel.minorList.map { it.title },
-            value = pishineViewModel.minor.value,
-            isEnable = true,
-            onValueChange = { index, value ->
+        TextFieldWithDropdownMenu(label = stringResource(R.string.shared_minor),
+            list = pishineViewModel.minorList.map { it.title },
+            textFieldValue = pishineViewModel.minor.value,
+            disabled = false,
+            onDropDownItemClickListener = { index, value ->
                 pishineViewModel.minorId.intValue = if (index != -1) pishineViewModel.minorList[index].id else -1
                 pishineViewModel.minor.value = value
             },
-            onEntryValueChange = {
+            onValueChange = {
                 pishineViewModel.minorId.intValue = -1
                 pishineViewModel.minor.value = it
             })
@@ -165,7 +165,7 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
 
         PrimaryButton(
             text = stringResource(R.string.shared_Continue),
-            isButtonEnable = isButtonEnable.value,
+            enabled = isButtonEnable.value,
         ) {
             //write personal info
             writePersonalInfo(request, pishineViewModel)

@@ -55,8 +55,8 @@ fun PishineConfirmInfoForm(
         ConfirmArticleInfo(request)
         RadioButtonWithText(
             text = stringResource(R.string.shared_confirm_entered_info),
-            confirmed = confirmed,
-            onConfirmedCheck = {
+            defaultValue = confirmed,
+            onClick = {
                 confirmed = it
                 isButtonEnable = it
             }
@@ -84,9 +84,9 @@ private fun ConfirmPersonalForm(
     Column(horizontalAlignment = Alignment.Start) {
 
         InfoHeader(
-            header = stringResource(id = R.string.shared_educational_information),
+            title = stringResource(id = R.string.shared_educational_information),
             expanded = showPersonalForm,
-            onHeaderClick = { showPersonalForm = !showPersonalForm }
+            onShowContent = { showPersonalForm = !showPersonalForm }
         )
 
         // When collapsed, the items leave composition after the exit animation rather than just
@@ -144,9 +144,9 @@ private fun ConfirmArticleInfo(
 
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
-            header = stringResource(id = R.string.shared_proposal_information),
+            title = stringResource(id = R.string.shared_proposal_information),
             expanded = showArticleInfo,
-            onHeaderClick = { showArticleInfo = !showArticleInfo })
+            onShowContent = { showArticleInfo = !showArticleInfo })
 
         AnimatedVisibility(visible = showArticleInfo) {
             Column(horizontalAlignment = Alignment.Start) {
@@ -162,11 +162,11 @@ private fun ConfirmArticleInfo(
 
                 request.tags?.forEachIndexed { index, _ ->
                     request.tags?.mapNotNull { it.farsi }?.let { farsiKeywords ->
-                        Keyword(farsiKeywords = farsiKeywords.toMutableStateList(),
-                            latinKeywords = request.tags?.map { it.latin ?: "" }
+                        Keyword(persianKeyWordsList = farsiKeywords.toMutableStateList(),
+                            englishKeyWordsList = request.tags?.map { it.latin ?: "" }
                                 ?.toMutableStateList()!!,
-                            identifier = index,
-                            editable = false,
+                            index = index,
+                            canDelete = false,
                             readOnly = true)
                     }
                 }

@@ -137,10 +137,10 @@ fun CoworkerTable(modifier: Modifier,
                                 onDismiss = { expanded = false }) { id, _ ->
                                 if (id == "edit") {
                                     expanded = false
-                                    // If there is no current entry or it has no arguments, nothing
-                                    // is stored, but navigation still goes ahead.
-                                    navController.currentBackStackEntry?.arguments?.apply {
-                                        putParcelable("coworkerInfo", it)
+                                    // If there is no current entry, nothing is stored, but
+                                    // navigation still goes ahead.
+                                    navController.currentBackStackEntry?.savedStateHandle?.apply {
+                                        set("coworkerInfo", it)
                                     }
                                     navController.navigate(SabtScreens.AddCoworkerScreen.route)
                                 } else if (id == "delete") {

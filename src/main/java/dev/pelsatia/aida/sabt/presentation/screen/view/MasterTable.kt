@@ -165,11 +165,9 @@ fun MasterTable(
                                         "edit" -> {
                                             isExpanded = false
                                             // The master has to be put into the current entry's
-                                            // arguments before navigating. If there is no back
-                                            // stack entry or it has no arguments, nothing is
-                                            // stored. The cast throws if MasterModel is not
-                                            // Parcelable.
-                                            navController.currentBackStackEntry?.arguments?.putParcelable(
+                                            // saved state before navigating. If there is no back
+                                            // stack entry, nothing is stored.
+                                            navController.currentBackStackEntry?.savedStateHandle?.set(
                                                 "masterInfo",
                                                 master as Parcelable
                                             )

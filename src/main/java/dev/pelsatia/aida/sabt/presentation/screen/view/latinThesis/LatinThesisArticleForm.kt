@@ -55,13 +55,13 @@ fun LatinThesisArticleForm(
     // Null or empty means no error; the field is shown in error only when this holds a non-empty
     // message.
     var persianTitleError by remember { mutableStateOf<String?>(null) }
-    val onPersianTitleError = { error: String -> persianTitleError = error }
+    val onPersianTitleError = { error: String? -> persianTitleError = error }
 
     var latinTitleError by remember { mutableStateOf<String?>(null) }
-    val onLatinTitleError = { error: String -> latinTitleError = error }
+    val onLatinTitleError = { error: String? -> latinTitleError = error }
 
     var nativeTitleError by remember { mutableStateOf<String?>(null) }
-    val onNativeTitleError = { error: String -> nativeTitleError = error }
+    val onNativeTitleError = { error: String? -> nativeTitleError = error }
 
     // Checks the title fields and the required fields whenever they change, and writes the result
     // into isButtonEnable and the title error states.
@@ -70,7 +70,7 @@ fun LatinThesisArticleForm(
         sabtLatinThesisViewModel,
         persianTitleError,
         latinTitleError,
-        latinTitleError,
+        nativeTitleError,
         onPersianTitleError,
         onLatinTitleError,
         onNativeTitleError
@@ -134,14 +134,14 @@ fun LatinThesisArticleForm(
     ) {
         //language
         CustomDropDownMenu(
-            titleText = stringResource(id = SharedR.string.shared_article_language),
-            text = sabtLatinThesisViewModel.language.value,
-            items = sabtLatinThesisViewModel.languageList.map {
+            label = stringResource(id = SharedR.string.shared_article_language),
+            defaultValue = sabtLatinThesisViewModel.language.value,
+            listItems = sabtLatinThesisViewModel.languageList.map {
                 // The picked index is used to look up languageList, so the items must stay in the
                 // same order as that list. A null id is stored as -1.
                 it.faTitle
             },
-            isRequired = true
+            required = true
         ) { text, index ->
 
             sabtLatinThesisViewModel.languageId.intValue =
@@ -153,12 +153,12 @@ fun LatinThesisArticleForm(
 
         //Persian title
         ArticleTextField(
-            title = stringResource(id = R.string.sabt_enter_persian_title),
+            label = stringResource(id = R.string.sabt_enter_persian_title),
             height = dimensionResource(id = SharedR.dimen.article_title_field_height),
-            text = sabtLatinThesisViewModel.persianTitle.value,
-            iseError = !persianTitleError.isNullOrEmpty(),
+            value = sabtLatinThesisViewModel.persianTitle.value,
+            isError = !persianTitleError.isNullOrEmpty(),
             errorMessage = persianTitleError,
-            isRequired = true
+            required = true
         ) {
             sabtLatinThesisViewModel.persianTitle.value = it
         }
@@ -167,13 +167,13 @@ fun LatinThesisArticleForm(
 
         //English title
         ArticleTextField(
-            title = stringResource(id = R.string.sabt_enter_english_title),
+            label = stringResource(id = R.string.sabt_enter_english_title),
             height = dimensionResource(id = SharedR.dimen.article_title_field_height),
-            text = sabtLatinThesisViewModel.latinTitle.value,
-            iseError = !latinTitleError.isNullOrEmpty(),
+            value = sabtLatinThesisViewModel.latinTitle.value,
+            isError = !latinTitleError.isNullOrEmpty(),
             errorMessage = latinTitleError,
-            direction = TextDirection.Ltr,
-            isRequired = true
+            forcedDirection = TextDirection.Ltr,
+            required = true
         ) {
             sabtLatinThesisViewModel.latinTitle.value = it
         }
@@ -182,12 +182,12 @@ fun LatinThesisArticleForm(
 
         //Native title
         ArticleTextField(
-            title = stringResource(id = SharedR.string.shared_write_native_title),
+            label = stringResource(id = SharedR.string.shared_write_native_title),
             height = dimensionResource(id = SharedR.dimen.article_title_field_height),
-            text = sabtLatinThesisViewModel.nativeTitle.value,
-            iseError = !nativeTitleError.isNullOrEmpty(),
+            value = sabtLatinThesisViewModel.nativeTitle.value,
+            isError = !nativeTitleError.isNullOrEmpty(),
             errorMessage = nativeTitleError,
-            isRequired = true
+            required = true
         ) {
             sabtLatinThesisViewModel.nativeTitle.value = it
         }
@@ -197,7 +197,7 @@ fun LatinThesisArticleForm(
         // titleContainMath
         RadioButtonWithText(
             text = stringResource(id = R.string.sabt_thesis_title_contain_math),
-            selected = sabtLatinThesisViewModel.titleContainMathFormula.value
+            defaultValue = sabtLatinThesisViewModel.titleContainMathFormula.value
         ) { value ->
             sabtLatinThesisViewModel.titleContainMathFormula.value = value
         }
@@ -206,12 +206,12 @@ fun LatinThesisArticleForm(
 
         //main field
         CustomDropDownMenu(
-            titleText = stringResource(SharedR.string.shared_main_field),
-            text = sabtLatinThesisViewModel.mainField.value,
-            items = sabtLatinThesisViewModel.mainFieldList.map {
+            label = stringResource(SharedR.string.shared_main_field),
+            defaultValue = sabtLatinThesisViewModel.mainField.value,
+            listItems = sabtLatinThesisViewModel.mainFieldList.map {
                 it.title
             },
-            isRequired = true
+            required = true
         ) { string, index ->
 
             sabtLatinThesisViewModel.fieldList.run {
@@ -231,12 +231,12 @@ fun LatinThesisArticleForm(
 
         //field
         CustomDropDownMenu(
-            titleText = stringResource(SharedR.string.shared_field),
-            text = sabtLatinThesisViewModel.field.value,
-            items = sabtLatinThesisViewModel.fieldList.map {
+            label = stringResource(SharedR.string.shared_field),
+            defaultValue = sabtLatinThesisViewModel.field.value,
+            listItems = sabtLatinThesisViewModel.fieldList.map {
                 it.title
             },
-            isRequired = true
+            required = true
         ) { string, index ->
 
             sabtLatinThesisViewModel.field.value = string
@@ -249,9 +249,9 @@ fun LatinThesisArticleForm(
 
         //minor
         TextFieldWithDirection(
-            text = sabtLatinThesisViewModel.minor.value,
-            title = stringResource(SharedR.string.shared_minor),
-            isRequired = true
+            value = sabtLatinThesisViewModel.minor.value,
+            label = stringResource(SharedR.string.shared_minor),
+            required = true
         ) { newValue ->
             sabtLatinThesisViewModel.minor.value = newValue
         }
@@ -261,10 +261,10 @@ fun LatinThesisArticleForm(
 
         //latinField
         TextFieldWithDirection(
-            text = sabtLatinThesisViewModel.latinField.value,
-            title = stringResource(SharedR.string.shared_latin_field),
-            direction = TextDirection.Ltr,
-            isRequired = true
+            value = sabtLatinThesisViewModel.latinField.value,
+            label = stringResource(SharedR.string.shared_latin_field),
+            forcedDirection = TextDirection.Ltr,
+            required = true
         ) { newValue ->
             sabtLatinThesisViewModel.latinField.value = newValue
         }
@@ -274,10 +274,10 @@ fun LatinThesisArticleForm(
 
         //latinMinor
         TextFieldWithDirection(
-            text = sabtLatinThesisViewModel.latinMinor.value,
-            title = stringResource(SharedR.string.shared_latin_minor),
-            direction = TextDirection.Ltr,
-            isRequired = true
+            value = sabtLatinThesisViewModel.latinMinor.value,
+            label = stringResource(SharedR.string.shared_latin_minor),
+            forcedDirection = TextDirection.Ltr,
+            required = true
         ) { newValue ->
             sabtLatinThesisViewModel.latinMinor.value = newValue
         }
@@ -287,9 +287,9 @@ fun LatinThesisArticleForm(
 
         // defence Date
         ArticleDatePicker(
-            date = sabtLatinThesisViewModel.defenceDate.value,
+            initialValue = sabtLatinThesisViewModel.defenceDate.value,
             title = stringResource(SharedR.string.shared_thesis_defence_date),
-            isRequired = true
+            isSelected = true
         ) { date ->
             sabtLatinThesisViewModel.defenceDate.value = date
         }
@@ -298,13 +298,13 @@ fun LatinThesisArticleForm(
 
         PrimaryButton(
             text = stringResource(SharedR.string.shared_Continue),
-            enable = isButtonEnable.value,
-            showLoading = showLoading
+            enabled = isButtonEnable.value,
+            isLoading = showLoading
         ) {
             // The outcome arrives through writeLatinThesisInfoResult, which is collected above,
             // rather than through a return value.
             writeLatinThesisInfo(
-                thesisId = thesisId,
+                articleId = thesisId,
                 sabtLatinThesisViewModel
             )
         }
@@ -312,11 +312,11 @@ fun LatinThesisArticleForm(
 
     // error dialog
     if (showErrorDialog) ErrorMessageDialog(
-        message = errorMessage,
+        errorMessage = errorMessage,
         onDismissRequest = { showErrorDialog = !showErrorDialog }) {
         // Retry sends the same request again with the current form values.
         writeLatinThesisInfo(
-            thesisId = thesisId, sabtLatinThesisViewModel = sabtLatinThesisViewModel
+            articleId = thesisId, sabtLatinThesisViewModel = sabtLatinThesisViewModel
         )
     }
 
@@ -329,9 +329,9 @@ private fun CheckButtonIsEnable(
     persianTitleError: String?,
     latinTitleError: String?,
     nativeTitleError: String?,
-    onPersianTitleError: (String) -> Unit,
-    onLatinTitleError: (String) -> Unit,
-    onNativeTitleError: (String) -> Unit,
+    onPersianTitleError: (String?) -> Unit,
+    onLatinTitleError: (String?) -> Unit,
+    onNativeTitleError: (String?) -> Unit,
 ) {
     // The strings are resolved here because stringResource is composable and cannot be called
     // inside the LaunchedEffect coroutine.

@@ -70,9 +70,9 @@ fun LatinThesisConfirmInfoForm(
     // Handles every state of the finalize request. isLoading, isButtonEnable and the dialogs are
     // all driven from here.
     CollectResponse(
-        response = sabtLatinThesisViewModel.finalizeLatinThesisResult,
-        lifecycleOwner = lifecycleOwner,
-        processResponse = {
+        viewModelProperty = sabtLatinThesisViewModel.finalizeLatinThesisResult,
+        lifeCycleOwner = lifecycleOwner,
+        onEvent = {
             when (it) {
                 is Resource.Success -> {
                     isLoading = false
@@ -117,8 +117,8 @@ fun LatinThesisConfirmInfoForm(
         // Unchecking it disables submission again.
         RadioButtonWithText(
             stringResource(SabtR.string.sabt_confirm_entered_info),
-            checked = sabtLatinThesisViewModel.confirmInfo.value,
-            onCheckChange = {
+            defaultValue = sabtLatinThesisViewModel.confirmInfo.value,
+            onClick = {
                 sabtLatinThesisViewModel.confirmInfo.value = it
                 isButtonEnable = it
             }
@@ -133,7 +133,7 @@ fun LatinThesisConfirmInfoForm(
         // Submits with the id given to this form, not with newArticleId.
         PrimaryButton(
             text = stringResource(R.string.shared_accept),
-            isValidToCLick = isButtonEnable,
+            enabled = isButtonEnable,
             isLoading = isLoading,
             onClick = {
                 sabtLatinThesisViewModel.finalizeLatinThesis(id)
@@ -146,8 +146,8 @@ fun LatinThesisConfirmInfoForm(
         // Dismissing only closes it.
         ErrorMessageDialog(
             errorMessage = errorMessage,
-            onDismiss = { showErrorDialog = !showErrorDialog },
-            onConfirm = {
+            onDismissRequest = { showErrorDialog = !showErrorDialog },
+            onClickListener = {
                 showErrorDialog = !showErrorDialog
                 sabtLatinThesisViewModel.finalizeLatinThesis(id)
             }
@@ -168,7 +168,7 @@ fun LatinThesisConfirmInfoForm(
                     R.string.shared_dear,
                     profileInfo?.name ?: ""
                 ),
-                description =
+                body =
                 if (!uploadStatus) stringResource(
                     SabtR.string.sabt_latin_thesis_register_message,
 
@@ -187,8 +187,8 @@ fun LatinThesisConfirmInfoForm(
                     }
                 )
                 else "ویرایش مدرک شما با موفقیت انجام شد.",
-                buttonText = stringResource(SabtR.string.sabt_aknowledged),
-                onDetailClick = {
+                buttonTitle = stringResource(SabtR.string.sabt_aknowledged),
+                onActionClicked = {
                     navController.navigate("sabt") {
                         // popUpTo without inclusive keeps MainScreen and removes everything above
                         // it. Back from "sabt" then returns to MainScreen, not to this form.
@@ -197,7 +197,7 @@ fun LatinThesisConfirmInfoForm(
 
                     openDialog = false
                 },
-                onDismiss = {
+                onBackPressedListener = {
                     openDialog = false
                 }
             )
@@ -212,9 +212,9 @@ private fun ConfirmPersonalForm(sabtLatinThesisViewModel: SabtLatinThesisViewMod
     var showPersonalForm by remember { mutableStateOf(true) }
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
-            header = stringResource(R.string.shared_personal_information),
-            isOpen = showPersonalForm,
-            onClick = {
+            title = stringResource(R.string.shared_personal_information),
+            expanded = showPersonalForm,
+            onShowContent = {
                 showPersonalForm = !showPersonalForm
             }
         )
@@ -225,7 +225,7 @@ private fun ConfirmPersonalForm(sabtLatinThesisViewModel: SabtLatinThesisViewMod
                 horizontalAlignment = Alignment.Start
             ) {
                 InfoItem(
-                    title = stringResource(R.string.shared_stage),
+                    label = stringResource(R.string.shared_stage),
                     value = sabtLatinThesisViewModel.grade.value
                 )
                 Spacer(
@@ -233,7 +233,7 @@ private fun ConfirmPersonalForm(sabtLatinThesisViewModel: SabtLatinThesisViewMod
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    title = stringResource(R.string.shared_country),
+                    label = stringResource(R.string.shared_country),
                     value = sabtLatinThesisViewModel.country.value
                 )
                 Spacer(
@@ -241,7 +241,7 @@ private fun ConfirmPersonalForm(sabtLatinThesisViewModel: SabtLatinThesisViewMod
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    title = stringResource(R.string.shared_educational_institute),
+                    label = stringResource(R.string.shared_educational_institute),
                     value = sabtLatinThesisViewModel.university.value
                 )
                 Spacer(
@@ -263,9 +263,9 @@ private fun ConfirmMasterInfo(
 
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
-            header = stringResource(R.string.shared_masters_coworkers_information),
-            isOpen = showMasters,
-            onClick = {
+            title = stringResource(R.string.shared_masters_coworkers_information),
+            expanded = showMasters,
+            onShowContent = {
                 showMasters = !showMasters
             }
         )
@@ -297,9 +297,9 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
     var showArticleInfo by remember { mutableStateOf(true) }
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
-            header = stringResource(R.string.shared_thesis_information),
-            isOpen = showArticleInfo,
-            onClick = {
+            title = stringResource(R.string.shared_thesis_information),
+            expanded = showArticleInfo,
+            onShowContent = {
                 showArticleInfo = !showArticleInfo
             }
         )
@@ -308,7 +308,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                 horizontalAlignment = Alignment.Start
             ) {
                 InfoItem(
-                    title = stringResource(R.string.shared_article_language),
+                    label = stringResource(R.string.shared_article_language),
                     value = sabtLatinThesisViewModel.language.value
                 )
                 Spacer(
@@ -318,7 +318,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                 // Titles use TextFieldInfoItem rather than InfoItem, unlike the single-value
                 // fields around them.
                 TextFieldInfoItem(
-                    title = stringResource(R.string.shared_persian_title),
+                    label = stringResource(R.string.shared_persian_title),
                     value = sabtLatinThesisViewModel.persianTitle.value
                 )
                 Spacer(
@@ -326,7 +326,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 TextFieldInfoItem(
-                    title = stringResource(R.string.shared_latin_title),
+                    label = stringResource(R.string.shared_latin_title),
                     value = sabtLatinThesisViewModel.latinTitle.value
                 )
                 Spacer(
@@ -334,7 +334,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 TextFieldInfoItem(
-                    title = stringResource(R.string.shared_native_title),
+                    label = stringResource(R.string.shared_native_title),
                     value = sabtLatinThesisViewModel.nativeTitle.value
                 )
                 Spacer(
@@ -342,7 +342,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    title = stringResource(R.string.shared_main_field),
+                    label = stringResource(R.string.shared_main_field),
                     value = sabtLatinThesisViewModel.mainField.value
                 )
                 Spacer(
@@ -350,7 +350,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    title = stringResource(R.string.shared_field),
+                    label = stringResource(R.string.shared_field),
                     value = sabtLatinThesisViewModel.field.value
                 )
                 Spacer(
@@ -358,7 +358,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    title = stringResource(R.string.shared_minor),
+                    label = stringResource(R.string.shared_minor),
                     value = sabtLatinThesisViewModel.minor.value
                 )
                 Spacer(
@@ -366,7 +366,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    title = stringResource(R.string.shared_latin_field),
+                    label = stringResource(R.string.shared_latin_field),
                     value = sabtLatinThesisViewModel.latinField.value
                 )
                 Spacer(
@@ -374,7 +374,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    title = stringResource(R.string.shared_latin_minor),
+                    label = stringResource(R.string.shared_latin_minor),
                     value = sabtLatinThesisViewModel.latinMinor.value
                 )
                 Spacer(
@@ -382,7 +382,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    title = stringResource(R.string.shared_thesis_defence_date),
+                    label = stringResource(R.string.shared_thesis_defence_date),
                     value = sabtLatinThesisViewModel.defenceDate.value
                 )
                 Spacer(
@@ -401,9 +401,9 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
     var showArticleDetail by remember { mutableStateOf(true) }
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
-            header = stringResource(R.string.shared_thesis_content),
-            isOpen = showArticleDetail,
-            onClick = {
+            title = stringResource(R.string.shared_thesis_content),
+            expanded = showArticleDetail,
+            onShowContent = {
                 showArticleDetail = !showArticleDetail
             }
         )
@@ -414,7 +414,7 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
                 // Summaries and tables use TextFieldInfoItem like the titles, since they hold
                 // longer text.
                 TextFieldInfoItem(
-                    title = stringResource(R.string.shared_persian_summary),
+                    label = stringResource(R.string.shared_persian_summary),
                     value = sabtLatinThesisViewModel.summary.value
                 )
                 Spacer(
@@ -422,7 +422,7 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 TextFieldInfoItem(
-                    title = stringResource(R.string.shared_english_summary),
+                    label = stringResource(R.string.shared_english_summary),
                     value = sabtLatinThesisViewModel.latinSummary.value
                 )
                 Spacer(
@@ -430,7 +430,7 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 TextFieldInfoItem(
-                    title = stringResource(R.string.shared_native_summary),
+                    label = stringResource(R.string.shared_native_summary),
                     value = sabtLatinThesisViewModel.nativeSummary.value
                 )
                 Spacer(
@@ -438,7 +438,7 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 TextFieldInfoItem(
-                    title = stringResource(R.string.shared_table_of_content),
+                    label = stringResource(R.string.shared_table_of_content),
                     value = sabtLatinThesisViewModel.tableOfContent.value
                 )
                 Spacer(
@@ -446,7 +446,7 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 TextFieldInfoItem(
-                    title = stringResource(R.string.shared_table_of_references),
+                    label = stringResource(R.string.shared_table_of_references),
                     value = sabtLatinThesisViewModel.tableOfReferences.value
                 )
                 Spacer(
@@ -458,11 +458,11 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
                 sabtLatinThesisViewModel.persianKeyWordsList.forEachIndexed { index, _ ->
                     if (sabtLatinThesisViewModel.persianKeyWordsList.isNotEmpty()) {
                         Keyword(
-                            persianWordsList = sabtLatinThesisViewModel.persianKeyWordsList,
-                            englishWordsList = sabtLatinThesisViewModel.englishKeyWordsList,
-                            position = index,
-                            enable = false,
-                            isReadOnly = true
+                            persianKeyWordsList = sabtLatinThesisViewModel.persianKeyWordsList,
+                            englishKeyWordsList = sabtLatinThesisViewModel.englishKeyWordsList,
+                            index = index,
+                            canDelete = false,
+                            readOnly = true
                         )
                     }
                 }

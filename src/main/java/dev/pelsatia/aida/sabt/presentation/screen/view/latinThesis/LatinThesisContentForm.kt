@@ -135,9 +135,8 @@ fun LatinThesisContentForm(
             label = stringResource(id = SharedR.string.shared_persian_summary),
             height = dimensionResource(id = SharedR.dimen.article_content_field_height),
             isError = summaryError?.isNotEmpty() == true,
-            error = summaryError,
-            isEditable = true,
-    onWordChanged = {
+            errorMessage = summaryError,
+    onValueChange = {
         sabtLatinThesisViewModel.summary.value = it
     }
         )
@@ -150,10 +149,9 @@ fun LatinThesisContentForm(
             label = stringResource(id = SharedR.string.shared_english_summary),
             height = dimensionResource(id = SharedR.dimen.article_content_field_height),
             isError = latinSummaryError?.isNotEmpty() == true,
-            error = latinSummaryError,
-            direction = TextDirection.Ltr,
-            isEditable = true,
-            onWordChanged = {
+            errorMessage = latinSummaryError,
+            forcedDirection = TextDirection.Ltr,
+            onValueChange = {
                 if (!detectPersianLanguage(it))
                     sabtLatinThesisViewModel.latinSummary.value = it
             }
@@ -165,17 +163,16 @@ fun LatinThesisContentForm(
             label = stringResource(id = SharedR.string.shared_native_summary),
             height = dimensionResource(id = SharedR.dimen.article_content_field_height),
             isError = nativeSummaryError?.isNotEmpty() == true,
-            error = nativeSummaryError,
-            isEditable = true,
-            onWordChanged = {
+            errorMessage = nativeSummaryError,
+            onValueChange = {
                 sabtLatinThesisViewModel.nativeSummary.value = it
             }
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
         RadioButtonWithText(
-            title = stringResource(id = R.string.sabt_thesis_summary_contain_math),
-            selected = sabtLatinThesisViewModel.summaryContainMath.value
+            text = stringResource(id = R.string.sabt_thesis_summary_contain_math),
+            defaultValue = sabtLatinThesisViewModel.summaryContainMath.value
         ) {
             sabtLatinThesisViewModel.summaryContainMath.value = it
 
@@ -187,9 +184,8 @@ fun LatinThesisContentForm(
             label = stringResource(id = SharedR.string.shared_table_of_content),
             height = dimensionResource(id = SharedR.dimen.article_content_field_height),
             isError = tableOfContentError?.isNotEmpty() == true,
-            error = tableOfContentError,
-            isEditable = true,
-            onWordChanged = {
+            errorMessage = tableOfContentError,
+            onValueChange = {
                 sabtLatinThesisViewModel.tableOfContent.value = it
             }
         )
@@ -200,9 +196,8 @@ fun LatinThesisContentForm(
             label = stringResource(id = SharedR.string.shared_table_of_references),
             height = dimensionResource(id = SharedR.dimen.article_content_field_height),
             isError = referenceError?.isNotEmpty() == true,
-            error = referenceError,
-            isEditable = true,
-            onWordChanged = {
+            errorMessage = referenceError,
+            onValueChange = {
                 sabtLatinThesisViewModel.tableOfReferences.value = it
             }
         )
@@ -214,9 +209,9 @@ fun LatinThesisContentForm(
             sabtLatinThesisViewModel.englishKeyWordsList.forEachIndexed() { i, _ ->
                 Keyword(
                     persianKeyWordsList = sabtLatinThesisViewModel.persianKeyWordsList,
-                    englishKeywordList = sabtLatinThesisViewModel.englishKeyWordsList,
+                    englishKeyWordsList = sabtLatinThesisViewModel.englishKeyWordsList,
                     index = i,
-                    keywordNumber = 2
+                    minSize = 2
                 )
             }
         }
@@ -224,12 +219,12 @@ fun LatinThesisContentForm(
         // Add shows while each list has at most 6 entries, so the largest reachable size is 7.
         // That matches the upper bound of 2..7 in the keyword check.
         AddAndDeleteButtons(
-            onAddAction = {
+            onAddClick = {
                 sabtLatinThesisViewModel.persianKeyWordsList.add("")
                 sabtLatinThesisViewModel.englishKeyWordsList.add("")
             },
-            showRemove = false,
-            showAdd = sabtLatinThesisViewModel.persianKeyWordsList.size<=6 && sabtLatinThesisViewModel.englishKeyWordsList.size<=6,
+            showDelete = false,
+            isAddEnabled = sabtLatinThesisViewModel.persianKeyWordsList.size<=6 && sabtLatinThesisViewModel.englishKeyWordsList.size<=6,
         )
         Spacer(modifier = Modifier.height(30.dp))
 
@@ -243,7 +238,7 @@ fun LatinThesisContentForm(
 
         PrimaryButton(
             text = stringResource(id = SharedR.string.shared_Continue),
-            isEnable = isButtonEnable.value,
+            enabled = isButtonEnable.value,
             isLoading = isLoading,
             onClick = { writeLatinThesisDetail(id, sabtLatinThesisViewModel) })
     }
@@ -253,7 +248,7 @@ fun LatinThesisContentForm(
         ErrorMessageDialog(
             errorMessage = errorMessage,
             onDismissRequest = { showErrorDialog = !showErrorDialog },
-            onReAction = {writeLatinThesisDetail(id, sabtLatinThesisViewModel)}
+            onClickListener = {writeLatinThesisDetail(id, sabtLatinThesisViewModel)}
         )
     }
 }
@@ -268,12 +263,12 @@ private fun CheckButtonIsEnable(
     keywordNumberError: Boolean?,
     referenceError: String?,
     tableOfContentError: String?,
-    onSummaryError: (String) -> Unit,
-    onLatinSummaryError: (String) -> Unit,
-    onNativeSummaryError: (String) -> Unit,
-    onKeywordNumberError: (Boolean) -> Unit,
-    onReferenceError: (String) -> Unit,
-    onTableOfContentError: (String) -> Unit,
+    onSummaryError: (String?) -> Unit,
+    onLatinSummaryError: (String?) -> Unit,
+    onNativeSummaryError: (String?) -> Unit,
+    onKeywordNumberError: (Boolean?) -> Unit,
+    onReferenceError: (String?) -> Unit,
+    onTableOfContentError: (String?) -> Unit,
 )   {
     // These are resolved here because stringResource is composable and cannot be called inside the
     // LaunchedEffect coroutine below.

@@ -27,6 +27,7 @@ import dev.pelsatia.aida.app.shared.presentation.component.collectViewModelRespo
 import dev.pelsatia.aida.app.shared.presentation.component.dialog.ErrorMessageDialog
 import dev.pelsatia.aida.app.shared.presentation.utility.Resource
 import dev.pelsatia.aida.app.shared.presentation.utility.errorMessageHandler
+import dev.pelsatia.aida.sabt.domain.model.MasterModel
 import dev.pelsatia.aida.sabt.domain.utility.addOrReplaceMaster
 import dev.pelsatia.aida.sabt.presentation.screen.SabtScreens
 import dev.pelsatia.aida.sabt.presentation.screen.view.MasterTable
@@ -94,8 +95,8 @@ fun LatinThesisCoworkersForm(
     ) {
         MasterTable(
             Modifier,
-            masterList = sabtLatinThesisViewModel.masters,
-            roles = sabtLatinThesisViewModel.roleList,
+            mastersList = sabtLatinThesisViewModel.masters,
+            roleList = sabtLatinThesisViewModel.roleList,
             navController = navController
         )
         Spacer(modifier = Modifier.height(10.dp))
@@ -105,7 +106,7 @@ fun LatinThesisCoworkersForm(
             ) {
                 // Drops any "masterInfo" argument left on the current entry before opening the add
                 // screen.
-                navController.currentBackStackEntry?.arguments?.remove("masterInfo")
+                navController.currentBackStackEntry?.savedStateHandle?.remove<MasterModel>("masterInfo")
 
                 // An empty list passes the first-author lock as true; two or more masters with
                 // roleId 1 lock the second author, and two or more with roleId 2 lock the
@@ -115,9 +116,9 @@ fun LatinThesisCoworkersForm(
                 val supervisorLocked = sabtLatinThesisViewModel.masters.count { it.roleId == 2 } > 1
                 navController.navigate(
                     SabtScreens.AddMasterScreen.createRoute(
-                        firstAuthorLocked = firstAuthorLocked,
-                        secondAuthorLocked = secondAuthorLocked,
-                        supervisorLocked = supervisorLocked
+                        mainMentor = firstAuthorLocked,
+                        hasTwoMainMentors = secondAuthorLocked,
+                        hasTwoAdvisor = supervisorLocked
                     )
                 )
             }
@@ -127,7 +128,7 @@ fun LatinThesisCoworkersForm(
             PrimaryButton(
                 text = stringResource(R.string.shared_Continue),
                 enabled = isButtonEnable.value,
-                isDarkMode = isLoading,
+                isLoading = isLoading,
             ) {
                 writeLatinThesisContributors(
                     thesisId, sabtLatinThesisViewModel
@@ -137,7 +138,7 @@ fun LatinThesisCoworkersForm(
     }
 
     if (showDialogError) {
-        ErrorMessageDialog(message = messageError, onDismiss = { showDialogError = false }) {
+        ErrorMessageDialog(errorMessage = messageError, onDismissRequest = { showDialogError = false }) {
             // The dialog's confirm action repeats the same write for this thesisId.
             writeLatinThesisContributors(thesisId, sabtLatinThesisViewModel)
         }
@@ -149,13 +150,13 @@ private fun CheckButtonIsEnable(
     isButtonEnable: MutableState<Boolean>,
     model: SabtLatinThesisViewModel
 ) {
-    // Restarts whenever model.masters no longer equals the previous key, so the Continue state is
-    // recomputed after the list changes.
-    LaunchedEffect(model.masters) {
+    // Restarts whenever the masters change, so the Continue state is recomputed after the list
+    // changes; every master must pass.
+    LaunchedEffect(model.masters.toList()) {
         if (model.masters.isNotEmpty()) {
             // Only the first master is required to have an email.
-            model.masters.forEachIndexed { index, master ->
-                isButtonEnable.value = master.id != -1 &&
+            isButtonEnable.value = model.masters.withIndex().all { (index, master) ->
+                master.id != -1 &&
                         master.roleId != -1 &&
                         !master.firstName.isNullOrEmpty() &&
                         !master.lastName.isNullOrEmpty() &&

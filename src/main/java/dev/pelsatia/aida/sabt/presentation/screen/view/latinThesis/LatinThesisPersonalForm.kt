@@ -38,6 +38,7 @@ import dev.pelsatia.aida.app.shared.presentation.theme2.Fonts
 import dev.pelsatia.aida.app.shared.presentation.utility.errorMessageHandler
 import dev.pelsatia.aida.app.shared.presentation.utility.Resource
 import dev.pelsatia.aida.sabt.R
+import dev.pelsatia.aida.sabt.domain.model.CoworkerModel
 import dev.pelsatia.aida.sabt.domain.utility.addOrReplaceCoworker
 import dev.pelsatia.aida.sabt.presentation.screen.SabtScreens
 import dev.pelsatia.aida.sabt.presentation.screen.view.CoworkerTable
@@ -91,7 +92,7 @@ fun LatinThesisPersonalForm(
         addOrReplaceCoworker(
             sabtLatinThesisViewModel.coworkers, navController
         )
-        sabtLatinThesisViewModel.universityName
+        sabtLatinThesisViewModel.getUniversityName()
     }
     CheckButtonIsEnable(
         isButtonEnable = isButtonEnable, model = sabtLatinThesisViewModel
@@ -101,7 +102,7 @@ fun LatinThesisPersonalForm(
     if (thesisId != null) {
         /*collect result of writing the personal info*/
         CollectResponse(
-            responseState = sabtLatinThesisViewModel.writePersonalInfoResult,
+            viewModelProperty = sabtLatinThesisViewModel.writePersonalInfoResult,
             lifeCycleOwner = lifeCycleOwner
         ) {
             when (it) {
@@ -182,13 +183,12 @@ fun LatinThesisPersonalForm(
             }
             CustomDropDownMenu(
                 label = stringResource(SharedR.string.shared_stage),
-                optionFilled = sabtLatinThesisViewModel.grade.value,
-                actions = sabtLatinThesisViewModel.gradeList.map {
+                defaultValue = sabtLatinThesisViewModel.grade.value,
+                listItems = sabtLatinThesisViewModel.gradeList.map {
                     it.name
                 },
-                enabled = isShimmerVisible,
-                readOnly = true,
-                onChange = { option, index ->
+                disabled = isShimmerVisible,
+                onItemSelected = { option, index ->
                     sabtLatinThesisViewModel.gradeId.intValue =
                         sabtLatinThesisViewModel.gradeList[index].id
                             ?: -1
@@ -203,13 +203,12 @@ fun LatinThesisPersonalForm(
             )
             CustomDropDownMenu(
                 label = stringResource(id = SharedR.string.shared_country),
-                optionFilled = sabtLatinThesisViewModel.country.value,
-                actions = sabtLatinThesisViewModel.countryList.map {
+                defaultValue = sabtLatinThesisViewModel.country.value,
+                listItems = sabtLatinThesisViewModel.countryList.map {
                     it.name ?: ""
                 },
-                enabled = isShimmerVisible,
-                readOnly = true,
-                onChange = { option, index ->
+                disabled = isShimmerVisible,
+                onItemSelected = { option, index ->
                     sabtLatinThesisViewModel.universityList.let {
                         it.clear()
                         it.addAll(
@@ -231,16 +230,16 @@ fun LatinThesisPersonalForm(
 
 
             TextFieldWithDropdownMenu(
-                fieldLabel = stringResource(
+                label = stringResource(
                     id = SharedR.string.shared_educational_institute
                 ),
-                options = sabtLatinThesisViewModel.universityList.map {
+                list = sabtLatinThesisViewModel.universityList.map {
                     it.name ?: ""
                 },
-                selectedOptionName = sabtLatinThesisViewModel.university.value,
-                enabled = true,
-                enableDropDownMenu = isShimmerVisible,
-                onOptionSelected = { index, option ->
+                textFieldValue = sabtLatinThesisViewModel.university.value,
+                required = true,
+                disabled = isShimmerVisible,
+                onDropDownItemClickListener = { index, option ->
                     sabtLatinThesisViewModel.universityId.intValue =
                         if (index == -1) {
                             -1
@@ -250,7 +249,7 @@ fun LatinThesisPersonalForm(
                     sabtLatinThesisViewModel.university.value = option
 
                 },
-                onChange = {
+                onValueChange = {
                     sabtLatinThesisViewModel.universityId.intValue = -1
                     sabtLatinThesisViewModel.university.value = it
                 }
@@ -270,8 +269,8 @@ fun LatinThesisPersonalForm(
                 onClick = {
                     navController
                         .currentBackStackEntry
-                        ?.arguments
-                        ?.remove("coworkerInfo")
+                        ?.savedStateHandle
+                        ?.remove<CoworkerModel>("coworkerInfo")
                     navController.navigate(SabtScreens.AddCoworkerScreen.route)
                 })
             Text(
@@ -293,7 +292,7 @@ fun LatinThesisPersonalForm(
                 )
                  CoworkerTable(
                     modifier = Modifier,
-                    paperCoworkerList = sabtLatinThesisViewModel.coworkers,
+                    coworkersList = sabtLatinThesisViewModel.coworkers,
                     navController = navController
                 )
 
@@ -321,9 +320,9 @@ fun LatinThesisPersonalForm(
     if (showErrorDialog) {
         // Retrying closes the dialog and resubmits with the same thesisId.
         ErrorMessageDialog(
-            editMsg = errorMessage,
-            onDismiss = { showErrorDialog = !showErrorDialog },
-            onTextClick1 = {
+            errorMessage = errorMessage,
+            onDismissRequest = { showErrorDialog = !showErrorDialog },
+            onClickListener = {
                 showErrorDialog = !showErrorDialog
                 writeLatinThesisPersonalInfo(
                     thesisId, sabtLatinThesisViewModel
@@ -333,9 +332,9 @@ fun LatinThesisPersonalForm(
     if (showCreateErrorMessage) {
         // Same retry flow for a failed creation.
         ErrorMessageDialog(
-            editMsg = createErrorMessage,
-            onDismiss = { showCreateErrorMessage = !showCreateErrorMessage },
-            onTextClick1 = {
+            errorMessage = createErrorMessage,
+            onDismissRequest = { showCreateErrorMessage = !showCreateErrorMessage },
+            onClickListener = {
                 showCreateErrorMessage = !showCreateErrorMessage
                 writeLatinThesisPersonalInfo(
                     thesisId, sabtLatinThesisViewModel

@@ -77,8 +77,8 @@ fun LatinThesisUploadFilesForm(
             val checked = wordCreatedWithAnotherSoftware.value ?: false
             RadioButtonWithText(
                 text = "برای تهیه فایل پایان‌نامه/ رساله، از نرم ‌افزار ورد استفاده نشده است ",
-                checked = checked,
-                onCheckedChange = {
+                defaultValue = checked,
+                onClick = {
                     wordCreatedWithAnotherSoftware.value = it
                 }
             )
@@ -102,7 +102,7 @@ fun LatinThesisUploadFilesForm(
         // picked; the other file is optional and never gates the button.
         PrimaryButton(text = stringResource(id = SharedR.string.shared_sabt),
             enabled = (isWholeUploaded || (pdfUri.value != null && wordUri.value != null)),
-            loading = uploadFileState.loading,
+            isLoading = uploadFileState.loading,
             onClick = {
                 sabtLatinThesisViewModel.uploadThesisFile(
                     thesisId,
@@ -117,10 +117,10 @@ fun LatinThesisUploadFilesForm(
         // closing.
         if (showUploadErrorDialog.value) {
             ErrorMessageDialog(
-                message = uploadFileState.error ?: "",
+                errorMessage = uploadFileState.error ?: "",
                 onDismissRequest = { showUploadErrorDialog.value = false },
                 false,
-                onConfirmAction = {}
+                onClickListener = {}
             )
         }
     }

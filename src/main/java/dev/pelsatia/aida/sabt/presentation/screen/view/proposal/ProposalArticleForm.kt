@@ -41,7 +41,7 @@ import dev.pelsatia.aida.sabt.presentation.viewmodel.SabtProposalViewModel
 /**
  * Every field value and option list lives in the view model; local state only holds loading,
  * button, dialog and per-field error flags. proposalId goes to writeProposalInfo as
- * englishProposalId.
+ * articleId.
  */
 @Composable
 fun ProposalArticleForm(
@@ -75,9 +75,9 @@ fun ProposalArticleForm(
     )
 
     CollectResponse(
-        resourceFlow = sabtProposalViewModel.writeProposalInfoResult,
-        owner = owner,
-        action = {
+        viewModelProperty = sabtProposalViewModel.writeProposalInfoResult,
+        lifeCycleOwner = owner,
+        onEvent = {
             when (it) {
                 is Resource.Error -> {
                     isLoading.value = false
@@ -86,7 +86,7 @@ fun ProposalArticleForm(
                     // Assumes every Resource.Error carries a message; a null message throws here.
                     // When errorMessageHandler returns true, the dialog is shown and offers a
                     // retry; otherwise the message only appears as a toast.
-                    if (errorMessageHandler(message = it.message!!)) {
+                    if (errorMessageHandler(it.message!!)) {
                         showErrorDialog.value = true
                         errorMessage.value = it.message!!
                     } else {
@@ -119,10 +119,10 @@ fun ProposalArticleForm(
     ) {
         CustomDropDownMenu(
             label = stringResource(id = SharedR.string.shared_article_language),
-            textFieldData = sabtProposalViewModel.language.value,
-            itemList = sabtProposalViewModel.languageList.map { it.faTitle },
-            isValid = true,
-            onItemClick = { data, index ->
+            defaultValue = sabtProposalViewModel.language.value,
+            listItems = sabtProposalViewModel.languageList.map { it.faTitle },
+            required = true,
+            onItemSelected = { data, index ->
                 sabtProposalViewModel.languageId.intValue =
                     sabtProposalViewModel.languageList[index].id ?: -1
                 sabtProposalViewModel.language.value = data
@@ -130,34 +130,34 @@ fun ProposalArticleForm(
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         ArticleTextField(
-            hintText = stringResource(id = R.string.sabt_enter_persian_title),
-            textFieldHeight = dimensionResource(id = SharedR.dimen.article_title_field_height),
-            textFieldData = sabtProposalViewModel.persianTitle.value,
+            label = stringResource(id = R.string.sabt_enter_persian_title),
+            height = dimensionResource(id = SharedR.dimen.article_title_field_height),
+            value = sabtProposalViewModel.persianTitle.value,
             isError = if (persianTitleError.value?.isNotEmpty() == true) true else false,
             errorMessage = persianTitleError.value,
             onValueChange = {
                 sabtProposalViewModel.persianTitle.value = it
             },
-            isValid = true
+            required = true
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         ArticleTextField(
-            hintText = stringResource(id = R.string.sabt_enter_english_title),
-            textFieldHeight = dimensionResource(id = SharedR.dimen.article_title_field_height),
-            textFieldData = sabtProposalViewModel.latinTitle.value,
+            label = stringResource(id = R.string.sabt_enter_english_title),
+            height = dimensionResource(id = SharedR.dimen.article_title_field_height),
+            value = sabtProposalViewModel.latinTitle.value,
             isError = if (latinTitleError.value?.isNotEmpty() == true) true else false,
             errorMessage = latinTitleError.value,
             onValueChange = {
                 sabtProposalViewModel.latinTitle.value = it
             },
-            textDirection = TextDirection.Ltr,
-            isValid = true
+            forcedDirection = TextDirection.Ltr,
+            required = true
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         RadioButtonWithText(
-            title = stringResource(id = R.string.sabt_proposal_title_contain_math),
-            isChecked = sabtProposalViewModel.containMathFormula.value,
-            onChecked = {
+            text = stringResource(id = R.string.sabt_proposal_title_contain_math),
+            defaultValue = sabtProposalViewModel.containMathFormula.value,
+            onClick = {
                 sabtProposalViewModel.containMathFormula.value = it
             }
         )
@@ -165,9 +165,9 @@ fun ProposalArticleForm(
         // The organization and support types are cleared on both check and uncheck. Re-enabling
         // the option starts empty, and hidden selections are never kept.
         RadioButtonWithText(
-            title = stringResource(id = R.string.sabt_requested_article),
-            isChecked = sabtProposalViewModel.onDemandRequest.value,
-            onChecked = {
+            text = stringResource(id = R.string.sabt_requested_article),
+            defaultValue = sabtProposalViewModel.onDemandRequest.value,
+            onClick = {
                 sabtProposalViewModel.onDemandRequest.value = it
                 sabtProposalViewModel.onDemandOrganizationId.intValue = -1
                 sabtProposalViewModel.onDemandOrganization.value = ""
@@ -180,10 +180,10 @@ fun ProposalArticleForm(
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
                 TextFieldWithDropdownMenu(
                     label = stringResource(SharedR.string.shared_organization_name),
-                    dataSet = sabtProposalViewModel.onDemandOrganizationList.map { it.name ?: "" },
-                    textFieldData = sabtProposalViewModel.onDemandOrganization.value,
-                    isRequired = true,
-                    onSelectItem = { index, data ->
+                    list = sabtProposalViewModel.onDemandOrganizationList.map { it.name ?: "" },
+                    textFieldValue = sabtProposalViewModel.onDemandOrganization.value,
+                    required = true,
+                    onDropDownItemClickListener = { index, data ->
                         sabtProposalViewModel.onDemandOrganizationId.intValue =
                             if (index != -1) sabtProposalViewModel.onDemandOrganizationList[index].id else -1
                         sabtProposalViewModel.onDemandOrganization.value = data
@@ -196,11 +196,11 @@ fun ProposalArticleForm(
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
                 CustomMultiChoiceDropDownMenu(
                     label = stringResource(id = R.string.sabt_back_up_kind),
-                    textFieldData = sabtProposalViewModel.supportTypes.toList()
+                    value = sabtProposalViewModel.supportTypes.toList()
                         .toString().convertListToProperString(),
-                    isRequired = true,
-                    itemList = sabtProposalViewModel.supportTypeList.map { it.titleFa },
-                    onItemClick = { data, _ ->
+                    required = true,
+                    listItems = sabtProposalViewModel.supportTypeList.map { it.titleFa },
+                    onMenuItemClick = { data, _ ->
                         if (sabtProposalViewModel.supportTypes.contains(data)) {
                             sabtProposalViewModel.supportTypes.remove(data)
                             sabtProposalViewModel.supportTypeIds.remove(
@@ -223,10 +223,10 @@ fun ProposalArticleForm(
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         CustomMultiChoiceDropDownMenu(
             label = stringResource(id = SharedR.string.shared_article_kind),
-            textFieldData = sabtProposalViewModel.proposalTypes.toList().toString()
+            value = sabtProposalViewModel.proposalTypes.toList().toString()
                 .convertListToProperString(),
-            itemList = sabtProposalViewModel.proposalTypeList.map { it.title },
-            onItemClick = { prosType, _ ->
+            listItems = sabtProposalViewModel.proposalTypeList.map { it.title },
+            onMenuItemClick = { prosType, _ ->
                 if (sabtProposalViewModel.proposalTypes.contains(prosType)) {
                     sabtProposalViewModel.proposalTypes.remove(prosType)
                     sabtProposalViewModel.proposalTypeIds.remove(
@@ -247,10 +247,10 @@ fun ProposalArticleForm(
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         CustomDropDownMenu(
             label = stringResource(id = SharedR.string.shared_main_field),
-            textFieldData = sabtProposalViewModel.mainField.value,
-            itemList = sabtProposalViewModel.mainFieldList.map { it.title },
-            isValid = true,
-            onItemClick = { data, index ->
+            defaultValue = sabtProposalViewModel.mainField.value,
+            listItems = sabtProposalViewModel.mainFieldList.map { it.title },
+            required = true,
+            onItemSelected = { data, index ->
                 sabtProposalViewModel.fieldList.clear()
                 sabtProposalViewModel.fieldList.addAll(sabtProposalViewModel.mainFieldList[index].children.orEmpty())
                 sabtProposalViewModel.mainField.value = data
@@ -261,10 +261,10 @@ fun ProposalArticleForm(
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         TextFieldWithDropdownMenu(
             label = stringResource(SharedR.string.shared_field),
-            dataSet = sabtProposalViewModel.fieldList.map { it.title },
-            textFieldData = sabtProposalViewModel.field.value,
-            isRequired = true,
-            onSelectItem = { index, data ->
+            list = sabtProposalViewModel.fieldList.map { it.title },
+            textFieldValue = sabtProposalViewModel.field.value,
+            required = true,
+            onDropDownItemClickListener = { index, data ->
                 sabtProposalViewModel.minorList.clear()
                 if (index != -1) sabtProposalViewModel.minorList.addAll(sabtProposalViewModel.fieldList[index].children.orEmpty())
                 sabtProposalViewModel.fieldId.intValue =
@@ -279,10 +279,10 @@ fun ProposalArticleForm(
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         TextFieldWithDropdownMenu(
             label = stringResource(SharedR.string.shared_minor),
-            dataSet = sabtProposalViewModel.minorList.map { it.title },
-            textFieldData = sabtProposalViewModel.minor.value,
-            isRequired = true,
-            onSelectItem = { index, data ->
+            list = sabtProposalViewModel.minorList.map { it.title },
+            textFieldValue = sabtProposalViewModel.minor.value,
+            required = true,
+            onDropDownItemClickListener = { index, data ->
                 sabtProposalViewModel.minorId.intValue =
                     if (index != -1) sabtProposalViewModel.minorList[index].id else -1
                 sabtProposalViewModel.minor.value = data
@@ -294,39 +294,39 @@ fun ProposalArticleForm(
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         ArticleDatePicker(
-            selectedDate = sabtProposalViewModel.acceptInUniDate.value,
+            initialValue = sabtProposalViewModel.acceptInUniDate.value,
             title = stringResource(id = SharedR.string.shared_proposal_accept_date_in_uni),
-            isValid = true,
-            onDateSelected = {
+            isSelected = true,
+            onDatePicked = {
                 sabtProposalViewModel.acceptInUniDate.value = it
             }
         )
         Spacer(modifier = Modifier.height(10.dp))
         ArticleDatePicker(
-            selectedDate = sabtProposalViewModel.defenceDate.value,
+            initialValue = sabtProposalViewModel.defenceDate.value,
             title = stringResource(id = SharedR.string.shared_proposal_defence_date),
-            isValid = true,
-            errorMessage = defenceDateError.value,
-            onDateSelected = {
+            isSelected = true,
+            error = defenceDateError.value,
+            onDatePicked = {
                 sabtProposalViewModel.defenceDate.value = it
             }
         )
         Spacer(modifier = Modifier.height(30.dp))
         PrimaryButton(
             text = stringResource(id = SharedR.string.shared_Continue),
-            isEnabled = isButtonEnable.value,
+            enabled = isButtonEnable.value,
             isLoading = isLoading.value,
             onClick = {
-                writeProposalInfo(englishProposalId = proposalId, model = sabtProposalViewModel)
+                writeProposalInfo(articleId = proposalId, sabtProposalViewModel = sabtProposalViewModel)
             }
         )
     }
     if (showErrorDialog.value) {
         ErrorMessageDialog(
-            message = errorMessage.value,
-            onDismiss = { showErrorDialog.value = !showErrorDialog.value },
-            onConfirmClick = {
-                writeProposalInfo(englishProposalId = proposalId, model = sabtProposalViewModel)
+            errorMessage = errorMessage.value,
+            onDismissRequest = { showErrorDialog.value = !showErrorDialog.value },
+            onClickListener = {
+                writeProposalInfo(articleId = proposalId, sabtProposalViewModel = sabtProposalViewModel)
             }
         )
     }
@@ -343,9 +343,9 @@ private fun CheckButtonIsEnable(
     persianTitleError: String?,
     latinTitleError: String?,
     defenceDateError: String?,
-    onPersianTitleError: (String) -> Unit,
-    onLatinTitleError: (String) -> Unit,
-    onDefenceDateError: (String) -> Unit
+    onPersianTitleError: (String?) -> Unit,
+    onLatinTitleError: (String?) -> Unit,
+    onDefenceDateError: (String?) -> Unit
 ) {
     // The messages are resolved here because stringResource is composable and cannot be called
     // inside the LaunchedEffect block.
@@ -375,10 +375,10 @@ private fun CheckButtonIsEnable(
             !(sabtProposalViewModel.persianTitle.value.length !in 10..500)
 
         showError(
-            error = persianTitleError,
-            validateCondition = titleIsValid,
-            inputEmptyCondition = sabtProposalViewModel.persianTitle.value.isEmpty(),
-            errorMessage = titleError,
+            previousError = persianTitleError,
+            isValueValid = titleIsValid,
+            isValueEmpty = sabtProposalViewModel.persianTitle.value.isEmpty(),
+            errorText = titleError,
             onError = onPersianTitleError
         )
 
@@ -386,10 +386,10 @@ private fun CheckButtonIsEnable(
             !(sabtProposalViewModel.latinTitle.value.length !in 10..500)
 
         showError(
-            error = latinTitleError,
-            validateCondition = latinTitleIsValid,
-            inputEmptyCondition = sabtProposalViewModel.latinTitle.value.isEmpty(),
-            errorMessage = latinTitleErrorString,
+            previousError = latinTitleError,
+            isValueValid = latinTitleIsValid,
+            isValueEmpty = sabtProposalViewModel.latinTitle.value.isEmpty(),
+            errorText = latinTitleErrorString,
             onError = onLatinTitleError
         )
 
@@ -405,10 +405,10 @@ private fun CheckButtonIsEnable(
             ))
 
         showError(
-            error = defenceDateError,
-            validateCondition = defenceDateIsValid,
-            inputEmptyCondition = sabtProposalViewModel.defenceDate.value.isEmpty(),
-            errorMessage = defenceDateErrorString,
+            previousError = defenceDateError,
+            isValueValid = defenceDateIsValid,
+            isValueEmpty = sabtProposalViewModel.defenceDate.value.isEmpty(),
+            errorText = defenceDateErrorString,
             onError = onDefenceDateError
         )
 

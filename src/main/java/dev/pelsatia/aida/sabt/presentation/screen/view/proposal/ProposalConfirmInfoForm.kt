@@ -62,7 +62,7 @@ fun ProposalConfirmInfoForm(proposalId: Int, sabtProposalViewModel: SabtProposal
     })
     // Handles the responses of finalizeProposal. Each state updates the loading, button and dialog
     // flags used below.
-    dev.pelsatia.aida.app.shared.presentation.component.collectViewModelResponses.CollectResponse(owner = owner) {
+    dev.pelsatia.aida.app.shared.presentation.component.collectViewModelResponses.CollectResponse(sabtProposalViewModel.finalizeProposalResult, owner) {
         when (it) {
             is Resource.Success -> {
                 isLoading = false
@@ -111,8 +111,8 @@ fun ProposalConfirmInfoForm(proposalId: Int, sabtProposalViewModel: SabtProposal
         ConfirmArticleContent(sabtProposalViewModel)
         RadioButtonWithText(
             text = stringResource(id = R.string.sabt_confirm_entered_info),
-            isRadioButtonChecked = sabtProposalViewModel.confirmInfo.value,
-            onTextClick = {
+            defaultValue = sabtProposalViewModel.confirmInfo.value,
+            onClick = {
                 sabtProposalViewModel.confirmInfo.value = it
                 isButtonEnable = it
             }
@@ -128,10 +128,10 @@ fun ProposalConfirmInfoForm(proposalId: Int, sabtProposalViewModel: SabtProposal
     if (showErrorDialog) {
         ErrorMessageDialog(
             errorMessage = errorMessage,
-            dismissOnAction = {
+            onDismissRequest = {
                 showErrorDialog = !showErrorDialog
             },
-            retryAction = {
+            onClickListener = {
                 showErrorDialog = !showErrorDialog
                 sabtProposalViewModel.finalizeProposal(proposalId)
             }
@@ -159,9 +159,9 @@ fun ProposalConfirmInfoForm(proposalId: Int, sabtProposalViewModel: SabtProposal
             }
             ActionDialog(
                 title = title,
-                text = message,
-                positiveText = stringResource(id = R.string.sabt_aknowledged),
-                dismissOnAction = {
+                body = message,
+                buttonTitle = stringResource(id = R.string.sabt_aknowledged),
+                onActionClicked = {
                     navController.navigate("sabt") {
                         // popUpTo without inclusive keeps "MainScreen" on the back stack and
                         // removes everything above it, so Back from "sabt" skips this form.
@@ -169,7 +169,7 @@ fun ProposalConfirmInfoForm(proposalId: Int, sabtProposalViewModel: SabtProposal
                     }
                     openDialog = false
                 },
-                retryAction = {
+                onBackPressedListener = {
                     openDialog = false
                 }
             )
@@ -187,8 +187,8 @@ private fun ConfirmPersonalForm(sabtProposalViewModel: SabtProposalViewModel) {
     ) {
         InfoHeader(
             title = stringResource(id = dev.pelsatia.aida.app.shared.R.string.shared_personal_information),
-            itemExpanded = showPersonalForm,
-            action = { showPersonalForm = !showPersonalForm }
+            expanded = showPersonalForm,
+            onShowContent = { showPersonalForm = !showPersonalForm }
         )
         AnimatedVisibility(visible = showPersonalForm) {
             Column(
@@ -239,8 +239,8 @@ private fun ConfirmArticleInfo(sabtProposalViewModel: SabtProposalViewModel) {
     ) {
         InfoHeader(
             title = stringResource(id = dev.pelsatia.aida.app.shared.R.string.shared_proposal_personal_information),
-            itemExpanded = showArticleInfo,
-            action = { showArticleInfo = !showArticleInfo }
+            expanded = showArticleInfo,
+            onShowContent = { showArticleInfo = !showArticleInfo }
         )
         // Collapsing hides the rows with animation. The header stays visible so the section can be
         // reopened.
@@ -324,8 +324,8 @@ private fun ConfirmMasterInfo(sabtProposalViewModel: SabtProposalViewModel, navC
     ) {
         InfoHeader(
             title = stringResource(id = dev.pelsatia.aida.app.shared.R.string.shared_masters_information),
-            itemExpanded = showMasters,
-            action = { showMasters = !showMasters }
+            expanded = showMasters,
+            onShowContent = { showMasters = !showMasters }
         )
         AnimatedVisibility(visible = showMasters) {
             Column(
@@ -336,7 +336,7 @@ private fun ConfirmMasterInfo(sabtProposalViewModel: SabtProposalViewModel, navC
                 // earlier steps show here.
                 MasterTable(
                     Modifier,
-                    listOfMaster = sabtProposalViewModel.masters,
+                    mastersList = sabtProposalViewModel.masters,
                     roleList = sabtProposalViewModel.roleList,
                     navController = navController,
                     false
@@ -356,8 +356,8 @@ private fun ConfirmArticleContent(sabtProposalViewModel: SabtProposalViewModel) 
     ) {
         InfoHeader(
             title = stringResource(id = dev.pelsatia.aida.app.shared.R.string.shared_proposal_content),
-            itemExpanded = showArticleDetail,
-            action = { showArticleDetail = !showArticleDetail }
+            expanded = showArticleDetail,
+            onShowContent = { showArticleDetail = !showArticleDetail }
         )
         AnimatedVisibility(visible = showArticleDetail) {
             Column(
@@ -409,10 +409,10 @@ private fun ConfirmArticleContent(sabtProposalViewModel: SabtProposalViewModel) 
                 sabtProposalViewModel.persianKeyWordsList.forEachIndexed { index, _ ->
                     if (sabtProposalViewModel.persianKeyWordsList.isNotEmpty())
                         Keyword(
-                            listOfPersianKeyword = sabtProposalViewModel.persianKeyWordsList,
-                            listOfLatinKeyword = sabtProposalViewModel.englishKeyWordsList,
+                            persianKeyWordsList = sabtProposalViewModel.persianKeyWordsList,
+                            englishKeyWordsList = sabtProposalViewModel.englishKeyWordsList,
                             index = index,
-                            isDoiOrRefrenceExist = true
+                            canDelete = false, readOnly = true
                         )
                 }
                 Spacer(modifier = Modifier.height(dimensionResource(id = dev.pelsatia.aida.app.shared.R.dimen.spacer_height)))

@@ -149,8 +149,7 @@ fun ProposalContentForm(
             sabtProposalViewModel.proposalSummary.value,
             isError = proposalSummaryError?.isNotEmpty() ?: false,
             proposalSummaryError,
-            isMultiLine = true,
-            onChangeValue = {
+            onValueChange = {
                 sabtProposalViewModel.proposalSummary.value = it
             }
 
@@ -161,7 +160,7 @@ fun ProposalContentForm(
         RadioButtonWithText(
             stringResource(R.string.sabt_proposal_summary_contain_math),
             sabtProposalViewModel.summaryContainMath.value,
-            onChangeState = {
+            onClick = {
                 sabtProposalViewModel.summaryContainMath.value = it
             }
         )
@@ -175,8 +174,7 @@ fun ProposalContentForm(
             sabtProposalViewModel.persianReferences.value,
             isError = referenceError?.isNotEmpty() ?: false,
             referenceError,
-            isMultiLine = true,
-            onChangeValue = {
+            onValueChange = {
                 sabtProposalViewModel.persianReferences.value = it
             }
         )
@@ -189,12 +187,11 @@ fun ProposalContentForm(
             sabtProposalViewModel.latinReferences.value,
             isError = latinReferenceError?.isNotEmpty() ?: false,
             latinReferenceError,
-            isMultiLine = true,
-            onChangeValue = {
-                if (!it.detectPersianLanguage())
+            onValueChange = {
+                if (!detectPersianLanguage(it))
                     sabtProposalViewModel.latinReferences.value = it
             },
-            textDirection = TextDirection.Ltr
+            forcedDirection = TextDirection.Ltr
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -217,12 +214,12 @@ fun ProposalContentForm(
 
         // Each add appends to both lists together, keeping their indexes aligned.
         AddAndDeleteButtons(
-            addFunction = {
+            onAddClick = {
                 sabtProposalViewModel.persianKeyWordsList.add("")
                 sabtProposalViewModel.englishKeyWordsList.add("")
             },
-            isDelete = false,
-            isAdd = sabtProposalViewModel.persianKeyWordsList.size <= 6 && sabtProposalViewModel.englishKeyWordsList.size <= 6
+            showDelete = false,
+            isAddEnabled = sabtProposalViewModel.persianKeyWordsList.size <= 6 && sabtProposalViewModel.englishKeyWordsList.size <= 6
         )
         Spacer(modifier = Modifier.height(30.dp))
 
@@ -239,16 +236,16 @@ fun ProposalContentForm(
 
         PrimaryButton(
             text = stringResource(SharedR.string.shared_Continue),
-            enable = isButtonEnable.value,
+            enabled = isButtonEnable.value,
             isLoading = isLoading,
-            onClickAction = {
+            onClick = {
                 writeProposalDetail(proposalId, sabtProposalViewModel)
             }
         )
     }
     if (showErrorDialog)
         // Dismissing hides the dialog; its action resubmits the same proposal detail.
-        ErrorMessageDialog(errorMessage, onDismiss = { showErrorDialog = !showErrorDialog }) {
+        ErrorMessageDialog(errorMessage, onDismissRequest = { showErrorDialog = !showErrorDialog }) {
             writeProposalDetail(proposalId, sabtProposalViewModel)
         }
 }
@@ -266,7 +263,7 @@ private fun CheckButtonEnable(
     referenceError: String?,
     latinReferenceError: String?,
     onProposalSummaryError: (String?) -> Unit,
-    onKeywordNumberError: (Boolean) -> Unit,
+    onKeywordNumberError: (Boolean?) -> Unit,
     onReferenceError: (String?) -> Unit,
     onLatinReferenceError: (String?) -> Unit
 ) {
@@ -290,8 +287,8 @@ private fun CheckButtonEnable(
         val proposalSummaryState = model.proposalSummary.value.length in 20..10000
         showError(
             proposalSummaryError,
-            isButtonEnable = proposalSummaryState,
-            checkFormEmpty = model.proposalSummary.value.isEmpty(),
+            isValueValid = proposalSummaryState,
+            isValueEmpty = model.proposalSummary.value.isEmpty(),
             proposalSummaryText, onProposalSummaryError
         )
 
@@ -302,16 +299,16 @@ private fun CheckButtonEnable(
                 && model.persianKeyWordsList.size in 2..7
                 && model.englishKeyWordsList.size in 2..7
 
-        // All-empty keyword lists are reported separately from invalid ones, via checkFormEmpty.
+        // All-empty keyword lists are reported separately from invalid ones, via isValueEmpty.
         val keywordState2 = model.persianKeyWordsList.all { it.isEmpty() }
                 && model.englishKeyWordsList.all { it.isEmpty() }
 
 
         showError(
             keywordNumberError,
-            isButtonEnable = keywordState1,
-            checkFormEmpty = keywordState2,
-            onDataNotChange = onKeywordNumberError
+            isValueValid = keywordState1,
+            isValueEmpty = keywordState2,
+            onError = onKeywordNumberError
         )
 
 
@@ -319,16 +316,16 @@ private fun CheckButtonEnable(
         val referencesState = model.persianReferences.value.length in 20..80000
         showError(
             referenceError,
-            isButtonEnable = referencesState,
-            checkFormEmpty = model.persianReferences.value.isEmpty(),
+            isValueValid = referencesState,
+            isValueEmpty = model.persianReferences.value.isEmpty(),
             referencesText, onReferenceError
         )
 
         // Latin references use the same 20 to 80000 character range.
         val latinReferencesState = model.latinReferences.value.length in 20..80000
         showError(
-            latinReferenceError, isButtonEnable = latinReferencesState,
-            checkFormEmpty = model.latinReferences.value.isEmpty(),
+            latinReferenceError, isValueValid = latinReferencesState,
+            isValueEmpty = model.latinReferences.value.isEmpty(),
 
             latinReferencesText, onLatinReferenceError
         )

@@ -25,6 +25,7 @@ import dev.pelsatia.aida.app.shared.presentation.component.collectViewModelRespo
 import dev.pelsatia.aida.app.shared.presentation.component.dialog.ErrorMessageDialog
 import dev.pelsatia.aida.app.shared.presentation.utility.errorMessageHandler
 import dev.pelsatia.aida.app.shared.presentation.utility.Resource
+import dev.pelsatia.aida.sabt.domain.model.MasterModel
 import dev.pelsatia.aida.sabt.domain.utility.addOrReplaceMaster
 import dev.pelsatia.aida.sabt.presentation.screen.SabtScreens
 import dev.pelsatia.aida.sabt.presentation.screen.view.MasterTable
@@ -100,18 +101,18 @@ fun ProposalMastersForm(
     ) {
         MasterTable(
             modifier = Modifier,
-            contributors = sabtProposalViewModel.masters,
+            mastersList = sabtProposalViewModel.masters,
             roleList = sabtProposalViewModel.roleList,
             navController = navController
         )
         Spacer(modifier = Modifier.height(12.dp))
         Column {
-            // Clears any earlier `masterInfo` argument before opening the add screen. The route
+            // Clears any earlier `masterInfo` value before opening the add screen. The route
             // gets three flags: whether the list is empty, and whether more than one master has
             // role 1 or role 2. For roles [1, 1, 2] that is false, true, false.
             PrimaryButton(
                 onClick = {
-                    navController.currentBackStackEntry?.arguments?.remove("masterInfo")
+                    navController.currentBackStackEntry?.savedStateHandle?.remove<MasterModel>("masterInfo")
                     navController.navigate(
                         SabtScreens.AddMasterScreen.createRoute(
                             sabtProposalViewModel.masters.isEmpty(),
@@ -136,7 +137,7 @@ fun ProposalMastersForm(
     }
     if (showErrorDialog.value) {
         // Dismissing the dialog only hides it and does not retry.
-        ErrorMessageDialog(errorMessage.value, { showErrorDialog.value = false }, retryFunction = retryFunction)
+        ErrorMessageDialog(errorMessage.value, { showErrorDialog.value = false }, onClickListener = retryFunction)
     }
 }
 
@@ -145,13 +146,13 @@ private fun CheckButtonIsEnable(
     isButtonEnable: MutableState<Boolean>,
     model: SabtProposalViewModel
 ) {
-    // Keyed only on whether the list is empty, so this effect reruns only when the list switches
-    // between empty and non-empty, not on every edit.
-    LaunchedEffect(key1 = model.masters.isEmpty()) {
+    // Keyed on the masters themselves, so this effect reruns after every change to the list;
+    // every master must pass.
+    LaunchedEffect(key1 = model.masters.toList()) {
         if (model.masters.isNotEmpty())
-            model.masters.forEachIndexed { index, master ->
+            isButtonEnable.value = model.masters.withIndex().all { (index, master) ->
                 // Only the first master is required to have an email.
-                isButtonEnable.value = when (true) {
+                when (true) {
                     master.id == -1 -> false
                     master.roleId == -1 -> false
                     master.firstName.isNullOrEmpty() -> false

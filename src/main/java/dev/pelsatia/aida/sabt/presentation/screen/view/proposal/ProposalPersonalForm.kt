@@ -78,7 +78,7 @@ fun ProposalPersonalForm(
     if (proposalId != null) {
         CollectResponse(
             sabtProposalViewModel.writePersonalInfoResult, lifecycleOwner,
-            emitResponse = { response ->
+            onEvent = { response ->
                 when (response) {
                     is Resource.Loading -> {
                         // While a write is in flight the button is disabled. Any later edit to a
@@ -141,11 +141,11 @@ fun ProposalPersonalForm(
         TextFieldWithDirection(
             value = sabtProposalViewModel.studentNumber.value,
             label = stringResource(id = R.string.shared_student_id),
-            enable = !loadingState,
-            keyboardType = KeyboardType.Number,
+            editable = !loadingState,
+            inputType = KeyboardType.Number,
             isError = !studentNumberErrorRemember.value.isNullOrEmpty(),
             errorMessage = studentNumberErrorRemember.value,
-            isRequired = true,
+            required = true,
             onValueChange = {
                 sabtProposalViewModel.studentNumber.value = it
             })
@@ -156,8 +156,8 @@ fun ProposalPersonalForm(
             stringResource(id = R.string.shared_stage),
             sabtProposalViewModel.grade.value,
             sabtProposalViewModel.gradeList.map { it.name },
-            enable = loadingState,
-            isError = true
+            disabled = loadingState,
+            required = true
         ) { item, index ->
             sabtProposalViewModel.gradeId.intValue =
                 sabtProposalViewModel.gradeList[index].id ?: -1
@@ -169,8 +169,8 @@ fun ProposalPersonalForm(
             stringResource(id = R.string.shared_entered_year),
             sabtProposalViewModel.enteredYear.value.toPersian(),
             sabtProposalViewModel.yearsList,
-            enable = loadingState,
-            isError = true
+            disabled = loadingState,
+            required = true
         ) { item, _ ->
             sabtProposalViewModel.enteredYear.value = item
         }
@@ -180,8 +180,8 @@ fun ProposalPersonalForm(
             stringResource(id = R.string.shared_organization_dependency),
             sabtProposalViewModel.universityType.value,
             sabtProposalViewModel.organizationList.map { it.name ?: "" },
-            enable = loadingState,
-            isError = true
+            disabled = loadingState,
+            required = true
         ) { item, index ->
             sabtProposalViewModel.university.value = ""
             sabtProposalViewModel.college.value = ""
@@ -203,8 +203,8 @@ fun ProposalPersonalForm(
             stringResource(id = R.string.shared_educational_institute),
             sabtProposalViewModel.university.value,
             sabtProposalViewModel.universityList.map { it.name ?: "" },
-            enable = loadingState,
-            isError = true
+            disabled = loadingState,
+            required = true
         ) { item, index ->
             sabtProposalViewModel.college.value = ""
             sabtProposalViewModel.collegeList.clear()
@@ -225,9 +225,9 @@ fun ProposalPersonalForm(
             stringResource(id = R.string.shared_college),
             sabtProposalViewModel.collegeList.map { it.name ?: "" },
             sabtProposalViewModel.college.value,
-            isError = true,
-            isEnabled = loadingState,
-            itemPosition = { itemInfo, item ->
+            required = true,
+            disabled = loadingState,
+            onDropDownItemClickListener = { itemInfo, item ->
                 sabtProposalViewModel.collegeId.intValue =
                     if (itemInfo != -1) sabtProposalViewModel.collegeList[itemInfo].id else -1
                 sabtProposalViewModel.college.value = item
@@ -251,9 +251,9 @@ fun ProposalPersonalForm(
 
         PrimaryButton(
             text = stringResource(id = R.string.shared_Continue),
-            enable = isButtonEnable.value,
-            loading = loading.value,
-            onclick = {
+            enabled = isButtonEnable.value,
+            isLoading = loading.value,
+            onClick = {
                 writeProposalPersonalInfo(proposalId, sabtProposalViewModel)
             }
         )
@@ -263,7 +263,7 @@ fun ProposalPersonalForm(
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            setShowDialog = { showErrorDialog.value = !showErrorDialog.value }
+            onDismissRequest = { showErrorDialog.value = !showErrorDialog.value }
         ) {
             // Retry closes the dialog first, then resubmits with the same proposalId.
             showErrorDialog.value = !showErrorDialog.value
@@ -274,7 +274,7 @@ fun ProposalPersonalForm(
     if (showCreateErrorMessage.value) {
         ErrorMessageDialog(
             errorMessage = createErrorMessage.value,
-            setShowDialog = { showCreateErrorMessage.value = !showCreateErrorMessage.value }
+            onDismissRequest = { showCreateErrorMessage.value = !showCreateErrorMessage.value }
         ) {
             // Same close-then-resubmit order for the create path's error.
             showCreateErrorMessage.value = !showCreateErrorMessage.value
@@ -293,7 +293,7 @@ private fun CheckButtonIsEnable(
     isButtonEnable: MutableState<Boolean>,
     model: SabtProposalViewModel,
     studentNumberError: String?,
-    onStudentNumberError: (String) -> Unit,
+    onStudentNumberError: (String?) -> Unit,
 ) {
     val errorMessage = stringResource(
         id = SabtR.string.student_number_error

@@ -75,7 +75,7 @@ fun ProposalUploadFilesForm(
         PrimaryButton(
             text = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_sabt),
             enabled = isUploadBtnEnable.value || (pdfUri.value != null && wordUri.value != null),
-            loading = uploadFileState.value.loading,
+            isLoading = uploadFileState.value.loading,
             onClick = {
                 sabtProposalViewModel.uploadThesisFile(
                     thesisId,
@@ -88,7 +88,7 @@ fun ProposalUploadFilesForm(
         )
         if (showErrorDialog.value) {
             ErrorMessageDialog(errorMessage = uploadFileState.value.error ?: "",
-                onDismiss = { showErrorDialog.value = false }, false) {
+                onDismissRequest = { showErrorDialog.value = false }, false) {
 
             }
         }

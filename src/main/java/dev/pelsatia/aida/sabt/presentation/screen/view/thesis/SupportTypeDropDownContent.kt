@@ -17,11 +17,11 @@ internal class SupportTypeDropDownContent(
         // Selected titles and their ids are kept as matching pairs. The index argument is ignored,
         // and ids are found by title instead.
         CustomMultiChoiceDropDownMenu(
-            title = stringResource(id = R.string.sabt_orhanization_back_up_way),
-            value = convertListToProperString(sabtThesisViewModel.supportTypes.toList().toString()),
-            expandable = true,
-            valuePreference = sabtThesisViewModel.supportTypeList.map { it.titleFa },
-            onValueChange = { item, i ->
+            label = stringResource(id = R.string.sabt_orhanization_back_up_way),
+            value = sabtThesisViewModel.supportTypes.toList().toString().convertListToProperString(),
+            required = true,
+            listItems = sabtThesisViewModel.supportTypeList.map { it.titleFa },
+            onMenuItemClick = { item, i ->
                 // Toggles the selected title and keeps the matching id list in sync
                 if (sabtThesisViewModel.supportTypes.contains(item)) {
                     sabtThesisViewModel.supportTypes.remove(item)

@@ -101,8 +101,8 @@ fun ThesisArticleForm(
 
     //collect repository response
     CollectResponse(
-        flow = sabtThesisViewModel.writeThesisInfoResult,
-        lifecycleOwner = lifecycleOwner
+        viewModelProperty = sabtThesisViewModel.writeThesisInfoResult,
+        lifeCycleOwner = lifecycleOwner
     ) {
         when (it) {
             is Resource.Success -> {
@@ -148,10 +148,10 @@ fun ThesisArticleForm(
     ) {
         //article language dropDownMenu
         CustomDropDownMenu(
-            title = stringResource(id = SharedR.string.shared_article_language),
-            selectedText = sabtThesisViewModel.language.value,
-            menuList = sabtThesisViewModel.languageList.map { it.faTitle },
-            needsWarning = true
+            label = stringResource(id = SharedR.string.shared_article_language),
+            defaultValue = sabtThesisViewModel.language.value,
+            listItems = sabtThesisViewModel.languageList.map { it.faTitle },
+            required = true
         ) { title, index ->
             sabtThesisViewModel.languageId.intValue = sabtThesisViewModel.languageList[index].id ?: -1
             // languageId falls back to -1 when the chosen language has no id, while the title is
@@ -163,30 +163,30 @@ fun ThesisArticleForm(
 
         ArticleTextField(
             value = sabtThesisViewModel.persianTitle.value,
-            hint = stringResource(id = R.string.sabt_enter_persian_title),
-            modifiedHeight = dimensionResource(id = SharedR.dimen.article_title_field_height),
+            label = stringResource(id = R.string.sabt_enter_persian_title),
+            height = dimensionResource(id = SharedR.dimen.article_title_field_height),
             isError = persianTitleError?.isNotEmpty() ?: false,
-            onChangeValue = { sabtThesisViewModel.persianTitle.value = it },
-            typedTextError = persianTitleError,
-            needsWarning = true
+            onValueChange = { sabtThesisViewModel.persianTitle.value = it },
+            errorMessage = persianTitleError,
+            required = true
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         ArticleTextField(
             value = sabtThesisViewModel.latinTitle.value,
-            hint = stringResource(id = R.string.sabt_enter_english_title),
-            modifiedHeight = dimensionResource(id = SharedR.dimen.article_title_field_height),
+            label = stringResource(id = R.string.sabt_enter_english_title),
+            height = dimensionResource(id = SharedR.dimen.article_title_field_height),
             isError = latinTitleError?.isNotEmpty() ?: false,
-            onChangeValue = { sabtThesisViewModel.latinTitle.value = it },
-            textDirection = TextDirection.Ltr,
-            typedTextError = latinTitleError,
-            needsWarning = true
+            onValueChange = { sabtThesisViewModel.latinTitle.value = it },
+            forcedDirection = TextDirection.Ltr,
+            errorMessage = latinTitleError,
+            required = true
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         RadioButtonWithText(
             text = stringResource(id = SharedR.string.shared_thesis_title_contain_math),
-            selected = sabtThesisViewModel.titleContainMathFormula.value
+            defaultValue = sabtThesisViewModel.titleContainMathFormula.value
         ) {
             sabtThesisViewModel.titleContainMathFormula.value = it
         }
@@ -194,7 +194,7 @@ fun ThesisArticleForm(
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         RadioButtonWithText(
             text = stringResource(id = R.string.sabt_requested_article),
-            selected = sabtThesisViewModel.onDemandRequest.value
+            defaultValue = sabtThesisViewModel.onDemandRequest.value
         ) {
             sabtThesisViewModel.onDemandRequest.value = it
             // Toggling on-demand in either direction resets the organization, the support choices
@@ -216,15 +216,15 @@ fun ThesisArticleForm(
             ) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
                 TextFieldWithDropdownMenu(
-                    title = stringResource(id = SharedR.string.shared_organization_name),
-                    menuList = sabtThesisViewModel.onDemandOrganizationList.map { it.name ?: "" },
-                    selectedText = sabtThesisViewModel.onDemandOrganization.value,
-                    needsWarning = true,
+                    label = stringResource(id = SharedR.string.shared_organization_name),
+                    list = sabtThesisViewModel.onDemandOrganizationList.map { it.name ?: "" },
+                    textFieldValue = sabtThesisViewModel.onDemandOrganization.value,
+                    required = true,
                     onValueChange = {
                         sabtThesisViewModel.onDemandOrganizationId.intValue = -1
                         sabtThesisViewModel.onDemandOrganization.value = it
                     },
-                    onTitleClick = { index, title ->
+                    onDropDownItemClickListener = { index, title ->
                         sabtThesisViewModel.onDemandOrganizationId.intValue =
                             if (index != -1 )
                             sabtThesisViewModel.onDemandOrganizationList[index].id!!
@@ -237,7 +237,7 @@ fun ThesisArticleForm(
                 // never keeps any types.
                 RadioButtonWithText(
                     text = stringResource(id = R.string.sabt_back_up_by_organization),
-                    selected = sabtThesisViewModel.isSupported.value,
+                    defaultValue = sabtThesisViewModel.isSupported.value,
                     onClick = {
                         sabtThesisViewModel.isSupported.value = it
                         sabtThesisViewModel.supportTypeIds.clear()
@@ -255,11 +255,11 @@ fun ThesisArticleForm(
                 // current choice fall back to it.
                 val usedList = listOf("بله", "خیر", "نمی‌دانم")
                 CustomMultiChoiceDropDownMenu(
-                    title = stringResource(id = R.string.sabt_is_used_in_organization),
-                    selectedText = sabtThesisViewModel.isUsedInOrganization.value,
-                    needsWarning = true,
-                    menuList = usedList,
-                    defaultOption = usedList[2]
+                    label = stringResource(id = R.string.sabt_is_used_in_organization),
+                    value = sabtThesisViewModel.isUsedInOrganization.value,
+                    required = true,
+                    listItems = usedList,
+                    defaultSelectedItem = usedList[2]
                 ) { item, _ ->
                     sabtThesisViewModel.apply {
                         // Picking the already-selected item returns to the default instead of
@@ -280,7 +280,7 @@ fun ThesisArticleForm(
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         RadioButtonWithText(
             text = stringResource(id = R.string.sabt_is_thesis_regional),
-            selected = sabtThesisViewModel.isRegional.value
+            defaultValue = sabtThesisViewModel.isRegional.value
         ) {
             sabtThesisViewModel.isRegional.value = it
             // Toggling regional clears the scope, province and city. The scope id becomes -1,
@@ -310,10 +310,10 @@ fun ThesisArticleForm(
                 // not apply to the new scope. The visibility flags then follow from the scope
                 // effect.
                 CustomDropDownMenu(
-                    title = stringResource(id = SharedR.string.shared_proposal_thesis_region),
-                    selectedText = sabtThesisViewModel.geographicalScopeTitle.value,
-                    menuList = sabtThesisViewModel.geographicalScopeList.map { it.title },
-                    onTitleClick = { title, selectedIndex ->
+                    label = stringResource(id = SharedR.string.shared_proposal_thesis_region),
+                    defaultValue = sabtThesisViewModel.geographicalScopeTitle.value,
+                    listItems = sabtThesisViewModel.geographicalScopeList.map { it.title },
+                    onItemSelected = { title, selectedIndex ->
                         sabtThesisViewModel.geographicalScopeTitle.value = title
                         sabtThesisViewModel.geographicalScopeId.intValue =
                             sabtThesisViewModel.geographicalScopeList[selectedIndex].id
@@ -338,10 +338,10 @@ fun ThesisArticleForm(
 
         //main field dropDownMenu
         CustomDropDownMenu(
-            title = stringResource(id = SharedR.string.shared_main_field),
-            selectedText = sabtThesisViewModel.mainField.value,
-            menuList = sabtThesisViewModel.mainFieldList.map { it.title },
-            needsWarning = true
+            label = stringResource(id = SharedR.string.shared_main_field),
+            defaultValue = sabtThesisViewModel.mainField.value,
+            listItems = sabtThesisViewModel.mainFieldList.map { it.title },
+            required = true
         ) { title, index ->
 
             sabtThesisViewModel.fieldList.let {
@@ -358,15 +358,15 @@ fun ThesisArticleForm(
 
         //field text field dropDownMenu
         TextFieldWithDropdownMenu(
-            title = stringResource(id = SharedR.string.shared_field),
-            menuList = sabtThesisViewModel.fieldList.map { it.title },
-            selectedText = sabtThesisViewModel.field.value,
-            needsWarning = true,
+            label = stringResource(id = SharedR.string.shared_field),
+            list = sabtThesisViewModel.fieldList.map { it.title },
+            textFieldValue = sabtThesisViewModel.field.value,
+            required = true,
             onValueChange = {
                 sabtThesisViewModel.fieldId.intValue = -1
                 sabtThesisViewModel.field.value = it
             },
-            onTitleClick = { index, title ->
+            onDropDownItemClickListener = { index, title ->
                 sabtThesisViewModel.minorList.let {
                     // The minor list is rebuilt from the chosen field. Index -1 means the text did
                     // not come from the list, so the minor list stays empty.
@@ -384,15 +384,15 @@ fun ThesisArticleForm(
 
         //minor text field with dropDownMenu
         TextFieldWithDropdownMenu(
-            title = stringResource(id = SharedR.string.shared_minor),
-            menuList = sabtThesisViewModel.minorList.map { it.title },
-            selectedText = sabtThesisViewModel.minor.value,
-            needsWarning = true,
+            label = stringResource(id = SharedR.string.shared_minor),
+            list = sabtThesisViewModel.minorList.map { it.title },
+            textFieldValue = sabtThesisViewModel.minor.value,
+            required = true,
             onValueChange = {
                 sabtThesisViewModel.minorId.intValue = -1
                 sabtThesisViewModel.minor.value = it
             },
-            onTitleClick = { index, title ->
+            onDropDownItemClickListener = { index, title ->
                 sabtThesisViewModel.minorId.intValue =
                     if (index != -1) sabtThesisViewModel.minorList[index].id!! else -1
                 sabtThesisViewModel.minor.value = title
@@ -402,9 +402,9 @@ fun ThesisArticleForm(
         Spacer(modifier = Modifier.height(10.dp))
 
         ArticleDatePicker(
-            text = sabtThesisViewModel.defenceDate.value,
+            initialValue = sabtThesisViewModel.defenceDate.value,
             title = stringResource(id = SharedR.string.shared_thesis_defence_date),
-            needsWarning = true
+            isSelected = true
         ) {
             sabtThesisViewModel.defenceDate.value = it
         }
@@ -416,15 +416,15 @@ fun ThesisArticleForm(
                 writeThesisInfo(registrationId, sabtThesisViewModel)
             },
             text = stringResource(id = SharedR.string.shared_Continue),
-            isEnable = isButtonEnable.value,
+            enabled = isButtonEnable.value,
             isLoading = isLoading
         )
 
         // Dismissing the dialog flips the flag. A later Loading state also hides the dialog.
         if (showErrorDialog) {
             ErrorMessageDialog(
-                text = errorMessage,
-                onShowErrorDialog = {
+                errorMessage = errorMessage,
+                onDismissRequest = {
                     showErrorDialog = !showErrorDialog
                 }
             ) {
@@ -442,8 +442,8 @@ private fun CheckButtonIsEnable(
     sabtThesisViewModel: SabtThesisViewModel,
     persianTitleError: String?,
     latinTitleError: String?,
-    onPersianTitleError: (String) -> Unit,
-    onLatinTitleError: (String) -> Unit,
+    onPersianTitleError: (String?) -> Unit,
+    onLatinTitleError: (String?) -> Unit,
 ) {
     // stringResource can only be called during composition, so the messages are resolved here and
     // not inside the effect's coroutine.
@@ -476,18 +476,18 @@ private fun CheckButtonIsEnable(
         // pass.
         val isPersianTitle = sabtThesisViewModel.persianTitle.value.length in 10..500
         showError(
-            error = persianTitleError,
-            isTrue = isPersianTitle,
-            isEmpty = sabtThesisViewModel.persianTitle.value.isEmpty(),
+            previousError = persianTitleError,
+            isValueValid = isPersianTitle,
+            isValueEmpty = sabtThesisViewModel.persianTitle.value.isEmpty(),
             errorText = titleError,
             onError = onPersianTitleError
         )
 
         val isLatinTitle = sabtThesisViewModel.latinTitle.value.length in 10..500
         showError(
-            error = latinTitleError,
-            isTrue = isLatinTitle,
-            isEmpty = sabtThesisViewModel.latinTitle.value.isEmpty(),
+            previousError = latinTitleError,
+            isValueValid = isLatinTitle,
+            isValueEmpty = sabtThesisViewModel.latinTitle.value.isEmpty(),
             errorText = latinTitleErrorText,
             onError = onLatinTitleError
         )

@@ -81,8 +81,8 @@ fun ThesisConfirmInfoForm(
     // Turns finalizeThesisResult into UI state. Loading locks the button, Success opens the result
     // dialog, and Error unlocks the button and reports the message.
     CollectResponse(
-        Response = sabtThesisViewModel.finalizeThesisResult,
-        lifecycleOwner = lifecycleOwner,
+        viewModelProperty = sabtThesisViewModel.finalizeThesisResult,
+        lifeCycleOwner = lifecycleOwner,
         ) {
 
 
@@ -115,7 +115,7 @@ fun ThesisConfirmInfoForm(
                 // Assumes every Error carries a message, because `!!` throws on null. When
                 // errorMessageHandler returns true, the message opens the retry dialog; when it
                 // returns false, it is shown as a short toast.
-                when (it.message!!.errorMessageHandler()) {
+                when (errorMessageHandler(it.message!!)) {
                     true -> {
                         error = true
                         errorMassage = it.message!!
@@ -159,7 +159,7 @@ fun ThesisConfirmInfoForm(
         // disables the accept button again.
         RadioButtonWithText(
             text = stringResource(id = R.string.sabt_confirm_entered_info),
-            isChecked = sabtThesisViewModel.confirmInfo.value,
+            defaultValue = sabtThesisViewModel.confirmInfo.value,
             onClick = { isChecked ->
                 sabtThesisViewModel.confirmInfo.value = isChecked
                 isButtonEnable = isChecked
@@ -173,7 +173,7 @@ fun ThesisConfirmInfoForm(
         // itself.
         PrimaryButton(
             text = stringResource(id = SharedR.string.shared_accept),
-            fill = isButtonEnable,
+            enabled = isButtonEnable,
             isLoading = buttonLoadingSetting,
             onClick = {
                 sabtThesisViewModel.finalizeThesis(thesisId)
@@ -186,11 +186,11 @@ fun ThesisConfirmInfoForm(
     // finalize for the same thesisId, which goes through Loading again.
     if (error) {
 
-        ErrorMessageDialog(error = errorMassage,
-            onDismissClick = {
+        ErrorMessageDialog(errorMessage = errorMassage,
+            onDismissRequest = {
                 error = !error
             },
-            onTryAgainClick = {
+            onClickListener = {
                 error = !error
 
                 sabtThesisViewModel.finalizeThesis(thesisId)
@@ -212,12 +212,12 @@ fun ThesisConfirmInfoForm(
                 // registration message shows.
                 articleId.result.toInt() else thesisDetail.result?.info?.articleId ?: -1
 
-            ActionDialog(text = stringResource(id = SharedR.string.shared_dear, userName),
-                subtext = if (!uploadStatus)
+            ActionDialog(title = stringResource(id = SharedR.string.shared_dear, userName),
+                body = if (!uploadStatus)
                     stringResource(id = R.string.sabt_thesis_register_message, registeredArticleId)
                 else "ویرایش مدرک شما با موفقیت انجام شد.",
-                buttonText = stringResource(id = R.string.sabt_aknowledged),
-                onConfirm  = {
+                buttonTitle = stringResource(id = R.string.sabt_aknowledged),
+                onActionClicked = {
                     navController.navigate("sabt") {
                         // Pops the back stack down to MainScreen and keeps it, so going back from
                         // "sabt" does not return to this form.
@@ -225,7 +225,7 @@ fun ThesisConfirmInfoForm(
                     }
                     openDialog = false
                 },
-                onDismiss = { openDialog = false }
+                onBackPressedListener = { openDialog = false }
             )
         }
 
@@ -249,8 +249,8 @@ private fun ConfirmPersonalForm(sabtThesisViewModel: SabtThesisViewModel) {
 
         InfoHeader(
             title = stringResource(id = SharedR.string.shared_personal_information),
-            isVisible = showPersonalForm,
-            onClick = { showPersonalForm = !showPersonalForm }
+            expanded = showPersonalForm,
+            onShowContent = { showPersonalForm = !showPersonalForm }
         )
 
         AnimatedVisibility(visible = showPersonalForm) {
@@ -260,7 +260,7 @@ private fun ConfirmPersonalForm(sabtThesisViewModel: SabtThesisViewModel) {
             ) {
 
                 InfoItem(
-                    text = stringResource(id = SharedR.string.shared_student_id),
+                    label = stringResource(id = SharedR.string.shared_student_id),
                     value = sabtThesisViewModel.studentNumber.value,
                 )
 
@@ -268,7 +268,7 @@ private fun ConfirmPersonalForm(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    text = stringResource(id = SharedR.string.shared_stage),
+                    label = stringResource(id = SharedR.string.shared_stage),
                     value = sabtThesisViewModel.grade.value,
                 )
 
@@ -276,7 +276,7 @@ private fun ConfirmPersonalForm(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    text = stringResource(id = SharedR.string.shared_organization_dependency),
+                    label = stringResource(id = SharedR.string.shared_organization_dependency),
                     value = sabtThesisViewModel.universityType.value,
                 )
 
@@ -284,14 +284,14 @@ private fun ConfirmPersonalForm(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    text = stringResource(id = SharedR.string.shared_educational_institute),
+                    label = stringResource(id = SharedR.string.shared_educational_institute),
                     value = sabtThesisViewModel.university.value,
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    text = stringResource(id = SharedR.string.shared_college),
+                    label = stringResource(id = SharedR.string.shared_college),
                     value = sabtThesisViewModel.college.value,
                 )
 
@@ -318,8 +318,8 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
     ) {
         InfoHeader(
             title = stringResource(id = SharedR.string.shared_thesis_information),
-            isVisible = showMasters,
-            onClick = { showMasters = !showMasters }
+            expanded = showMasters,
+            onShowContent = { showMasters = !showMasters }
         )
 
         AnimatedVisibility(visible = showMasters) {
@@ -329,7 +329,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
             ) {
 
                 InfoItem(
-                    text = stringResource(id = SharedR.string.shared_article_language),
+                    label = stringResource(id = SharedR.string.shared_article_language),
                     value = sabtThesisViewModel.language.value,
                 )
 
@@ -337,7 +337,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    text = stringResource(id = SharedR.string.shared_persian_title),
+                    label = stringResource(id = SharedR.string.shared_persian_title),
                     value = sabtThesisViewModel.persianTitle.value,
                 )
 
@@ -345,7 +345,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    text = stringResource(id = SharedR.string.shared_latin_title),
+                    label = stringResource(id = SharedR.string.shared_latin_title),
                     value = sabtThesisViewModel.latinTitle.value,
                 )
 
@@ -357,7 +357,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                 if (sabtThesisViewModel.onDemandRequest.value) {
 
                     InfoItem(
-                        text = stringResource(id = SharedR.string.shared_organization_name),
+                        label = stringResource(id = SharedR.string.shared_organization_name),
                         value = sabtThesisViewModel.onDemandOrganization.value,
                     )
 
@@ -366,7 +366,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                     if (sabtThesisViewModel.isSupported.value) {
 
                         InfoItem(
-                            text = stringResource(id = R.string.sabt_back_up_kind),
+                            label = stringResource(id = R.string.sabt_back_up_kind),
                             value = sabtThesisViewModel.supportTypes.toList().toString().convertListToProperString(),
                         )
 
@@ -376,7 +376,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                     }
 
                     InfoItem(
-                        text = stringResource(id = SharedR.string.shared_is_used),
+                        label = stringResource(id = SharedR.string.shared_is_used),
                         value = sabtThesisViewModel.isUsedInOrganization.value,
                     )
 
@@ -393,7 +393,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                 if (sabtThesisViewModel.isRegional.value) {
 
                     InfoItem(
-                        text = stringResource(id = SharedR.string.shared_proposal_thesis_region),
+                        label = stringResource(id = SharedR.string.shared_proposal_thesis_region),
                         value = sabtThesisViewModel.geographicalScopeTitle.value,
                     )
 
@@ -403,21 +403,21 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
 
                 if (sabtThesisViewModel.isProvincial.value) {
                     InfoItem(
-                        text = stringResource(id = R.string.sabt_province),
+                        label = stringResource(id = R.string.sabt_province),
                         value = sabtThesisViewModel.provinceName.value,
                     )
                     Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
                 }
                 if (sabtThesisViewModel.isUrban.value) {
                     InfoItem(
-                        text = stringResource(id = R.string.sabt_ctiy),
+                        label = stringResource(id = R.string.sabt_ctiy),
                         value = sabtThesisViewModel.cityName.value,
                     )
                     Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
                 }
 
                 InfoItem(
-                    text = stringResource(id = SharedR.string.shared_main_field),
+                    label = stringResource(id = SharedR.string.shared_main_field),
                     value = sabtThesisViewModel.mainField.value,
                 )
 
@@ -425,21 +425,21 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    text = stringResource(id = SharedR.string.shared_field),
+                    label = stringResource(id = SharedR.string.shared_field),
                     value = sabtThesisViewModel.field.value,
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    text = stringResource(id = SharedR.string.shared_minor),
+                    label = stringResource(id = SharedR.string.shared_minor),
                     value = sabtThesisViewModel.minor.value,
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    text = stringResource(id = SharedR.string.shared_defence_date),
+                    label = stringResource(id = SharedR.string.shared_defence_date),
                     value = sabtThesisViewModel.defenceDate.value,
                 )
 
@@ -452,7 +452,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
 
 
 /**
- * Lists the entered masters with their roles. clickable is false because this screen only reviews
+ * Lists the entered masters with their roles. editable is false because this screen only reviews
  * them.
  */
 @Composable
@@ -468,8 +468,8 @@ private fun ConfirmMasterInfo(
     ) {
         InfoHeader(
             title = stringResource(id = SharedR.string.shared_masters_information),
-            isVisible = showMasters,
-            onClick = { showMasters = !showMasters }
+            expanded = showMasters,
+            onShowContent = { showMasters = !showMasters }
         )
 
 
@@ -482,10 +482,10 @@ private fun ConfirmMasterInfo(
 
                 MasterTable(
                     modifier = Modifier,
-                    masters = sabtThesisViewModel.masters,
-                    roles = sabtThesisViewModel.roleList,
+                    mastersList = sabtThesisViewModel.masters,
+                    roleList = sabtThesisViewModel.roleList,
                     navController = navController,
-                    clickable = false,
+                    editable = false,
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
@@ -513,8 +513,8 @@ private fun ConfirmArticleContent(sabtThesisViewModel: SabtThesisViewModel) {
 
         InfoHeader(
             title = stringResource(id = SharedR.string.shared_thesis_content),
-            isVisible = showArticleInfo,
-            onClick = { showArticleInfo = !showArticleInfo }
+            expanded = showArticleInfo,
+            onShowContent = { showArticleInfo = !showArticleInfo }
         )
 
 
@@ -527,7 +527,7 @@ private fun ConfirmArticleContent(sabtThesisViewModel: SabtThesisViewModel) {
 
 
                 TextFieldInfoItem(
-                    text = stringResource(id = SharedR.string.shared_persian_summary),
+                    label = stringResource(id = SharedR.string.shared_persian_summary),
                     value = sabtThesisViewModel.summary.value,
                 )
 
@@ -535,28 +535,28 @@ private fun ConfirmArticleContent(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    text = stringResource(id = SharedR.string.shared_english_summary),
+                    label = stringResource(id = SharedR.string.shared_english_summary),
                     value = sabtThesisViewModel.latinSummary.value,
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    text = stringResource(id = SharedR.string.shared_table_of_content),
+                    label = stringResource(id = SharedR.string.shared_table_of_content),
                     value = sabtThesisViewModel.tableOfContent.value,
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    text = stringResource(id = SharedR.string.shared_persian_table_of_references),
+                    label = stringResource(id = SharedR.string.shared_persian_table_of_references),
                     value = sabtThesisViewModel.references.value,
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    text = stringResource(id = SharedR.string.shared_non_persian_table_of_references),
+                    label = stringResource(id = SharedR.string.shared_non_persian_table_of_references),
                     value = sabtThesisViewModel.latinReferences.value,
                 )
 
@@ -565,7 +565,7 @@ private fun ConfirmArticleContent(sabtThesisViewModel: SabtThesisViewModel) {
 
                 // Same list-to-string conversion as the support kinds.
                 InfoItem(
-                    text = stringResource(id = SharedR.string.shared_kind),
+                    label = stringResource(id = SharedR.string.shared_kind),
                     value = sabtThesisViewModel.thesisTypes.toList().toString().convertListToProperString(),
                 )
 
@@ -578,13 +578,13 @@ private fun ConfirmArticleContent(sabtThesisViewModel: SabtThesisViewModel) {
                 for (index in sabtThesisViewModel.persianKeyWordsList.indices) {
                     if (sabtThesisViewModel.persianKeyWordsList.isNotEmpty()) {
                         // One Keyword row per Persian keyword index. Both keyword lists are passed
-                        // in along with the shared index, and adding is turned off.
+                        // in along with the shared index, read-only and with no delete.
                         Keyword(
                             persianKeyWordsList = sabtThesisViewModel.persianKeyWordsList,
-                            latinKeyWordsList = sabtThesisViewModel.englishKeyWordsList,
+                            englishKeyWordsList = sabtThesisViewModel.englishKeyWordsList,
                             index = index,
-                            canAdd = false,
-                            canRemove = true,
+                            readOnly = true,
+                            canDelete = false,
                         )
                     }
                 }

@@ -143,7 +143,6 @@ fun ThesisContentForm(
             value = sabtThesisViewModel.summary.value,
             isError = !summaryError.value.isNullOrEmpty(),
             errorMessage = summaryError.value,
-            singleLine = true,
             onValueChange = { input ->
                 sabtThesisViewModel.summary.value = input
             }
@@ -153,7 +152,7 @@ fun ThesisContentForm(
 
         RadioButtonWithText(
             text = stringResource(R.string.sabt_thesis_summary_contain_math),
-            selected = sabtThesisViewModel.summaryContainMath.value,
+            defaultValue = sabtThesisViewModel.summaryContainMath.value,
             onClick = {
                 sabtThesisViewModel.summaryContainMath.value =
                     it
@@ -167,8 +166,7 @@ fun ThesisContentForm(
             value = sabtThesisViewModel.latinSummary.value,
             isError = !latinSummaryError.value.isNullOrEmpty(),
             errorMessage = latinSummaryError.value,
-            textDirection = TextDirection.Ltr,
-            singleLine = true,
+            forcedDirection = TextDirection.Ltr,
             onValueChange = { input ->
                 val isFarsi: Boolean =
                     detectPersianLanguage(input)
@@ -188,7 +186,6 @@ fun ThesisContentForm(
             value = sabtThesisViewModel.tableOfContent.value,
             isError = !tableOfContentError.value.isNullOrEmpty(),
             errorMessage = tableOfContentError.value,
-            singleLine = true,
             onValueChange = { input ->
                 sabtThesisViewModel.tableOfContent.value = input
             }
@@ -202,7 +199,6 @@ fun ThesisContentForm(
             value = sabtThesisViewModel.references.value,
             isError = !referenceError.value.isNullOrEmpty(),
             errorMessage = referenceError.value,
-            singleLine = true,
             onValueChange = { input ->
                 sabtThesisViewModel.references.value = input
             }
@@ -214,8 +210,7 @@ fun ThesisContentForm(
             value = sabtThesisViewModel.latinReferences.value,
             isError = !latinReferenceError.value.isNullOrEmpty(),
             errorMessage = latinReferenceError.value,
-            textDirection = TextDirection.Ltr,
-            singleLine = true,
+            forcedDirection = TextDirection.Ltr,
             onValueChange = { input ->
                 sabtThesisViewModel.latinReferences.value = input
             }
@@ -226,9 +221,9 @@ fun ThesisContentForm(
         // thesisTypeIds stay in step; a title with no match in thesisTypeList uses id 0.
         CustomMultiChoiceDropDownMenu(
             label = stringResource(SharedR.string.shared_article_kind),
-            selectedItem = convertListToProperString(sabtThesisViewModel.thesisTypes.toList().toString()),
-            options = sabtThesisViewModel.thesisTypeList.map { it.title },
-            onItemSelected = { selectedItem, _ ->
+            value = sabtThesisViewModel.thesisTypes.toList().toString().convertListToProperString(),
+            listItems = sabtThesisViewModel.thesisTypeList.map { it.title },
+            onMenuItemClick = { selectedItem, _ ->
                 if (sabtThesisViewModel.thesisTypes.contains(selectedItem)) {
                     sabtThesisViewModel.thesisTypes.remove(selectedItem)
                     sabtThesisViewModel.thesisTypeIds.remove(
@@ -248,10 +243,10 @@ fun ThesisContentForm(
             if (sabtThesisViewModel.persianKeyWordsList.isNotEmpty()
             ) {
                 Keyword(
-                    persianKeywords = sabtThesisViewModel.persianKeyWordsList,
-                    englishKeyWords = sabtThesisViewModel.englishKeyWordsList,
+                    persianKeyWordsList = sabtThesisViewModel.persianKeyWordsList,
+                    englishKeyWordsList = sabtThesisViewModel.englishKeyWordsList,
                     index,
-                    keyWordPosition = 2
+                    minSize = 2
                 )
             }
 
@@ -263,9 +258,9 @@ fun ThesisContentForm(
         // the same upper bound validation accepts. Delete is always disabled, so rows never shrink
         // here.
         AddAndDeleteButtons(
-            isDeleteEnabled = false,
+            showDelete = false,
             isAddEnabled = sabtThesisViewModel.persianKeyWordsList.size <= 6 && sabtThesisViewModel.englishKeyWordsList.size <= 6,
-            onAdd = {
+            onAddClick = {
                 sabtThesisViewModel.persianKeyWordsList.add("")
                 sabtThesisViewModel.englishKeyWordsList.add("")
             },
@@ -292,8 +287,8 @@ fun ThesisContentForm(
             // The thesis id is passed as articleId; the same call is reused by the error dialog's
             // retry.
             writeThesisDetail(
-                articleId = thesisId,
-                model = sabtThesisViewModel
+                id = thesisId,
+                sabtThesisViewModel = sabtThesisViewModel
             )
         }
     }
@@ -303,12 +298,12 @@ fun ThesisContentForm(
         // Confirm resubmits the same thesis detail. The dialog is shown only while the flag is
         // true, so toggling it on dismiss always hides it.
         ErrorMessageDialog(
-            message = errorMessage.value,
-            onDismiss = { showErrorDialog.value = !showErrorDialog.value },
-            onConfirm = {
+            errorMessage = errorMessage.value,
+            onDismissRequest = { showErrorDialog.value = !showErrorDialog.value },
+            onClickListener = {
                 writeThesisDetail(
-                    articleId = thesisId,
-                    model = sabtThesisViewModel
+                    id = thesisId,
+                    sabtThesisViewModel = sabtThesisViewModel
                 )
             }
         )
@@ -360,21 +355,21 @@ private fun CheckButtonEnable(
         // Bounds are inclusive: a 20-character summary passes and 19 fails; the Latin summary uses
         // the same 20 to 10,000 range.
         showError(
-            error = summaryError,
-            isValid = summaryIsValid,
-            isEmpty = model.summary.value.isEmpty(),
-            errorMessage = summaryErrorMessage,
-            onErrorMessageChange = onSummaryError
+            previousError = summaryError,
+            isValueValid = summaryIsValid,
+            isValueEmpty = model.summary.value.isEmpty(),
+            errorText = summaryErrorMessage,
+            onError = onSummaryError
         )
 
         // Check latin summary
         val latinSummaryIsValid = (model.latinSummary.value.length in 20..10_000)
         showError(
-            error = latinSummaryError,
-            isValid = latinSummaryIsValid,
-            isEmpty = model.latinSummary.value.isEmpty(),
-            errorMessage = latinSummaryErrorMessage,
-            onErrorMessageChange = onLatinSummaryError
+            previousError = latinSummaryError,
+            isValueValid = latinSummaryIsValid,
+            isValueEmpty = model.latinSummary.value.isEmpty(),
+            errorText = latinSummaryErrorMessage,
+            onError = onLatinSummaryError
         )
 
         // Check keywords
@@ -386,31 +381,31 @@ private fun CheckButtonEnable(
         // Valid needs every Persian and English entry filled and each list holding 2 to 7 rows;
         // "empty" is only when every entry is blank, such as the two starting rows.
         showError(
-            error = keywordNumberError,
-            isValid = keyWordNumberIsValid,
-            isEmpty = keyWordNumberIsEmpty,
-            onErrorMessageChange = onKeywordNumberError
+            previousError = keywordNumberError,
+            isValueValid = keyWordNumberIsValid,
+            isValueEmpty = keyWordNumberIsEmpty,
+            onError = onKeywordNumberError
         )
 
         // Check references
         val referencesIsValid = (model.references.value.length in 20..80_000)
         // References accept 20 to 80,000 characters, inclusive, for both Persian and Latin.
         showError(
-            error = referenceError,
-            isValid = referencesIsValid,
-            isEmpty = model.references.value.isEmpty(),
-            errorMessage = referencesErrorMessage,
-            onErrorMessageChange = onReferenceError
+            previousError = referenceError,
+            isValueValid = referencesIsValid,
+            isValueEmpty = model.references.value.isEmpty(),
+            errorText = referencesErrorMessage,
+            onError = onReferenceError
         )
 
         // Check latin references
         val latinReferencesIsValid = (model.latinReferences.value.length in 20..80_000)
         showError(
-            error = latinReferenceError,
-            isValid = latinReferencesIsValid,
-            isEmpty = model.latinReferences.value.isEmpty(),
-            errorMessage = latinReferencesErrorMessage,
-            onErrorMessageChange = onLatinReferenceError
+            previousError = latinReferenceError,
+            isValueValid = latinReferencesIsValid,
+            isValueEmpty = model.latinReferences.value.isEmpty(),
+            errorText = latinReferencesErrorMessage,
+            onError = onLatinReferenceError
         )
 
         // Check table of content
@@ -419,11 +414,11 @@ private fun CheckButtonEnable(
         // six freshly computed checks, not from the error states, so it does not lag behind the
         // showError calls.
         showError(
-            error = tableOfContentError,
-            isValid = tableOfContentIsValid,
-            isEmpty = model.tableOfContent.value.isEmpty(),
-            errorMessage = tableOfContentErrorMessage,
-            onErrorMessageChange = onTableOfContentError
+            previousError = tableOfContentError,
+            isValueValid = tableOfContentIsValid,
+            isValueEmpty = model.tableOfContent.value.isEmpty(),
+            errorText = tableOfContentErrorMessage,
+            onError = onTableOfContentError
         )
 
         // Enable button if all fields are valid

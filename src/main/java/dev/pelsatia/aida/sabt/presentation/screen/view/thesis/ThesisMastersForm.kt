@@ -27,6 +27,7 @@ import dev.pelsatia.aida.app.shared.presentation.component.collectViewModelRespo
 import dev.pelsatia.aida.app.shared.presentation.component.dialog.ErrorMessageDialog
 import dev.pelsatia.aida.app.shared.presentation.utility.errorMessageHandler
 import dev.pelsatia.aida.app.shared.presentation.utility.Resource
+import dev.pelsatia.aida.sabt.domain.model.MasterModel
 import dev.pelsatia.aida.sabt.domain.utility.addOrReplaceMaster
 import dev.pelsatia.aida.sabt.presentation.screen.SabtScreens
 import dev.pelsatia.aida.sabt.presentation.screen.view.MasterTable
@@ -61,8 +62,8 @@ fun ThesisMastersForm(
         model = sabtThesisViewModel,
     )
     CollectResponse(
-        resource = sabtThesisViewModel.writeContributorsResult,
-        lifecycleOwner = lifecycleOwner,
+        viewModelProperty = sabtThesisViewModel.writeContributorsResult,
+        lifeCycleOwner = lifecycleOwner,
     ) {
         when (it) {
             is Resource.Loading -> {
@@ -104,7 +105,7 @@ fun ThesisMastersForm(
     ) {
         MasterTable(
             modifier = Modifier,
-            sheets = sabtThesisViewModel.masters,
+            mastersList = sabtThesisViewModel.masters,
             roleList = sabtThesisViewModel.roleList,
             navController = navController
         )
@@ -116,7 +117,7 @@ fun ThesisMastersForm(
             PrimaryButton(
                 text = stringResource(id = R.string.shared_add),
                 onClick = {
-                    navController.currentBackStackEntry?.arguments?.remove("masterInfo")
+                    navController.currentBackStackEntry?.savedStateHandle?.remove<MasterModel>("masterInfo")
                     val isService =
                         sabtThesisViewModel.masters.isEmpty()
                     val isThesisGuide = sabtThesisViewModel.masters.filter {
@@ -135,11 +136,11 @@ fun ThesisMastersForm(
             Spacer(modifier = Modifier.height(12.dp))
             PrimaryButton(
                 text = stringResource(id = R.string.shared_next_step),
-                enable = enable.value,
+                enabled = enable.value,
                 isLoading = isLoading,
                 onClick = {
                     writeThesisContributors(
-                        thesis = thesisId, model = sabtThesisViewModel
+                        id = thesisId, sabtThesisViewModel = sabtThesisViewModel
                     )
                 }
             )
@@ -150,13 +151,13 @@ fun ThesisMastersForm(
     // collector.
     if (showDialog) {
         ErrorMessageDialog(
-            message = message,
-            onDismiss = {
+            errorMessage = message,
+            onDismissRequest = {
                 showDialog = false
             },
-            onTryAgain = {
+            onClickListener = {
                 writeThesisContributors(
-                    thesis = thesisId, model = sabtThesisViewModel
+                    id = thesisId, sabtThesisViewModel = sabtThesisViewModel
                 )
             },
         )
@@ -168,13 +169,13 @@ fun ThesisMastersForm(
 private fun CheckButtonIsEnable(
     isButtonEnable: MutableState<Boolean>, model: SabtThesisViewModel
 ) {
-    LaunchedEffect(key1 = model.masters) {
+    LaunchedEffect(key1 = model.masters.toList()) {
         if (model.masters.isNotEmpty()) {
             // An id, roleId or genderId of -1, or a null or empty first or last name, makes the
-            // check fail.
-            model.masters.forEachIndexed { index, masterModel ->
+            // check fail; every master must pass.
+            isButtonEnable.value = model.masters.withIndex().all { (index, masterModel) ->
                 // Only the first master must have an e-mail
-                isButtonEnable.value = if (masterModel.id != -1 && masterModel.roleId != -1 && masterModel.firstName?.isNotEmpty() == true && masterModel.lastName?.isNotEmpty() == true && masterModel.genderId != -1) {
+                if (masterModel.id != -1 && masterModel.roleId != -1 && masterModel.firstName?.isNotEmpty() == true && masterModel.lastName?.isNotEmpty() == true && masterModel.genderId != -1) {
                     if (index == 0) {
                         masterModel.email?.isNotEmpty() == true
                     } else {

@@ -67,7 +67,7 @@ fun ThesisPersonalForm(
         mutableStateOf<String?>(null)
     }
 
-    val thesisDetail: State<BackgroundTaskResult<ArticleReadAllStepsDto>> =
+    val thesisDetail: State<BackgroundTaskResult<ArticleReadAllStepsDto?>> =
         sabtThesisViewModel.thesisDetail.collectAsState()
 
     // A non-null thesisId means an existing thesis is being edited. A null one means a new thesis
@@ -108,7 +108,7 @@ fun ThesisPersonalForm(
                     isButtonEnable.value = true
                     // Messages accepted by errorMessageHandler get a dialog with a retry action.
                     // All other messages are only toasted.
-                    if (it.message!!.errorMessageHandler()) {
+                    if (errorMessageHandler(it.message!!)) {
                         showErrorDialog.value = true
                         errorMessage.value = it.message!!
                     } else {
@@ -130,7 +130,7 @@ fun ThesisPersonalForm(
         // dialog or toast again.
         LaunchedEffect(createdId.value.error) {
             if (createdId.value.error != null) {
-                if (createdId.value.error!!.errorMessageHandler()) {
+                if (errorMessageHandler(createdId.value.error!!)) {
                     showCreateErrorMessage.value = true
                     createErrorMessage.value = createdId.value.error!!
                 } else {
@@ -149,24 +149,24 @@ fun ThesisPersonalForm(
             LineProgressAnimation(modifier = Modifier)
         }
         TextFieldWithDirection(
-            text = sabtThesisViewModel.studentNumber.value,
-            textFieldName = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_student_id),
-            enabled = !shouldShowLoading,
+            value = sabtThesisViewModel.studentNumber.value,
+            label = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_student_id),
+            editable = !shouldShowLoading,
             isError = !studentNumberError.value.isNullOrEmpty(),
             errorMessage = studentNumberError.value,
-            keyboardType = KeyboardType.Number,
-            showError = true
+            inputType = KeyboardType.Number,
+            required = true
         ) {
             sabtThesisViewModel.studentNumber.value = it
         }
         Spacer(modifier = Modifier.height(dimensionResource(dev.pelsatia.aida.app.shared.R.dimen.spacer_height)))
 
         CustomDropDownMenu(
-            title = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_stage),
-            currentValue = sabtThesisViewModel.grade.value,
-            choices = sabtThesisViewModel.gradeList.map { it.name },
+            label = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_stage),
+            defaultValue = sabtThesisViewModel.grade.value,
+            listItems = sabtThesisViewModel.gradeList.map { it.name },
             shouldShowLoading,
-            showError = true
+            required = true
         ) { value, position ->
             sabtThesisViewModel.gradeId.intValue =
                 sabtThesisViewModel.gradeList[position].id ?: -1
@@ -176,11 +176,11 @@ fun ThesisPersonalForm(
         Spacer(modifier = Modifier.height(dimensionResource(dev.pelsatia.aida.app.shared.R.dimen.spacer_height)))
 
         CustomDropDownMenu(
-            title = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_organization_dependency),
-            currentValue = sabtThesisViewModel.universityType.value,
-            choices = sabtThesisViewModel.organizationList.map { it.name ?: "" },
+            label = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_organization_dependency),
+            defaultValue = sabtThesisViewModel.universityType.value,
+            listItems = sabtThesisViewModel.organizationList.map { it.name ?: "" },
             shouldShowLoading,
-            showError = true
+            required = true
         ) { value, position ->
             sabtThesisViewModel.university.value = ""
             sabtThesisViewModel.college.value = ""
@@ -200,11 +200,11 @@ fun ThesisPersonalForm(
         Spacer(modifier = Modifier.height(dimensionResource(dev.pelsatia.aida.app.shared.R.dimen.spacer_height)))
 
         CustomDropDownMenu(
-            title = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_educational_institute),
-            currentValue = sabtThesisViewModel.university.value,
-            choices = sabtThesisViewModel.universityList.map { it.name ?: "" },
+            label = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_educational_institute),
+            defaultValue = sabtThesisViewModel.university.value,
+            listItems = sabtThesisViewModel.universityList.map { it.name ?: "" },
             shouldShowLoading,
-            showError = true
+            required = true
         ) { value, position ->
             sabtThesisViewModel.college.value = ""
             sabtThesisViewModel.collegeList.clear()
@@ -221,12 +221,12 @@ fun ThesisPersonalForm(
         Spacer(modifier = Modifier.height(dimensionResource(dev.pelsatia.aida.app.shared.R.dimen.spacer_height)))
 
         TextFieldWithDropdownMenu(
-            title = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_college),
-            choices = sabtThesisViewModel.collegeList.map { it.name ?: "" },
-            value = sabtThesisViewModel.college.value,
+            label = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_college),
+            list = sabtThesisViewModel.collegeList.map { it.name ?: "" },
+            textFieldValue = sabtThesisViewModel.college.value,
             true,
             shouldShowLoading,
-            onChooseValue = { position, value ->
+            onDropDownItemClickListener = { position, value ->
                 sabtThesisViewModel.collegeId.intValue = if (position == -1) {
                     -1
                 } else {
@@ -254,9 +254,9 @@ fun ThesisPersonalForm(
 
 
         PrimaryButton(
-            buttonName = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_Continue),
-            enable = isButtonEnable.value,
-            showLoading = isLoading.value
+            text = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_Continue),
+            enabled = isButtonEnable.value,
+            isLoading = isLoading.value
         ) {
             writePersonalInfo(thesisId, sabtThesisViewModel)
         }
@@ -264,8 +264,8 @@ fun ThesisPersonalForm(
     if (showErrorDialog.value)
         // Both dialogs close on either button. The confirm button also resends the personal info.
         ErrorMessageDialog(
-            onClickedOnDismissButton = { showErrorDialog.value = !showErrorDialog.value },
-            onClickedOnSuccessButton = {
+            onDismissRequest = { showErrorDialog.value = !showErrorDialog.value },
+            onClickListener = {
                 showErrorDialog.value = !showErrorDialog.value
                 writePersonalInfo(thesisId, sabtThesisViewModel)
             },
@@ -273,8 +273,8 @@ fun ThesisPersonalForm(
         )
     if (showCreateErrorMessage.value)
         ErrorMessageDialog(
-            onClickedOnDismissButton = { showCreateErrorMessage.value = !showCreateErrorMessage.value },
-            onClickedOnSuccessButton = {
+            onDismissRequest = { showCreateErrorMessage.value = !showCreateErrorMessage.value },
+            onClickListener = {
                 showCreateErrorMessage.value = !showCreateErrorMessage.value
                 writePersonalInfo(thesisId, sabtThesisViewModel)
             },
@@ -291,7 +291,7 @@ private fun CheckButtonIsEnable(
     isButtonEnable: MutableState<Boolean>,
     model: SabtThesisViewModel,
     studentNumberError: String?,
-    onStudentNumberError: (String) -> Unit
+    onStudentNumberError: (String?) -> Unit
 ) {
     // This is read here because stringResource can only be called during composition, not inside
     // the effect.

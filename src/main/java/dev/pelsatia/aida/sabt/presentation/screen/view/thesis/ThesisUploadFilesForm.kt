@@ -46,7 +46,7 @@ fun ThesisUploadFilesForm(
     // Keyed on the whole state value, so this reruns on every state change and calls
     // onClickListener each time a new state still has result set.
     LaunchedEffect(uploadFileState.value) {
-        if (uploadFileState.value.result)
+        if (uploadFileState.value.result == true)
             onClickListener.invoke()
     }
     // Keyed on the error only, so the dialog opens when the error changes to a non-null value; the
@@ -66,28 +66,28 @@ fun ThesisUploadFilesForm(
             horizontalAlignment = Alignment.Start
         ) {
             UploadArticleFile(
-                fileUri = fileUri,
-                fileUriWord = fileUriWord,
-                panel = wordPanel,
-                otherFile = otherFile
+                pdfUri = fileUri,
+                archiveUri = wordPanel,
+                wordUri = fileUriWord,
+                otherUri = otherFile
             )
             RadioButtonWithText(
-                title = "برای تهیه فایل پایان\u200cنامه/ رساله، از نرم \u200cافزار ورد استفاده نشده است ",
-                status = wordPanel.value ?: false,
-                onStatusChange = { wordPanel.value = it }
+                text = "برای تهیه فایل پایان\u200cنامه/ رساله، از نرم \u200cافزار ورد استفاده نشده است ",
+                defaultValue = wordPanel.value ?: false,
+                onClick = { wordPanel.value = it }
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
             if (wordUploaded.value)
-                downloadHint(id = R.string.word_uploaded_successfully)
+                downloadHint(R.string.word_uploaded_successfully)
             if (pdfUploaded.value)
-                downloadHint(id = R.string.pdf_uploaded_successfully)
+                downloadHint(R.string.pdf_uploaded_successfully)
             if (otherUploaded.value)
-                downloadHint(id = R.string.other_uploaded_successfully)
+                downloadHint(R.string.other_uploaded_successfully)
         }
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         PrimaryButton(
             text = stringResource(id = SharedR.string.shared_sabt),
-            isEnable = status.value || (
+            enabled = status.value || (
                     fileUri.value != null &&
                             fileUriWord.value != null),
             isLoading = uploadFileState.value.loading
@@ -95,11 +95,11 @@ fun ThesisUploadFilesForm(
             // The URIs are passed as they stand, so any of them may be null here when status
             // enabled the button.
             sabtThesisViewModel.uploadThesisFile(
-                type = type,
-                isWordUploaded = wordPanel.value,
+                articleId = type,
+                wordCreatedWithAnotherSoftware = wordPanel.value,
                 pdfUri = fileUri.value,
                 wordUri = fileUriWord.value,
-                otherUri = otherFile.value
+                etcUri = otherFile.value
             )
         }
     }
@@ -108,11 +108,11 @@ fun ThesisUploadFilesForm(
     // uploadFileState.
     if (errorMessageDialog.value)
         ErrorMessageDialog(
-            text = uploadFileState.value.error ?: "",
-            ok = {
+            errorMessage = uploadFileState.value.error ?: "",
+            onDismissRequest = {
                 errorMessageDialog.value = false
             },
-            cancel = {},
-            showCancel = false
+            onClickListener = {},
+            showTryAgainButton = false
         )
 }
