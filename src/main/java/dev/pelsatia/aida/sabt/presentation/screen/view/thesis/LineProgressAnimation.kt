@@ -4,11 +4,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import dev.pelsatia.aida.app.shared.presentation.theme2.Colors
 
 /**
- * An indeterminate progress line across the form, shown while an article is being read.
+ * A full-width running bar shown while a form step is loading.
  */
 @Composable
 fun LineProgressAnimation(modifier: Modifier) {
-    LinearProgressIndicator(modifier = modifier.fillMaxWidth())
+    LinearProgressIndicator(modifier = modifier.fillMaxWidth(), color = Colors.irandocMaterial)
 }
