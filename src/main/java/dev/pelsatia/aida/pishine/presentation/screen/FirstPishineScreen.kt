@@ -94,8 +94,8 @@ fun FirstPishineScreen(navController: NavController) {
     ) {
 
         TitleView(
-            text = stringResource(id = PishineR.string.pishine_pishine_research),
-            onClickListener = { navController.navigateUp() }
+            title = stringResource(id = PishineR.string.pishine_pishine_research),
+            onBackClick = { navController.navigateUp() }
         )
 
         // Both sections use strict comparisons, so null keeps both hidden until the profile loads.
@@ -129,10 +129,10 @@ fun FirstPishineScreen(navController: NavController) {
 
                 ServiceItem(
                     title = stringResource(id = PishineR.string.pishine_research_pishine_request),
-                    description =
+                    summary =
                     stringResource(id = PishineR.string.pishine_pishine_description),
-                    onOkClickListener = { navController.navigate(PishineScreens.PishineFlowScreen.route + "-1") },
-                    onGuideListener = {
+                    showInfoOnClick = { navController.navigate(PishineScreens.PishineFlowScreen.route + "-1") },
+                    downloadBtnOnClick = {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data =
                             Uri.parse("https://helpdesk.example/kb/view/5")

@@ -52,8 +52,8 @@ fun PaymentInfoScreen(navController: NavController){
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top){
             TitleView(
-                text = stringResource(R.string.pishine_pishine),
-                onClickListener = {navController.navigateUp()})
+                title = stringResource(R.string.pishine_pishine),
+                onBackClick = {navController.navigateUp()})
             Spacer(modifier = Modifier.height(dimensionResource(shared.dimen.title_space)))
             // TextAlign.End lines this heading up with the label column, which sits at the end
             // edge.

@@ -150,7 +150,7 @@ fun PishineFlowScreen(navController: NavController, requestId: Int) {
     ) {
 
         TitleView(
-            text = stringResource(id = R.string.pishine_pishine_research)
+            title = stringResource(id = R.string.pishine_pishine_research)
         ) {
             handleBackButton(pishineViewModel.pageNumber, navController)
         }
@@ -258,13 +258,13 @@ fun PishineFlowScreen(navController: NavController, requestId: Int) {
                         id = SharedR.string.shared_dear,
                         profileInfo.value?.name ?: ""
                     ),
-                    body = stringResource(id = R.string.pishine_end_pishine_message, request.value.id!!),
-                    buttonTitle = stringResource(id = SharedR.string.shared_pay),
-                    onActionClicked = {
+                    description = stringResource(id = R.string.pishine_end_pishine_message, request.value.id!!),
+                    buttonText = stringResource(id = SharedR.string.shared_pay),
+                    onConfirm = {
                         //show payment URL
                         pishineViewModel.openPaymentUrl.value = true
                     },
-                    onBackPressedListener = {
+                    onDismiss = {
                         navController.navigate(PishineScreens.FirstPishineScreen.route) {
                             this.popUpTo("MainScreen")
                         }

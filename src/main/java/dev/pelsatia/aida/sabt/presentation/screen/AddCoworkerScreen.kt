@@ -136,8 +136,8 @@ fun AddCoworkerScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         TitleView(
-            text = "\u0627\u0641\u0632\u0648\u062f\u0646 \u062f\u0627\u0646\u0634\u062c\u0648(\u0647\u0645\u06a9\u0627\u0631)",
-            onClickListener = { navController.navigateUp() }
+            title = "\u0627\u0641\u0632\u0648\u062f\u0646 \u062f\u0627\u0646\u0634\u062c\u0648(\u0647\u0645\u06a9\u0627\u0631)",
+            onBackClick = { navController.navigateUp() }
         )
 
         Column(
@@ -156,7 +156,7 @@ fun AddCoworkerScreen(
 
             TextFieldWithDirection(
                 label = stringResource(id = AppR.string.shared_first_name),
-                onValueChange = {
+                onTextChanged = {
                     firstName.value = it
                     firstNameTouched.value = true
                 },
@@ -164,14 +164,14 @@ fun AddCoworkerScreen(
                 isError = firstNameTouched.value && firstName.value.length !in 2..50,
                 errorMessage = if (firstNameTouched.value && firstName.value.length !in 2..50)
                     stringResource(id = R.string.master_error_first_name_length) else null,
-                editable = true
+                isEditable = true
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
                 label = stringResource(id = AppR.string.shared_last_name),
-                onValueChange = {
+                onTextChanged = {
                     lastName.value = it
                     lastNameTouched.value = true
                 },
@@ -179,14 +179,14 @@ fun AddCoworkerScreen(
                 isError = lastNameTouched.value && lastName.value.length !in 2..50,
                 errorMessage = if (lastNameTouched.value && lastName.value.length !in 2..50)
                     stringResource(id = R.string.master_error_last_name_length) else null,
-                editable = true
+                isEditable = true
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
                 label = stringResource(id = AppR.string.shared_english_first_name),
-                onValueChange = {
+                onTextChanged = {
                     engFirstName.value = it
                     engFirstNameTouched.value = true
                 },
@@ -194,15 +194,15 @@ fun AddCoworkerScreen(
                 isError = engFirstNameTouched.value && engFirstName.value.length !in 2..50,
                 errorMessage = if (engFirstNameTouched.value && engFirstName.value.length !in 2..50)
                     stringResource(id = R.string.master_error_english_first_name_length) else null,
-                forcedDirection = TextDirection.Ltr,
-                editable = true
+                textDirection = TextDirection.Ltr,
+                isEditable = true
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
                 label = stringResource(id = AppR.string.shared_english_last_name),
-                onValueChange = {
+                onTextChanged = {
                     engLastName.value = it
                     engLastNameTouched.value = true
                 },
@@ -210,15 +210,15 @@ fun AddCoworkerScreen(
                 isError = engLastNameTouched.value && engLastName.value.length !in 2..50,
                 errorMessage = if (engLastNameTouched.value && engLastName.value.length !in 2..50)
                     stringResource(id = R.string.master_error_english_last_name_length) else null,
-                forcedDirection = TextDirection.Ltr,
-                editable = true
+                textDirection = TextDirection.Ltr,
+                isEditable = true
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
                 label = stringResource(id = AppR.string.shared_email),
-                onValueChange = {
+                onTextChanged = {
                     email.value = it
                     emailTouched.value = true
                 },
@@ -229,15 +229,15 @@ fun AddCoworkerScreen(
                     )
                 )
                     stringResource(id = R.string.master_error_email_required) else null,
-                inputType = KeyboardType.Email,
-                editable = true
+                keyboardType = KeyboardType.Email,
+                isEditable = true
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
                 label = stringResource(id = AppR.string.shared_national_number),
-                onValueChange = {
+                onTextChanged = {
                     nationalCode.value = it
                     nationalCodeTouched.value = true
                 },
@@ -245,15 +245,15 @@ fun AddCoworkerScreen(
                 isError = nationalCodeTouched.value && nationalCode.value.isNotEmpty() && nationalCode.value.length != 10,
                 errorMessage = if (nationalCodeTouched.value && nationalCode.value.isNotEmpty() && nationalCode.value.length != 10)
                     stringResource(id = R.string.master_error_national_code_length) else null,
-                inputType = KeyboardType.Number,
-                editable = true,
+                keyboardType = KeyboardType.Number,
+                isEditable = true,
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
                 label = stringResource(id = AppR.string.shared_phone_number),
-                onValueChange = {
+                onTextChanged = {
                     phoneNumber.value = it
                     phoneNumberTouched.value = true
                 },
@@ -261,17 +261,17 @@ fun AddCoworkerScreen(
                 isError = phoneNumberTouched.value && !isValidIranMobileNumber(phoneNumber.value) && phoneNumber.value.isNotEmpty(),
                 errorMessage = if (phoneNumberTouched.value && !isValidIranMobileNumber(phoneNumber.value) && phoneNumber.value.isNotEmpty())
                     stringResource(id = R.string.master_error_invalid_phone) else null,
-                inputType = KeyboardType.Phone,
-                editable = true,
+                keyboardType = KeyboardType.Phone,
+                isEditable = true,
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             CustomDropDownMenu(
-                label = stringResource(id = AppR.string.shared_gender),
-                defaultValue = genderName.value,
-                listItems = viewModel.genderList.map { it.titleFa1 ?: "" },
-                disabled = false
+                title = stringResource(id = AppR.string.shared_gender),
+                selectedItem = genderName.value,
+                list = viewModel.genderList.map { it.titleFa1 ?: "" },
+                enable = true
             ) { selectedValue, selectedIndex ->
                 genderName.value = selectedValue
                 // selectedIndex points into genderList. This only holds because listItems is
@@ -307,8 +307,8 @@ fun AddCoworkerScreen(
     if (errorOccurred.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismissRequest = { navController.navigateUp() },
-            onClickListener = {
+            onDismiss = { navController.navigateUp() },
+            onRetry = {
                 if (viewModel.roleList.isEmpty()) viewModel.getRoles()
                 else if (viewModel.genderList.isEmpty()) viewModel.getGenders()
             }

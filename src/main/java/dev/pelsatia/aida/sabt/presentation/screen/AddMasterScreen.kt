@@ -206,10 +206,10 @@ fun AddMasterScreen(
         modifier = Modifier.fillMaxWidth()
     ) {
         TitleView(
-            onClickListener = {
+            onBackClick = {
                 navController.navigateUp()
             },
-            text = if (previousScreen.value.startsWith(SabtScreens.SabtLatinThesisFlowScreen.route))
+            title = if (previousScreen.value.startsWith(SabtScreens.SabtLatinThesisFlowScreen.route))
                 stringResource(R.string.sabt_add_or_edit_master_or_student)
             else
                 stringResource(R.string.sabt_add_or_edit_master),
@@ -247,12 +247,12 @@ fun AddMasterScreen(
             // For the main mentor, the role is fixed by the effect above, and isMainMentor is
             // passed as disabledOptionsList.
             CustomDropDownMenu(
-                label = stringResource(id = SharedR.string.shared_role),
-                listItems = viewModel.roleList.map { it.faTitle },
-                defaultValue = role.value,
-                disabled = isMainMentor,
+                title = stringResource(id = SharedR.string.shared_role),
+                list = viewModel.roleList.map { it.faTitle },
+                selectedItem = role.value,
+                enable = !isMainMentor,
                 extraItems = conditionalRole,
-                onItemSelected = { selectedRole, index ->
+                onValueChange = { selectedRole, index ->
                     roleId.intValue = viewModel.roleList[index].id ?: -1
                     role.value = selectedRole
                 }
@@ -274,7 +274,7 @@ fun AddMasterScreen(
                 isError = firstNameTouched.value && !firstNameValid,
                 errorMessage = if (firstNameTouched.value && !firstNameValid)
                     stringResource(R.string.master_error_first_name_length) else null,
-                required = true
+                isRequired = true
             ) {
                 firstName.value = it
                 firstNameTouched.value = true
@@ -290,7 +290,7 @@ fun AddMasterScreen(
                 isError = lastNameTouched.value && !lastNameValid,
                 errorMessage = if (lastNameTouched.value && !lastNameValid)
                     stringResource(R.string.master_error_last_name_length) else null,
-                required = true
+                isRequired = true
             ) {
                 lastName.value = it
                 lastNameTouched.value = true
@@ -303,7 +303,7 @@ fun AddMasterScreen(
             TextFieldWithDirection(
                 value = enFirstName.value,
                 label = stringResource(id = SharedR.string.shared_english_first_name),
-                forcedDirection = TextDirection.Ltr,
+                textDirection = TextDirection.Ltr,
                 isError = enFirstNameTouched.value && !enFirstNameValid,
                 errorMessage = if (enFirstNameTouched.value && !enFirstNameValid)
                     stringResource(R.string.master_error_english_first_name_length) else null
@@ -319,7 +319,7 @@ fun AddMasterScreen(
             TextFieldWithDirection(
                 value = enLastName.value,
                 label = stringResource(id = SharedR.string.shared_english_last_name),
-                forcedDirection = TextDirection.Ltr,
+                textDirection = TextDirection.Ltr,
                 isError = enLastNameTouched.value && !enLastNameValid,
                 errorMessage = if (enLastNameTouched.value && !enLastNameValid)
                     stringResource(R.string.master_error_english_last_name_length) else null
@@ -337,8 +337,8 @@ fun AddMasterScreen(
             TextFieldWithDirection(
                 value = email.value,
                 label = stringResource(id = SharedR.string.shared_email),
-                inputType = KeyboardType.Email,
-                required = isMainMentor || roleId.intValue == 1,
+                keyboardType = KeyboardType.Email,
+                isRequired = isMainMentor || roleId.intValue == 1,
                 isError = emailTouched.value && !emailValid,
                 errorMessage = if (emailTouched.value && !emailValid)
                     stringResource(R.string.master_error_email_required) else null
@@ -354,7 +354,7 @@ fun AddMasterScreen(
             TextFieldWithDirection(
                 value = nationalCode.value,
                 label = stringResource(id = SharedR.string.shared_national_number),
-                inputType = KeyboardType.Number,
+                keyboardType = KeyboardType.Number,
                 isError = nationalCodeTouched.value && !nationalCodeValid,
                 errorMessage = if (nationalCodeTouched.value && !nationalCodeValid)
                     stringResource(R.string.master_error_national_code_length) else null
@@ -372,7 +372,7 @@ fun AddMasterScreen(
             TextFieldWithDirection(
                 value = tel.value,
                 label = stringResource(id = SharedR.string.shared_phone_number),
-                inputType = KeyboardType.Phone,
+                keyboardType = KeyboardType.Phone,
                 isError = telTouched.value && !phoneValid,
                 errorMessage = if (telTouched.value && !phoneValid)
                     stringResource(R.string.master_error_invalid_phone) else null
@@ -385,10 +385,10 @@ fun AddMasterScreen(
                     .height(dimensionResource(id = SharedR.dimen.spacer_height))
             )
             CustomDropDownMenu(
-                label = stringResource(id = SharedR.string.shared_gender),
-                listItems = viewModel.genderList.map { it.titleFa1 ?: "" },
-                defaultValue = gender.value,
-                required = true
+                title = stringResource(id = SharedR.string.shared_gender),
+                list = viewModel.genderList.map { it.titleFa1 ?: "" },
+                selectedItem = gender.value,
+                isRequired = true
             ) { selectedGender, index ->
                 gender.value = selectedGender
                 // index points into viewModel.genderList. A null id becomes -1, which keeps the
@@ -425,10 +425,10 @@ fun AddMasterScreen(
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismissRequest = {
+            onDismiss = {
                 navController.navigateUp()
             },
-            onClickListener = {
+            onRetry = {
                 if (viewModel.roleList.isEmpty()) {
                     viewModel.getRoles()
                 } else if (viewModel.genderList.isEmpty()) {

@@ -90,7 +90,7 @@ fun FirstSabtScreen(navController: NavController) {
         verticalArrangement = Arrangement.Top,
     ) {
 
-        TitleView(text = stringResource(R.string.sabt_sabt_letter_proposal) , onClickListener = { navController.navigateUp() })
+        TitleView(title = stringResource(R.string.sabt_sabt_letter_proposal) , onBackClick = { navController.navigateUp() })
 
         // Shown only when the flag is exactly false; null matches neither this nor the branch
         // below.
@@ -130,11 +130,11 @@ fun FirstSabtScreen(navController: NavController) {
                 // differ.
                 ServiceItem(
                     title = stringResource(SHARED_R.string.shared_proposal),
-                    description = stringResource(R.string.sabt_proposal_description),
-                    onOkClickListener = {
+                    summary = stringResource(R.string.sabt_proposal_description),
+                    showInfoOnClick = {
                         navController.navigate(SabtScreens.SabtProposalFlowScreen.route)
                     },
-                    onGuideListener = {
+                    downloadBtnOnClick = {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse("https://sabt.irandoc.ac.ir/Home/DownloadDocs/504")
                         context.startActivity(intent)
@@ -146,11 +146,11 @@ fun FirstSabtScreen(navController: NavController) {
 
                 ServiceItem(
                     title = stringResource(SHARED_R.string.shared_thesis),
-                    description = stringResource(R.string.sabt_letter_description),
-                    onOkClickListener = {
+                    summary = stringResource(R.string.sabt_letter_description),
+                    showInfoOnClick = {
                         navController.navigate(SabtScreens.SabtThesisFlowScreen.route)
                     },
-                    onGuideListener = {
+                    downloadBtnOnClick = {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse("https://sabt.irandoc.ac.ir/Home/DownloadDocs/504")
                         context.startActivity(intent)
@@ -162,11 +162,11 @@ fun FirstSabtScreen(navController: NavController) {
 
                 ServiceItem(
                     title = stringResource(SHARED_R.string.shared_latin_thesis),
-                    description = stringResource(R.string.sabt_foreign_letter_description),
-                    onOkClickListener = {
+                    summary = stringResource(R.string.sabt_foreign_letter_description),
+                    showInfoOnClick = {
                         navController.navigate(SabtScreens.SabtLatinThesisFlowScreen.route)
                     },
-                    onGuideListener = {
+                    downloadBtnOnClick = {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse("https://sabt.irandoc.ac.ir/Home/DownloadDocs/504")
                         context.startActivity(intent)

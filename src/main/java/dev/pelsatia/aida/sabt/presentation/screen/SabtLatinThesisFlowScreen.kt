@@ -107,8 +107,8 @@ fun SabtLatinThesisFlowScreen(
     ) {
 
         TitleView(
-            text = stringResource(id = R.string.shared_latin_thesis),
-            onClickListener = {
+            title = stringResource(id = R.string.shared_latin_thesis),
+            onBackClick = {
                 handleBackButton(viewModel.pageNumber, navController)
             }
         )
@@ -241,11 +241,11 @@ fun SabtLatinThesisFlowScreen(
         // route, popping up to "MainScreen".
         ErrorMessageDialog(
             errorMessage = errorMessageDialogText.value,
-            onDismissRequest = {
+            onDismiss = {
                 navController.navigate("sabt") { popUpTo("MainScreen") }
 
             },
-            onClickListener = {
+            onRetry = {
                 viewModel.readLatinThesisAllDetail(articleId)
                 showErrorMessageDialog.value = false
             }

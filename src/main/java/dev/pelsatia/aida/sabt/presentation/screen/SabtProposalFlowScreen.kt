@@ -127,8 +127,8 @@ fun SabtProposalFlowScreen(
             ), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        TitleView(text = stringResource(R.string.shared_proposal),
-            onClickListener = { handleBackButton(model.pageNumber, navController) })
+        TitleView(title = stringResource(R.string.shared_proposal),
+            onBackClick = { handleBackButton(model.pageNumber, navController) })
 
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacer_height)))
 
@@ -244,14 +244,14 @@ fun SabtProposalFlowScreen(
         if (showErrorDialog.value)
             ErrorMessageDialog(
                 errorMessage = errorMsg.value,
-                onDismissRequest = {
+                onDismiss = {
                     navController.navigate("sabt") {
                         // popUpTo without inclusive keeps "MainScreen" on the back stack and
                         // removes the destinations above it.
                         popUpTo("MainScreen")
                     }
                 },
-                onClickListener = {
+                onRetry = {
                     model.readProposalAllDetail(articleId)
                     showErrorDialog.value = false
                 },

@@ -91,7 +91,7 @@ fun SabtThesisFlowScreen(
     }
 
     Column(modifier = Modifier.fillMaxSize().padding(bottom = dimensionResource(id = R.dimen.screen_padding)), horizontalAlignment = Alignment.CenterHorizontally) {
-        TitleView(text = stringResource(id = R.string.shared_thesis)) {
+        TitleView(title = stringResource(id = R.string.shared_thesis)) {
             handleBackButton(sabtThesisViewModel.pageNumber, navController)
         }
         Spacer(Modifier.height(dimensionResource(id = R.dimen.spacer_height)))
@@ -157,8 +157,8 @@ fun SabtThesisFlowScreen(
     if (articleId != null && showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismissRequest = { navController.navigate("sabt") { popUpTo("MainScreen") } },
-            onClickListener = { sabtThesisViewModel.readThesisAllDetail(articleId); showErrorDialog.value = false },
+            onDismiss = { navController.navigate("sabt") { popUpTo("MainScreen") } },
+            onRetry = { sabtThesisViewModel.readThesisAllDetail(articleId); showErrorDialog.value = false },
         )
     }
 }

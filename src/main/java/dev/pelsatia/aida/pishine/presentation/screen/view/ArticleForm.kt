@@ -121,7 +121,7 @@ fun ArticleInfoForm(
                         value = pishineViewModel.persianTitle.value,
                         isError = !persianTitleError.value.isNullOrEmpty(),
                         errorMessage = persianTitleError.value,
-                        required = true
+                        isRequired = true
                     ) {
                         pishineViewModel.persianTitle.value = it
                     }
@@ -131,10 +131,10 @@ fun ArticleInfoForm(
                         label = stringResource(R.string.pishine_enter_proposal_english_title),
                         height = dimensionResource(SharedR.dimen.article_title_field_height),
                         value = pishineViewModel.englishTitle.value,
-                        forcedDirection = TextDirection.Ltr,
+                        textDirection = TextDirection.Ltr,
                         isError = !englishTitleError.value.isNullOrEmpty(),
                         errorMessage = englishTitleError.value,
-                        required = true
+                        isRequired = true
                     ) {
                         pishineViewModel.englishTitle.value = it
                     }
@@ -210,8 +210,8 @@ fun ArticleInfoForm(
     if (showDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorDialogText.value,
-            onDismissRequest = { showDialog.value = !showDialog.value },
-            onClickListener = { pishineViewModel.createPishineRequest(request) },
+            onDismiss = { showDialog.value = !showDialog.value },
+            onRetry = { pishineViewModel.createPishineRequest(request) },
         )
     }
 

@@ -67,11 +67,11 @@ fun EmailEntryComponent(
             TextFieldWithDirection(
                 value = email,
                 label = stringResource(id = SharedR.string.shared_email),
-                inputType = KeyboardType.Email,
+                keyboardType = KeyboardType.Email,
                 isError = !hideError,
                 errorMessage = if (hideError) null else stringResource(R.string.email_error),
-                forcedDirection = TextDirection.Ltr,
-                onValueChange = {
+                textDirection = TextDirection.Ltr,
+                onTextChanged = {
                     email = it
                     emailTouched = true
                 }

@@ -48,10 +48,10 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
 
         //Grade
         CustomDropDownMenu(stringResource(R.string.shared_stage),
-            defaultValue = pishineViewModel.grade.value,
-            listItems = pishineViewModel.gradeList.map { it.name },
-            disabled = false,
-            onItemSelected = { softwareLicenCategory, index ->
+            selectedItem = pishineViewModel.grade.value,
+            list = pishineViewModel.gradeList.map { it.name },
+            enable = true,
+            onValueChange = { softwareLicenCategory, index ->
                 pishineViewModel.gradeId.intValue = pishineViewModel.gradeList[index].id ?: -1
                 pishineViewModel.grade.value = softwareLicenCategory
             })
@@ -62,10 +62,10 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
 
         //Organization Dependency
         CustomDropDownMenu(stringResource(R.string.shared_organization_dependency),
-            defaultValue = pishineViewModel.universityType.value,
-            listItems = pishineViewModel.universityTypeList.map { it.name ?: "" },
-            disabled = false,
-            onItemSelected = { value, index ->
+            selectedItem = pishineViewModel.universityType.value,
+            list = pishineViewModel.universityTypeList.map { it.name ?: "" },
+            enable = true,
+            onValueChange = { value, index ->
                 pishineViewModel.universityTypeId.intValue = pishineViewModel.universityTypeList[index].id
                 pishineViewModel.universityType.value = value
 
@@ -78,10 +78,10 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
 
         //Educational Institute
         CustomDropDownMenu(stringResource(R.string.shared_educational_institute),
-            defaultValue = pishineViewModel.university.value,
-            listItems = pishineViewModel.universityList.map { it.name ?: "" },
-            disabled = false,
-            onItemSelected = { value, index ->
+            selectedItem = pishineViewModel.university.value,
+            list = pishineViewModel.universityList.map { it.name ?: "" },
+            enable = true,
+            onValueChange = { value, index ->
                 pishineViewModel.universityId.intValue = pishineViewModel.universityList[index].id
                 pishineViewModel.university.value = value
 
@@ -94,10 +94,10 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dropdown_spacer_height)))
 
         //collage
-        TextFieldWithDropdownMenu(label = stringResource(R.string.shared_collage),
+        TextFieldWithDropdownMenu(title = stringResource(R.string.shared_collage),
             list = pishineViewModel.collegeList.map { it.name ?: "" },
-            textFieldValue = pishineViewModel.college.value,
-            disabled = false,
+            value = pishineViewModel.college.value,
+            isEnable = true,
             onDropDownItemClickListener = { index, value ->
                 pishineViewModel.collegeId.intValue = if (index != -1) pishineViewModel.collegeList[index].id else -1
                 pishineViewModel.college.value = value
@@ -111,10 +111,10 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
 
         //Main Field
         CustomDropDownMenu(stringResource(R.string.shared_main_field),
-            defaultValue = pishineViewModel.mainField.value,
-            listItems = pishineViewModel.mainFieldList.map { it.title },
-            disabled = false,
-            onItemSelected = { value, index ->
+            selectedItem = pishineViewModel.mainField.value,
+            list = pishineViewModel.mainFieldList.map { it.title },
+            enable = true,
+            onValueChange = { value, index ->
                 pishineViewModel.mainFieldId.intValue = pishineViewModel.mainFieldList[index].id
                 pishineViewModel.mainField.value = value
 
@@ -127,10 +127,10 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dropdown_spacer_height)))
 
         //Field
-        TextFieldWithDropdownMenu(label = stringResource(R.string.shared_field),
+        TextFieldWithDropdownMenu(title = stringResource(R.string.shared_field),
             list = pishineViewModel.fieldList.map { it.title },
-            textFieldValue = pishineViewModel.field.value,
-            disabled = false,
+            value = pishineViewModel.field.value,
+            isEnable = true,
             onDropDownItemClickListener = { index, value ->
                 pishineViewModel.fieldId.intValue = if (index == -1) -1 else pishineViewModel.fieldList[index].id
                 pishineViewModel.field.value = value
@@ -147,10 +147,10 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dropdown_spacer_height)))
 
         //Minor
-        TextFieldWithDropdownMenu(label = stringResource(R.string.shared_minor),
+        TextFieldWithDropdownMenu(title = stringResource(R.string.shared_minor),
             list = pishineViewModel.minorList.map { it.title },
-            textFieldValue = pishineViewModel.minor.value,
-            disabled = false,
+            value = pishineViewModel.minor.value,
+            isEnable = true,
             onDropDownItemClickListener = { index, value ->
                 pishineViewModel.minorId.intValue = if (index != -1) pishineViewModel.minorList[index].id else -1
                 pishineViewModel.minor.value = value

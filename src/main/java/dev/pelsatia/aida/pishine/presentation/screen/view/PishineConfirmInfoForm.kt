@@ -55,7 +55,7 @@ fun PishineConfirmInfoForm(
         ConfirmArticleInfo(request)
         RadioButtonWithText(
             text = stringResource(R.string.shared_confirm_entered_info),
-            defaultValue = confirmed,
+            selected = confirmed,
             onClick = {
                 confirmed = it
                 isButtonEnable = it
@@ -85,8 +85,8 @@ private fun ConfirmPersonalForm(
 
         InfoHeader(
             title = stringResource(id = R.string.shared_educational_information),
-            expanded = showPersonalForm,
-            onShowContent = { showPersonalForm = !showPersonalForm }
+            show = showPersonalForm,
+            onClick = { showPersonalForm = !showPersonalForm }
         )
 
         // When collapsed, the items leave composition after the exit animation rather than just
@@ -145,8 +145,8 @@ private fun ConfirmArticleInfo(
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
             title = stringResource(id = R.string.shared_proposal_information),
-            expanded = showArticleInfo,
-            onShowContent = { showArticleInfo = !showArticleInfo })
+            show = showArticleInfo,
+            onClick = { showArticleInfo = !showArticleInfo })
 
         AnimatedVisibility(visible = showArticleInfo) {
             Column(horizontalAlignment = Alignment.Start) {
@@ -163,7 +163,7 @@ private fun ConfirmArticleInfo(
                 request.tags?.forEachIndexed { index, _ ->
                     request.tags?.mapNotNull { it.farsi }?.let { farsiKeywords ->
                         Keyword(persianKeyWordsList = farsiKeywords.toMutableStateList(),
-                            englishKeyWordsList = request.tags?.map { it.latin ?: "" }
+                            englishKeyWords = request.tags?.map { it.latin ?: "" }
                                 ?.toMutableStateList()!!,
                             index = index,
                             canDelete = false,

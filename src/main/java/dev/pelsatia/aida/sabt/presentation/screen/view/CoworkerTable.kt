@@ -134,7 +134,7 @@ fun CoworkerTable(modifier: Modifier,
                             DropdownMenuWithIcon(
                                 expanded = expanded,
                                 items = listItems,
-                                onDismiss = { expanded = false }) { id, _ ->
+                                onDismissRequest = { expanded = false }) { id, _ ->
                                 if (id == "edit") {
                                     expanded = false
                                     // If there is no current entry, nothing is stored, but

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.navigation.NavController
 import dev.pelsatia.aida.app.shared.R
 import dev.pelsatia.aida.app.shared.presentation.component.dropDownMenu.DropdownMenuWithIcon
@@ -157,9 +158,9 @@ fun MasterTable(
                                 contentDescription = "edit and delete menu"
                             )
                             DropdownMenuWithIcon(
-                                expandMenu = isExpanded,
+                                expanded = isExpanded,
                                 items = returnMastersDropDownItems(context),
-                                onDismissed = { isExpanded = false },
+                                onDismissRequest = { isExpanded = false },
                                 onItemClick = { id, _ ->
                                     when (id) {
                                         "edit" -> {

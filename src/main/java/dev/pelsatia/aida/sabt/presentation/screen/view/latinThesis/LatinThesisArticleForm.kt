@@ -134,14 +134,14 @@ fun LatinThesisArticleForm(
     ) {
         //language
         CustomDropDownMenu(
-            label = stringResource(id = SharedR.string.shared_article_language),
-            defaultValue = sabtLatinThesisViewModel.language.value,
-            listItems = sabtLatinThesisViewModel.languageList.map {
+            title = stringResource(id = SharedR.string.shared_article_language),
+            selectedItem = sabtLatinThesisViewModel.language.value,
+            list = sabtLatinThesisViewModel.languageList.map {
                 // The picked index is used to look up languageList, so the items must stay in the
                 // same order as that list. A null id is stored as -1.
                 it.faTitle
             },
-            required = true
+            isRequired = true
         ) { text, index ->
 
             sabtLatinThesisViewModel.languageId.intValue =
@@ -158,7 +158,7 @@ fun LatinThesisArticleForm(
             value = sabtLatinThesisViewModel.persianTitle.value,
             isError = !persianTitleError.isNullOrEmpty(),
             errorMessage = persianTitleError,
-            required = true
+            isRequired = true
         ) {
             sabtLatinThesisViewModel.persianTitle.value = it
         }
@@ -172,8 +172,8 @@ fun LatinThesisArticleForm(
             value = sabtLatinThesisViewModel.latinTitle.value,
             isError = !latinTitleError.isNullOrEmpty(),
             errorMessage = latinTitleError,
-            forcedDirection = TextDirection.Ltr,
-            required = true
+            textDirection = TextDirection.Ltr,
+            isRequired = true
         ) {
             sabtLatinThesisViewModel.latinTitle.value = it
         }
@@ -187,7 +187,7 @@ fun LatinThesisArticleForm(
             value = sabtLatinThesisViewModel.nativeTitle.value,
             isError = !nativeTitleError.isNullOrEmpty(),
             errorMessage = nativeTitleError,
-            required = true
+            isRequired = true
         ) {
             sabtLatinThesisViewModel.nativeTitle.value = it
         }
@@ -197,7 +197,7 @@ fun LatinThesisArticleForm(
         // titleContainMath
         RadioButtonWithText(
             text = stringResource(id = R.string.sabt_thesis_title_contain_math),
-            defaultValue = sabtLatinThesisViewModel.titleContainMathFormula.value
+            selected = sabtLatinThesisViewModel.titleContainMathFormula.value
         ) { value ->
             sabtLatinThesisViewModel.titleContainMathFormula.value = value
         }
@@ -206,12 +206,12 @@ fun LatinThesisArticleForm(
 
         //main field
         CustomDropDownMenu(
-            label = stringResource(SharedR.string.shared_main_field),
-            defaultValue = sabtLatinThesisViewModel.mainField.value,
-            listItems = sabtLatinThesisViewModel.mainFieldList.map {
+            title = stringResource(SharedR.string.shared_main_field),
+            selectedItem = sabtLatinThesisViewModel.mainField.value,
+            list = sabtLatinThesisViewModel.mainFieldList.map {
                 it.title
             },
-            required = true
+            isRequired = true
         ) { string, index ->
 
             sabtLatinThesisViewModel.fieldList.run {
@@ -231,12 +231,12 @@ fun LatinThesisArticleForm(
 
         //field
         CustomDropDownMenu(
-            label = stringResource(SharedR.string.shared_field),
-            defaultValue = sabtLatinThesisViewModel.field.value,
-            listItems = sabtLatinThesisViewModel.fieldList.map {
+            title = stringResource(SharedR.string.shared_field),
+            selectedItem = sabtLatinThesisViewModel.field.value,
+            list = sabtLatinThesisViewModel.fieldList.map {
                 it.title
             },
-            required = true
+            isRequired = true
         ) { string, index ->
 
             sabtLatinThesisViewModel.field.value = string
@@ -251,7 +251,7 @@ fun LatinThesisArticleForm(
         TextFieldWithDirection(
             value = sabtLatinThesisViewModel.minor.value,
             label = stringResource(SharedR.string.shared_minor),
-            required = true
+            isRequired = true
         ) { newValue ->
             sabtLatinThesisViewModel.minor.value = newValue
         }
@@ -263,8 +263,8 @@ fun LatinThesisArticleForm(
         TextFieldWithDirection(
             value = sabtLatinThesisViewModel.latinField.value,
             label = stringResource(SharedR.string.shared_latin_field),
-            forcedDirection = TextDirection.Ltr,
-            required = true
+            textDirection = TextDirection.Ltr,
+            isRequired = true
         ) { newValue ->
             sabtLatinThesisViewModel.latinField.value = newValue
         }
@@ -276,8 +276,8 @@ fun LatinThesisArticleForm(
         TextFieldWithDirection(
             value = sabtLatinThesisViewModel.latinMinor.value,
             label = stringResource(SharedR.string.shared_latin_minor),
-            forcedDirection = TextDirection.Ltr,
-            required = true
+            textDirection = TextDirection.Ltr,
+            isRequired = true
         ) { newValue ->
             sabtLatinThesisViewModel.latinMinor.value = newValue
         }
@@ -287,9 +287,9 @@ fun LatinThesisArticleForm(
 
         // defence Date
         ArticleDatePicker(
-            initialValue = sabtLatinThesisViewModel.defenceDate.value,
+            selectedDate = sabtLatinThesisViewModel.defenceDate.value,
             title = stringResource(SharedR.string.shared_thesis_defence_date),
-            isSelected = true
+            isValid = true
         ) { date ->
             sabtLatinThesisViewModel.defenceDate.value = date
         }
@@ -313,7 +313,7 @@ fun LatinThesisArticleForm(
     // error dialog
     if (showErrorDialog) ErrorMessageDialog(
         errorMessage = errorMessage,
-        onDismissRequest = { showErrorDialog = !showErrorDialog }) {
+        onDismiss = { showErrorDialog = !showErrorDialog }) {
         // Retry sends the same request again with the current form values.
         writeLatinThesisInfo(
             articleId = thesisId, sabtLatinThesisViewModel = sabtLatinThesisViewModel

@@ -70,8 +70,8 @@ fun LatinThesisConfirmInfoForm(
     // Handles every state of the finalize request. isLoading, isButtonEnable and the dialogs are
     // all driven from here.
     CollectResponse(
-        viewModelProperty = sabtLatinThesisViewModel.finalizeLatinThesisResult,
-        lifeCycleOwner = lifecycleOwner,
+        flow = sabtLatinThesisViewModel.finalizeLatinThesisResult,
+        lifecycleOwner = lifecycleOwner,
         onEvent = {
             when (it) {
                 is Resource.Success -> {
@@ -117,7 +117,7 @@ fun LatinThesisConfirmInfoForm(
         // Unchecking it disables submission again.
         RadioButtonWithText(
             stringResource(SabtR.string.sabt_confirm_entered_info),
-            defaultValue = sabtLatinThesisViewModel.confirmInfo.value,
+            selected = sabtLatinThesisViewModel.confirmInfo.value,
             onClick = {
                 sabtLatinThesisViewModel.confirmInfo.value = it
                 isButtonEnable = it
@@ -146,8 +146,8 @@ fun LatinThesisConfirmInfoForm(
         // Dismissing only closes it.
         ErrorMessageDialog(
             errorMessage = errorMessage,
-            onDismissRequest = { showErrorDialog = !showErrorDialog },
-            onClickListener = {
+            onDismiss = { showErrorDialog = !showErrorDialog },
+            onRetry = {
                 showErrorDialog = !showErrorDialog
                 sabtLatinThesisViewModel.finalizeLatinThesis(id)
             }
@@ -168,7 +168,7 @@ fun LatinThesisConfirmInfoForm(
                     R.string.shared_dear,
                     profileInfo?.name ?: ""
                 ),
-                body =
+                description =
                 if (!uploadStatus) stringResource(
                     SabtR.string.sabt_latin_thesis_register_message,
 
@@ -187,8 +187,8 @@ fun LatinThesisConfirmInfoForm(
                     }
                 )
                 else "ویرایش مدرک شما با موفقیت انجام شد.",
-                buttonTitle = stringResource(SabtR.string.sabt_aknowledged),
-                onActionClicked = {
+                buttonText = stringResource(SabtR.string.sabt_aknowledged),
+                onConfirm = {
                     navController.navigate("sabt") {
                         // popUpTo without inclusive keeps MainScreen and removes everything above
                         // it. Back from "sabt" then returns to MainScreen, not to this form.
@@ -197,7 +197,7 @@ fun LatinThesisConfirmInfoForm(
 
                     openDialog = false
                 },
-                onBackPressedListener = {
+                onDismiss = {
                     openDialog = false
                 }
             )
@@ -213,8 +213,8 @@ private fun ConfirmPersonalForm(sabtLatinThesisViewModel: SabtLatinThesisViewMod
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
             title = stringResource(R.string.shared_personal_information),
-            expanded = showPersonalForm,
-            onShowContent = {
+            show = showPersonalForm,
+            onClick = {
                 showPersonalForm = !showPersonalForm
             }
         )
@@ -225,7 +225,7 @@ private fun ConfirmPersonalForm(sabtLatinThesisViewModel: SabtLatinThesisViewMod
                 horizontalAlignment = Alignment.Start
             ) {
                 InfoItem(
-                    label = stringResource(R.string.shared_stage),
+                    title = stringResource(R.string.shared_stage),
                     value = sabtLatinThesisViewModel.grade.value
                 )
                 Spacer(
@@ -233,7 +233,7 @@ private fun ConfirmPersonalForm(sabtLatinThesisViewModel: SabtLatinThesisViewMod
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    label = stringResource(R.string.shared_country),
+                    title = stringResource(R.string.shared_country),
                     value = sabtLatinThesisViewModel.country.value
                 )
                 Spacer(
@@ -241,7 +241,7 @@ private fun ConfirmPersonalForm(sabtLatinThesisViewModel: SabtLatinThesisViewMod
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    label = stringResource(R.string.shared_educational_institute),
+                    title = stringResource(R.string.shared_educational_institute),
                     value = sabtLatinThesisViewModel.university.value
                 )
                 Spacer(
@@ -264,8 +264,8 @@ private fun ConfirmMasterInfo(
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
             title = stringResource(R.string.shared_masters_coworkers_information),
-            expanded = showMasters,
-            onShowContent = {
+            show = showMasters,
+            onClick = {
                 showMasters = !showMasters
             }
         )
@@ -298,8 +298,8 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
             title = stringResource(R.string.shared_thesis_information),
-            expanded = showArticleInfo,
-            onShowContent = {
+            show = showArticleInfo,
+            onClick = {
                 showArticleInfo = !showArticleInfo
             }
         )
@@ -308,7 +308,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                 horizontalAlignment = Alignment.Start
             ) {
                 InfoItem(
-                    label = stringResource(R.string.shared_article_language),
+                    title = stringResource(R.string.shared_article_language),
                     value = sabtLatinThesisViewModel.language.value
                 )
                 Spacer(
@@ -318,7 +318,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                 // Titles use TextFieldInfoItem rather than InfoItem, unlike the single-value
                 // fields around them.
                 TextFieldInfoItem(
-                    label = stringResource(R.string.shared_persian_title),
+                    title = stringResource(R.string.shared_persian_title),
                     value = sabtLatinThesisViewModel.persianTitle.value
                 )
                 Spacer(
@@ -326,7 +326,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 TextFieldInfoItem(
-                    label = stringResource(R.string.shared_latin_title),
+                    title = stringResource(R.string.shared_latin_title),
                     value = sabtLatinThesisViewModel.latinTitle.value
                 )
                 Spacer(
@@ -334,7 +334,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 TextFieldInfoItem(
-                    label = stringResource(R.string.shared_native_title),
+                    title = stringResource(R.string.shared_native_title),
                     value = sabtLatinThesisViewModel.nativeTitle.value
                 )
                 Spacer(
@@ -342,7 +342,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    label = stringResource(R.string.shared_main_field),
+                    title = stringResource(R.string.shared_main_field),
                     value = sabtLatinThesisViewModel.mainField.value
                 )
                 Spacer(
@@ -350,7 +350,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    label = stringResource(R.string.shared_field),
+                    title = stringResource(R.string.shared_field),
                     value = sabtLatinThesisViewModel.field.value
                 )
                 Spacer(
@@ -358,7 +358,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    label = stringResource(R.string.shared_minor),
+                    title = stringResource(R.string.shared_minor),
                     value = sabtLatinThesisViewModel.minor.value
                 )
                 Spacer(
@@ -366,7 +366,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    label = stringResource(R.string.shared_latin_field),
+                    title = stringResource(R.string.shared_latin_field),
                     value = sabtLatinThesisViewModel.latinField.value
                 )
                 Spacer(
@@ -374,7 +374,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    label = stringResource(R.string.shared_latin_minor),
+                    title = stringResource(R.string.shared_latin_minor),
                     value = sabtLatinThesisViewModel.latinMinor.value
                 )
                 Spacer(
@@ -382,7 +382,7 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 InfoItem(
-                    label = stringResource(R.string.shared_thesis_defence_date),
+                    title = stringResource(R.string.shared_thesis_defence_date),
                     value = sabtLatinThesisViewModel.defenceDate.value
                 )
                 Spacer(
@@ -402,8 +402,8 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
             title = stringResource(R.string.shared_thesis_content),
-            expanded = showArticleDetail,
-            onShowContent = {
+            show = showArticleDetail,
+            onClick = {
                 showArticleDetail = !showArticleDetail
             }
         )
@@ -414,7 +414,7 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
                 // Summaries and tables use TextFieldInfoItem like the titles, since they hold
                 // longer text.
                 TextFieldInfoItem(
-                    label = stringResource(R.string.shared_persian_summary),
+                    title = stringResource(R.string.shared_persian_summary),
                     value = sabtLatinThesisViewModel.summary.value
                 )
                 Spacer(
@@ -422,7 +422,7 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 TextFieldInfoItem(
-                    label = stringResource(R.string.shared_english_summary),
+                    title = stringResource(R.string.shared_english_summary),
                     value = sabtLatinThesisViewModel.latinSummary.value
                 )
                 Spacer(
@@ -430,7 +430,7 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 TextFieldInfoItem(
-                    label = stringResource(R.string.shared_native_summary),
+                    title = stringResource(R.string.shared_native_summary),
                     value = sabtLatinThesisViewModel.nativeSummary.value
                 )
                 Spacer(
@@ -438,7 +438,7 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 TextFieldInfoItem(
-                    label = stringResource(R.string.shared_table_of_content),
+                    title = stringResource(R.string.shared_table_of_content),
                     value = sabtLatinThesisViewModel.tableOfContent.value
                 )
                 Spacer(
@@ -446,7 +446,7 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
                         .height(dimensionResource(R.dimen.spacer_height))
                 )
                 TextFieldInfoItem(
-                    label = stringResource(R.string.shared_table_of_references),
+                    title = stringResource(R.string.shared_table_of_references),
                     value = sabtLatinThesisViewModel.tableOfReferences.value
                 )
                 Spacer(
@@ -459,7 +459,7 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
                     if (sabtLatinThesisViewModel.persianKeyWordsList.isNotEmpty()) {
                         Keyword(
                             persianKeyWordsList = sabtLatinThesisViewModel.persianKeyWordsList,
-                            englishKeyWordsList = sabtLatinThesisViewModel.englishKeyWordsList,
+                            englishKeyWords = sabtLatinThesisViewModel.englishKeyWordsList,
                             index = index,
                             canDelete = false,
                             readOnly = true

@@ -150,7 +150,7 @@ fun LatinThesisContentForm(
             height = dimensionResource(id = SharedR.dimen.article_content_field_height),
             isError = latinSummaryError?.isNotEmpty() == true,
             errorMessage = latinSummaryError,
-            forcedDirection = TextDirection.Ltr,
+            textDirection = TextDirection.Ltr,
             onValueChange = {
                 if (!detectPersianLanguage(it))
                     sabtLatinThesisViewModel.latinSummary.value = it
@@ -172,7 +172,7 @@ fun LatinThesisContentForm(
 
         RadioButtonWithText(
             text = stringResource(id = R.string.sabt_thesis_summary_contain_math),
-            defaultValue = sabtLatinThesisViewModel.summaryContainMath.value
+            selected = sabtLatinThesisViewModel.summaryContainMath.value
         ) {
             sabtLatinThesisViewModel.summaryContainMath.value = it
 
@@ -209,7 +209,7 @@ fun LatinThesisContentForm(
             sabtLatinThesisViewModel.englishKeyWordsList.forEachIndexed() { i, _ ->
                 Keyword(
                     persianKeyWordsList = sabtLatinThesisViewModel.persianKeyWordsList,
-                    englishKeyWordsList = sabtLatinThesisViewModel.englishKeyWordsList,
+                    englishKeyWords = sabtLatinThesisViewModel.englishKeyWordsList,
                     index = i,
                     minSize = 2
                 )
@@ -247,8 +247,8 @@ fun LatinThesisContentForm(
         // Retrying resubmits the same id and view model state as the Continue button.
         ErrorMessageDialog(
             errorMessage = errorMessage,
-            onDismissRequest = { showErrorDialog = !showErrorDialog },
-            onClickListener = {writeLatinThesisDetail(id, sabtLatinThesisViewModel)}
+            onDismiss = { showErrorDialog = !showErrorDialog },
+            onRetry = {writeLatinThesisDetail(id, sabtLatinThesisViewModel)}
         )
     }
 }

@@ -138,7 +138,7 @@ fun LatinThesisCoworkersForm(
     }
 
     if (showDialogError) {
-        ErrorMessageDialog(errorMessage = messageError, onDismissRequest = { showDialogError = false }) {
+        ErrorMessageDialog(errorMessage = messageError, onDismiss = { showDialogError = false }) {
             // The dialog's confirm action repeats the same write for this thesisId.
             writeLatinThesisContributors(thesisId, sabtLatinThesisViewModel)
         }

@@ -102,8 +102,8 @@ fun LatinThesisPersonalForm(
     if (thesisId != null) {
         /*collect result of writing the personal info*/
         CollectResponse(
-            viewModelProperty = sabtLatinThesisViewModel.writePersonalInfoResult,
-            lifeCycleOwner = lifeCycleOwner
+            flow = sabtLatinThesisViewModel.writePersonalInfoResult,
+            lifecycleOwner = lifeCycleOwner
         ) {
             when (it) {
                 is Resource.Success -> {
@@ -182,13 +182,13 @@ fun LatinThesisPersonalForm(
             AnimatedVisibility(visible = isShimmerVisible) {
             }
             CustomDropDownMenu(
-                label = stringResource(SharedR.string.shared_stage),
-                defaultValue = sabtLatinThesisViewModel.grade.value,
-                listItems = sabtLatinThesisViewModel.gradeList.map {
+                title = stringResource(SharedR.string.shared_stage),
+                selectedItem = sabtLatinThesisViewModel.grade.value,
+                list = sabtLatinThesisViewModel.gradeList.map {
                     it.name
                 },
-                disabled = isShimmerVisible,
-                onItemSelected = { option, index ->
+                enable = !isShimmerVisible,
+                onValueChange = { option, index ->
                     sabtLatinThesisViewModel.gradeId.intValue =
                         sabtLatinThesisViewModel.gradeList[index].id
                             ?: -1
@@ -202,13 +202,13 @@ fun LatinThesisPersonalForm(
                 )
             )
             CustomDropDownMenu(
-                label = stringResource(id = SharedR.string.shared_country),
-                defaultValue = sabtLatinThesisViewModel.country.value,
-                listItems = sabtLatinThesisViewModel.countryList.map {
+                title = stringResource(id = SharedR.string.shared_country),
+                selectedItem = sabtLatinThesisViewModel.country.value,
+                list = sabtLatinThesisViewModel.countryList.map {
                     it.name ?: ""
                 },
-                disabled = isShimmerVisible,
-                onItemSelected = { option, index ->
+                enable = !isShimmerVisible,
+                onValueChange = { option, index ->
                     sabtLatinThesisViewModel.universityList.let {
                         it.clear()
                         it.addAll(
@@ -230,15 +230,15 @@ fun LatinThesisPersonalForm(
 
 
             TextFieldWithDropdownMenu(
-                label = stringResource(
+                title = stringResource(
                     id = SharedR.string.shared_educational_institute
                 ),
                 list = sabtLatinThesisViewModel.universityList.map {
                     it.name ?: ""
                 },
-                textFieldValue = sabtLatinThesisViewModel.university.value,
-                required = true,
-                disabled = isShimmerVisible,
+                value = sabtLatinThesisViewModel.university.value,
+                isRequired = true,
+                isEnable = !isShimmerVisible,
                 onDropDownItemClickListener = { index, option ->
                     sabtLatinThesisViewModel.universityId.intValue =
                         if (index == -1) {
@@ -321,8 +321,8 @@ fun LatinThesisPersonalForm(
         // Retrying closes the dialog and resubmits with the same thesisId.
         ErrorMessageDialog(
             errorMessage = errorMessage,
-            onDismissRequest = { showErrorDialog = !showErrorDialog },
-            onClickListener = {
+            onDismiss = { showErrorDialog = !showErrorDialog },
+            onRetry = {
                 showErrorDialog = !showErrorDialog
                 writeLatinThesisPersonalInfo(
                     thesisId, sabtLatinThesisViewModel
@@ -333,8 +333,8 @@ fun LatinThesisPersonalForm(
         // Same retry flow for a failed creation.
         ErrorMessageDialog(
             errorMessage = createErrorMessage,
-            onDismissRequest = { showCreateErrorMessage = !showCreateErrorMessage },
-            onClickListener = {
+            onDismiss = { showCreateErrorMessage = !showCreateErrorMessage },
+            onRetry = {
                 showCreateErrorMessage = !showCreateErrorMessage
                 writeLatinThesisPersonalInfo(
                     thesisId, sabtLatinThesisViewModel

@@ -77,7 +77,7 @@ fun LatinThesisUploadFilesForm(
             val checked = wordCreatedWithAnotherSoftware.value ?: false
             RadioButtonWithText(
                 text = "برای تهیه فایل پایان‌نامه/ رساله، از نرم ‌افزار ورد استفاده نشده است ",
-                defaultValue = checked,
+                selected = checked,
                 onClick = {
                     wordCreatedWithAnotherSoftware.value = it
                 }
@@ -118,9 +118,9 @@ fun LatinThesisUploadFilesForm(
         if (showUploadErrorDialog.value) {
             ErrorMessageDialog(
                 errorMessage = uploadFileState.error ?: "",
-                onDismissRequest = { showUploadErrorDialog.value = false },
+                onDismiss = { showUploadErrorDialog.value = false },
                 false,
-                onClickListener = {}
+                onRetry = {}
             )
         }
     }

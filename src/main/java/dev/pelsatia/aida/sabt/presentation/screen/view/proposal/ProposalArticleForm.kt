@@ -75,8 +75,8 @@ fun ProposalArticleForm(
     )
 
     CollectResponse(
-        viewModelProperty = sabtProposalViewModel.writeProposalInfoResult,
-        lifeCycleOwner = owner,
+        flow = sabtProposalViewModel.writeProposalInfoResult,
+        lifecycleOwner = owner,
         onEvent = {
             when (it) {
                 is Resource.Error -> {
@@ -118,11 +118,11 @@ fun ProposalArticleForm(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         CustomDropDownMenu(
-            label = stringResource(id = SharedR.string.shared_article_language),
-            defaultValue = sabtProposalViewModel.language.value,
-            listItems = sabtProposalViewModel.languageList.map { it.faTitle },
-            required = true,
-            onItemSelected = { data, index ->
+            title = stringResource(id = SharedR.string.shared_article_language),
+            selectedItem = sabtProposalViewModel.language.value,
+            list = sabtProposalViewModel.languageList.map { it.faTitle },
+            isRequired = true,
+            onValueChange = { data, index ->
                 sabtProposalViewModel.languageId.intValue =
                     sabtProposalViewModel.languageList[index].id ?: -1
                 sabtProposalViewModel.language.value = data
@@ -138,7 +138,7 @@ fun ProposalArticleForm(
             onValueChange = {
                 sabtProposalViewModel.persianTitle.value = it
             },
-            required = true
+            isRequired = true
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         ArticleTextField(
@@ -150,13 +150,13 @@ fun ProposalArticleForm(
             onValueChange = {
                 sabtProposalViewModel.latinTitle.value = it
             },
-            forcedDirection = TextDirection.Ltr,
-            required = true
+            textDirection = TextDirection.Ltr,
+            isRequired = true
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         RadioButtonWithText(
             text = stringResource(id = R.string.sabt_proposal_title_contain_math),
-            defaultValue = sabtProposalViewModel.containMathFormula.value,
+            selected = sabtProposalViewModel.containMathFormula.value,
             onClick = {
                 sabtProposalViewModel.containMathFormula.value = it
             }
@@ -166,7 +166,7 @@ fun ProposalArticleForm(
         // the option starts empty, and hidden selections are never kept.
         RadioButtonWithText(
             text = stringResource(id = R.string.sabt_requested_article),
-            defaultValue = sabtProposalViewModel.onDemandRequest.value,
+            selected = sabtProposalViewModel.onDemandRequest.value,
             onClick = {
                 sabtProposalViewModel.onDemandRequest.value = it
                 sabtProposalViewModel.onDemandOrganizationId.intValue = -1
@@ -179,10 +179,10 @@ fun ProposalArticleForm(
             Column(horizontalAlignment = Alignment.Start) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
                 TextFieldWithDropdownMenu(
-                    label = stringResource(SharedR.string.shared_organization_name),
+                    title = stringResource(SharedR.string.shared_organization_name),
                     list = sabtProposalViewModel.onDemandOrganizationList.map { it.name ?: "" },
-                    textFieldValue = sabtProposalViewModel.onDemandOrganization.value,
-                    required = true,
+                    value = sabtProposalViewModel.onDemandOrganization.value,
+                    isRequired = true,
                     onDropDownItemClickListener = { index, data ->
                         sabtProposalViewModel.onDemandOrganizationId.intValue =
                             if (index != -1) sabtProposalViewModel.onDemandOrganizationList[index].id else -1
@@ -196,11 +196,11 @@ fun ProposalArticleForm(
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
                 CustomMultiChoiceDropDownMenu(
                     label = stringResource(id = R.string.sabt_back_up_kind),
-                    value = sabtProposalViewModel.supportTypes.toList()
+                    textFieldData = sabtProposalViewModel.supportTypes.toList()
                         .toString().convertListToProperString(),
-                    required = true,
-                    listItems = sabtProposalViewModel.supportTypeList.map { it.titleFa },
-                    onMenuItemClick = { data, _ ->
+                    isRequired = true,
+                    itemList = sabtProposalViewModel.supportTypeList.map { it.titleFa },
+                    onItemClick = { data, _ ->
                         if (sabtProposalViewModel.supportTypes.contains(data)) {
                             sabtProposalViewModel.supportTypes.remove(data)
                             sabtProposalViewModel.supportTypeIds.remove(
@@ -223,10 +223,10 @@ fun ProposalArticleForm(
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         CustomMultiChoiceDropDownMenu(
             label = stringResource(id = SharedR.string.shared_article_kind),
-            value = sabtProposalViewModel.proposalTypes.toList().toString()
+            textFieldData = sabtProposalViewModel.proposalTypes.toList().toString()
                 .convertListToProperString(),
-            listItems = sabtProposalViewModel.proposalTypeList.map { it.title },
-            onMenuItemClick = { prosType, _ ->
+            itemList = sabtProposalViewModel.proposalTypeList.map { it.title },
+            onItemClick = { prosType, _ ->
                 if (sabtProposalViewModel.proposalTypes.contains(prosType)) {
                     sabtProposalViewModel.proposalTypes.remove(prosType)
                     sabtProposalViewModel.proposalTypeIds.remove(
@@ -246,11 +246,11 @@ fun ProposalArticleForm(
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         CustomDropDownMenu(
-            label = stringResource(id = SharedR.string.shared_main_field),
-            defaultValue = sabtProposalViewModel.mainField.value,
-            listItems = sabtProposalViewModel.mainFieldList.map { it.title },
-            required = true,
-            onItemSelected = { data, index ->
+            title = stringResource(id = SharedR.string.shared_main_field),
+            selectedItem = sabtProposalViewModel.mainField.value,
+            list = sabtProposalViewModel.mainFieldList.map { it.title },
+            isRequired = true,
+            onValueChange = { data, index ->
                 sabtProposalViewModel.fieldList.clear()
                 sabtProposalViewModel.fieldList.addAll(sabtProposalViewModel.mainFieldList[index].children.orEmpty())
                 sabtProposalViewModel.mainField.value = data
@@ -260,10 +260,10 @@ fun ProposalArticleForm(
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         TextFieldWithDropdownMenu(
-            label = stringResource(SharedR.string.shared_field),
+            title = stringResource(SharedR.string.shared_field),
             list = sabtProposalViewModel.fieldList.map { it.title },
-            textFieldValue = sabtProposalViewModel.field.value,
-            required = true,
+            value = sabtProposalViewModel.field.value,
+            isRequired = true,
             onDropDownItemClickListener = { index, data ->
                 sabtProposalViewModel.minorList.clear()
                 if (index != -1) sabtProposalViewModel.minorList.addAll(sabtProposalViewModel.fieldList[index].children.orEmpty())
@@ -278,10 +278,10 @@ fun ProposalArticleForm(
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         TextFieldWithDropdownMenu(
-            label = stringResource(SharedR.string.shared_minor),
+            title = stringResource(SharedR.string.shared_minor),
             list = sabtProposalViewModel.minorList.map { it.title },
-            textFieldValue = sabtProposalViewModel.minor.value,
-            required = true,
+            value = sabtProposalViewModel.minor.value,
+            isRequired = true,
             onDropDownItemClickListener = { index, data ->
                 sabtProposalViewModel.minorId.intValue =
                     if (index != -1) sabtProposalViewModel.minorList[index].id else -1
@@ -294,20 +294,20 @@ fun ProposalArticleForm(
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         ArticleDatePicker(
-            initialValue = sabtProposalViewModel.acceptInUniDate.value,
+            selectedDate = sabtProposalViewModel.acceptInUniDate.value,
             title = stringResource(id = SharedR.string.shared_proposal_accept_date_in_uni),
-            isSelected = true,
-            onDatePicked = {
+            isValid = true,
+            onDateSelected = {
                 sabtProposalViewModel.acceptInUniDate.value = it
             }
         )
         Spacer(modifier = Modifier.height(10.dp))
         ArticleDatePicker(
-            initialValue = sabtProposalViewModel.defenceDate.value,
+            selectedDate = sabtProposalViewModel.defenceDate.value,
             title = stringResource(id = SharedR.string.shared_proposal_defence_date),
-            isSelected = true,
-            error = defenceDateError.value,
-            onDatePicked = {
+            isValid = true,
+            errorMessage = defenceDateError.value,
+            onDateSelected = {
                 sabtProposalViewModel.defenceDate.value = it
             }
         )
@@ -324,8 +324,8 @@ fun ProposalArticleForm(
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismissRequest = { showErrorDialog.value = !showErrorDialog.value },
-            onClickListener = {
+            onDismiss = { showErrorDialog.value = !showErrorDialog.value },
+            onRetry = {
                 writeProposalInfo(articleId = proposalId, sabtProposalViewModel = sabtProposalViewModel)
             }
         )

@@ -111,7 +111,7 @@ fun ProposalConfirmInfoForm(proposalId: Int, sabtProposalViewModel: SabtProposal
         ConfirmArticleContent(sabtProposalViewModel)
         RadioButtonWithText(
             text = stringResource(id = R.string.sabt_confirm_entered_info),
-            defaultValue = sabtProposalViewModel.confirmInfo.value,
+            selected = sabtProposalViewModel.confirmInfo.value,
             onClick = {
                 sabtProposalViewModel.confirmInfo.value = it
                 isButtonEnable = it
@@ -128,10 +128,10 @@ fun ProposalConfirmInfoForm(proposalId: Int, sabtProposalViewModel: SabtProposal
     if (showErrorDialog) {
         ErrorMessageDialog(
             errorMessage = errorMessage,
-            onDismissRequest = {
+            onDismiss = {
                 showErrorDialog = !showErrorDialog
             },
-            onClickListener = {
+            onRetry = {
                 showErrorDialog = !showErrorDialog
                 sabtProposalViewModel.finalizeProposal(proposalId)
             }
@@ -159,9 +159,9 @@ fun ProposalConfirmInfoForm(proposalId: Int, sabtProposalViewModel: SabtProposal
             }
             ActionDialog(
                 title = title,
-                body = message,
-                buttonTitle = stringResource(id = R.string.sabt_aknowledged),
-                onActionClicked = {
+                description = message,
+                buttonText = stringResource(id = R.string.sabt_aknowledged),
+                onConfirm = {
                     navController.navigate("sabt") {
                         // popUpTo without inclusive keeps "MainScreen" on the back stack and
                         // removes everything above it, so Back from "sabt" skips this form.
@@ -169,7 +169,7 @@ fun ProposalConfirmInfoForm(proposalId: Int, sabtProposalViewModel: SabtProposal
                     }
                     openDialog = false
                 },
-                onBackPressedListener = {
+                onDismiss = {
                     openDialog = false
                 }
             )
@@ -187,8 +187,8 @@ private fun ConfirmPersonalForm(sabtProposalViewModel: SabtProposalViewModel) {
     ) {
         InfoHeader(
             title = stringResource(id = dev.pelsatia.aida.app.shared.R.string.shared_personal_information),
-            expanded = showPersonalForm,
-            onShowContent = { showPersonalForm = !showPersonalForm }
+            show = showPersonalForm,
+            onClick = { showPersonalForm = !showPersonalForm }
         )
         AnimatedVisibility(visible = showPersonalForm) {
             Column(
@@ -239,8 +239,8 @@ private fun ConfirmArticleInfo(sabtProposalViewModel: SabtProposalViewModel) {
     ) {
         InfoHeader(
             title = stringResource(id = dev.pelsatia.aida.app.shared.R.string.shared_proposal_personal_information),
-            expanded = showArticleInfo,
-            onShowContent = { showArticleInfo = !showArticleInfo }
+            show = showArticleInfo,
+            onClick = { showArticleInfo = !showArticleInfo }
         )
         // Collapsing hides the rows with animation. The header stays visible so the section can be
         // reopened.
@@ -324,8 +324,8 @@ private fun ConfirmMasterInfo(sabtProposalViewModel: SabtProposalViewModel, navC
     ) {
         InfoHeader(
             title = stringResource(id = dev.pelsatia.aida.app.shared.R.string.shared_masters_information),
-            expanded = showMasters,
-            onShowContent = { showMasters = !showMasters }
+            show = showMasters,
+            onClick = { showMasters = !showMasters }
         )
         AnimatedVisibility(visible = showMasters) {
             Column(
@@ -356,8 +356,8 @@ private fun ConfirmArticleContent(sabtProposalViewModel: SabtProposalViewModel) 
     ) {
         InfoHeader(
             title = stringResource(id = dev.pelsatia.aida.app.shared.R.string.shared_proposal_content),
-            expanded = showArticleDetail,
-            onShowContent = { showArticleDetail = !showArticleDetail }
+            show = showArticleDetail,
+            onClick = { showArticleDetail = !showArticleDetail }
         )
         AnimatedVisibility(visible = showArticleDetail) {
             Column(
@@ -410,7 +410,7 @@ private fun ConfirmArticleContent(sabtProposalViewModel: SabtProposalViewModel) 
                     if (sabtProposalViewModel.persianKeyWordsList.isNotEmpty())
                         Keyword(
                             persianKeyWordsList = sabtProposalViewModel.persianKeyWordsList,
-                            englishKeyWordsList = sabtProposalViewModel.englishKeyWordsList,
+                            englishKeyWords = sabtProposalViewModel.englishKeyWordsList,
                             index = index,
                             canDelete = false, readOnly = true
                         )

@@ -191,7 +191,7 @@ fun ProposalContentForm(
                 if (!detectPersianLanguage(it))
                     sabtProposalViewModel.latinReferences.value = it
             },
-            forcedDirection = TextDirection.Ltr
+            textDirection = TextDirection.Ltr
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -245,7 +245,7 @@ fun ProposalContentForm(
     }
     if (showErrorDialog)
         // Dismissing hides the dialog; its action resubmits the same proposal detail.
-        ErrorMessageDialog(errorMessage, onDismissRequest = { showErrorDialog = !showErrorDialog }) {
+        ErrorMessageDialog(errorMessage, onDismiss = { showErrorDialog = !showErrorDialog }) {
             writeProposalDetail(proposalId, sabtProposalViewModel)
         }
 }

@@ -137,7 +137,7 @@ fun ProposalMastersForm(
     }
     if (showErrorDialog.value) {
         // Dismissing the dialog only hides it and does not retry.
-        ErrorMessageDialog(errorMessage.value, { showErrorDialog.value = false }, onClickListener = retryFunction)
+        ErrorMessageDialog(errorMessage.value, { showErrorDialog.value = false }, onRetry = retryFunction)
     }
 }
 
@@ -152,7 +152,7 @@ private fun CheckButtonIsEnable(
         if (model.masters.isNotEmpty())
             isButtonEnable.value = model.masters.withIndex().all { (index, master) ->
                 // Only the first master is required to have an email.
-                when (true) {
+                when {
                     master.id == -1 -> false
                     master.roleId == -1 -> false
                     master.firstName.isNullOrEmpty() -> false

@@ -141,12 +141,12 @@ fun ProposalPersonalForm(
         TextFieldWithDirection(
             value = sabtProposalViewModel.studentNumber.value,
             label = stringResource(id = R.string.shared_student_id),
-            editable = !loadingState,
-            inputType = KeyboardType.Number,
+            isEditable = !loadingState,
+            keyboardType = KeyboardType.Number,
             isError = !studentNumberErrorRemember.value.isNullOrEmpty(),
             errorMessage = studentNumberErrorRemember.value,
-            required = true,
-            onValueChange = {
+            isRequired = true,
+            onTextChanged = {
                 sabtProposalViewModel.studentNumber.value = it
             })
 
@@ -156,8 +156,8 @@ fun ProposalPersonalForm(
             stringResource(id = R.string.shared_stage),
             sabtProposalViewModel.grade.value,
             sabtProposalViewModel.gradeList.map { it.name },
-            disabled = loadingState,
-            required = true
+            enable = !loadingState,
+            isRequired = true
         ) { item, index ->
             sabtProposalViewModel.gradeId.intValue =
                 sabtProposalViewModel.gradeList[index].id ?: -1
@@ -169,8 +169,8 @@ fun ProposalPersonalForm(
             stringResource(id = R.string.shared_entered_year),
             sabtProposalViewModel.enteredYear.value.toPersian(),
             sabtProposalViewModel.yearsList,
-            disabled = loadingState,
-            required = true
+            enable = !loadingState,
+            isRequired = true
         ) { item, _ ->
             sabtProposalViewModel.enteredYear.value = item
         }
@@ -180,8 +180,8 @@ fun ProposalPersonalForm(
             stringResource(id = R.string.shared_organization_dependency),
             sabtProposalViewModel.universityType.value,
             sabtProposalViewModel.organizationList.map { it.name ?: "" },
-            disabled = loadingState,
-            required = true
+            enable = !loadingState,
+            isRequired = true
         ) { item, index ->
             sabtProposalViewModel.university.value = ""
             sabtProposalViewModel.college.value = ""
@@ -203,8 +203,8 @@ fun ProposalPersonalForm(
             stringResource(id = R.string.shared_educational_institute),
             sabtProposalViewModel.university.value,
             sabtProposalViewModel.universityList.map { it.name ?: "" },
-            disabled = loadingState,
-            required = true
+            enable = !loadingState,
+            isRequired = true
         ) { item, index ->
             sabtProposalViewModel.college.value = ""
             sabtProposalViewModel.collegeList.clear()
@@ -225,8 +225,8 @@ fun ProposalPersonalForm(
             stringResource(id = R.string.shared_college),
             sabtProposalViewModel.collegeList.map { it.name ?: "" },
             sabtProposalViewModel.college.value,
-            required = true,
-            disabled = loadingState,
+            isRequired = true,
+            isEnable = !loadingState,
             onDropDownItemClickListener = { itemInfo, item ->
                 sabtProposalViewModel.collegeId.intValue =
                     if (itemInfo != -1) sabtProposalViewModel.collegeList[itemInfo].id else -1
@@ -263,7 +263,7 @@ fun ProposalPersonalForm(
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismissRequest = { showErrorDialog.value = !showErrorDialog.value }
+            onDismiss = { showErrorDialog.value = !showErrorDialog.value }
         ) {
             // Retry closes the dialog first, then resubmits with the same proposalId.
             showErrorDialog.value = !showErrorDialog.value
@@ -274,7 +274,7 @@ fun ProposalPersonalForm(
     if (showCreateErrorMessage.value) {
         ErrorMessageDialog(
             errorMessage = createErrorMessage.value,
-            onDismissRequest = { showCreateErrorMessage.value = !showCreateErrorMessage.value }
+            onDismiss = { showCreateErrorMessage.value = !showCreateErrorMessage.value }
         ) {
             // Same close-then-resubmit order for the create path's error.
             showCreateErrorMessage.value = !showCreateErrorMessage.value

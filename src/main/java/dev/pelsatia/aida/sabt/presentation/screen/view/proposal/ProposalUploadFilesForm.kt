@@ -88,7 +88,7 @@ fun ProposalUploadFilesForm(
         )
         if (showErrorDialog.value) {
             ErrorMessageDialog(errorMessage = uploadFileState.value.error ?: "",
-                onDismissRequest = { showErrorDialog.value = false }, false) {
+                onDismiss = { showErrorDialog.value = false }, false) {
 
             }
         }

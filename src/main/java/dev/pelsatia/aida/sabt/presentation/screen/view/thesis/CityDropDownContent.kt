@@ -21,11 +21,11 @@ internal class CityDropDownContent(
         // Enabled only when urban is set. The index maps into cityList in the same order, and the
         // province picker refills that list.
         CustomDropDownMenu(
-            label = stringResource(id = R.string.sabt_ctiy),
-            defaultValue = sabtThesisViewModel.cityName.value,
-            disabled = !sabtThesisViewModel.isUrban.value,
-            listItems = sabtThesisViewModel.cityList.map { it.name ?: "" },
-            onItemSelected = { item, i ->
+            title = stringResource(id = R.string.sabt_ctiy),
+            selectedItem = sabtThesisViewModel.cityName.value,
+            enable = sabtThesisViewModel.isUrban.value,
+            list = sabtThesisViewModel.cityList.map { it.name ?: "" },
+            onValueChange = { item, i ->
                 sabtThesisViewModel.cityName.value = item
                 sabtThesisViewModel.cityId.intValue = sabtThesisViewModel.cityList[i].id
             }

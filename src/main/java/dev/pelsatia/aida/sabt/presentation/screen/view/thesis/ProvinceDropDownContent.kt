@@ -21,11 +21,11 @@ internal class ProvinceDropDownContent(
         // The menu index maps straight into regionsList, since the options come from it in the
         // same order. Null names show as empty text.
         CustomDropDownMenu(
-            label = stringResource(id = R.string.sabt_province),
-            defaultValue = sabtThesisViewModel.provinceName.value,
-            disabled = !(sabtThesisViewModel.isProvincial.value || sabtThesisViewModel.isUrban.value),
-            listItems = sabtThesisViewModel.regionsList.map { it.name ?: "" },
-            onItemSelected = { item, i ->
+            title = stringResource(id = R.string.sabt_province),
+            selectedItem = sabtThesisViewModel.provinceName.value,
+            enable = sabtThesisViewModel.isProvincial.value || sabtThesisViewModel.isUrban.value,
+            list = sabtThesisViewModel.regionsList.map { it.name ?: "" },
+            onValueChange = { item, i ->
                 sabtThesisViewModel.provinceName.value = item
                 sabtThesisViewModel.provinceId.intValue = sabtThesisViewModel.regionsList[i].id
                 sabtThesisViewModel.cityName.value = ""

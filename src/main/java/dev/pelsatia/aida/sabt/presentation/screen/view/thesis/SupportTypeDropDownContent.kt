@@ -18,10 +18,10 @@ internal class SupportTypeDropDownContent(
         // and ids are found by title instead.
         CustomMultiChoiceDropDownMenu(
             label = stringResource(id = R.string.sabt_orhanization_back_up_way),
-            value = sabtThesisViewModel.supportTypes.toList().toString().convertListToProperString(),
-            required = true,
-            listItems = sabtThesisViewModel.supportTypeList.map { it.titleFa },
-            onMenuItemClick = { item, i ->
+            textFieldData = sabtThesisViewModel.supportTypes.toList().toString().convertListToProperString(),
+            isRequired = true,
+            itemList = sabtThesisViewModel.supportTypeList.map { it.titleFa },
+            onItemClick = { item, i ->
                 // Toggles the selected title and keeps the matching id list in sync
                 if (sabtThesisViewModel.supportTypes.contains(item)) {
                     sabtThesisViewModel.supportTypes.remove(item)

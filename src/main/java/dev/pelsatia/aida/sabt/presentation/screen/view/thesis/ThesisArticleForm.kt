@@ -101,8 +101,8 @@ fun ThesisArticleForm(
 
     //collect repository response
     CollectResponse(
-        viewModelProperty = sabtThesisViewModel.writeThesisInfoResult,
-        lifeCycleOwner = lifecycleOwner
+        flow = sabtThesisViewModel.writeThesisInfoResult,
+        lifecycleOwner = lifecycleOwner
     ) {
         when (it) {
             is Resource.Success -> {
@@ -148,10 +148,10 @@ fun ThesisArticleForm(
     ) {
         //article language dropDownMenu
         CustomDropDownMenu(
-            label = stringResource(id = SharedR.string.shared_article_language),
-            defaultValue = sabtThesisViewModel.language.value,
-            listItems = sabtThesisViewModel.languageList.map { it.faTitle },
-            required = true
+            title = stringResource(id = SharedR.string.shared_article_language),
+            selectedItem = sabtThesisViewModel.language.value,
+            list = sabtThesisViewModel.languageList.map { it.faTitle },
+            isRequired = true
         ) { title, index ->
             sabtThesisViewModel.languageId.intValue = sabtThesisViewModel.languageList[index].id ?: -1
             // languageId falls back to -1 when the chosen language has no id, while the title is
@@ -168,7 +168,7 @@ fun ThesisArticleForm(
             isError = persianTitleError?.isNotEmpty() ?: false,
             onValueChange = { sabtThesisViewModel.persianTitle.value = it },
             errorMessage = persianTitleError,
-            required = true
+            isRequired = true
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
@@ -178,15 +178,15 @@ fun ThesisArticleForm(
             height = dimensionResource(id = SharedR.dimen.article_title_field_height),
             isError = latinTitleError?.isNotEmpty() ?: false,
             onValueChange = { sabtThesisViewModel.latinTitle.value = it },
-            forcedDirection = TextDirection.Ltr,
+            textDirection = TextDirection.Ltr,
             errorMessage = latinTitleError,
-            required = true
+            isRequired = true
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         RadioButtonWithText(
             text = stringResource(id = SharedR.string.shared_thesis_title_contain_math),
-            defaultValue = sabtThesisViewModel.titleContainMathFormula.value
+            selected = sabtThesisViewModel.titleContainMathFormula.value
         ) {
             sabtThesisViewModel.titleContainMathFormula.value = it
         }
@@ -194,7 +194,7 @@ fun ThesisArticleForm(
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         RadioButtonWithText(
             text = stringResource(id = R.string.sabt_requested_article),
-            defaultValue = sabtThesisViewModel.onDemandRequest.value
+            selected = sabtThesisViewModel.onDemandRequest.value
         ) {
             sabtThesisViewModel.onDemandRequest.value = it
             // Toggling on-demand in either direction resets the organization, the support choices
@@ -216,10 +216,10 @@ fun ThesisArticleForm(
             ) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
                 TextFieldWithDropdownMenu(
-                    label = stringResource(id = SharedR.string.shared_organization_name),
+                    title = stringResource(id = SharedR.string.shared_organization_name),
                     list = sabtThesisViewModel.onDemandOrganizationList.map { it.name ?: "" },
-                    textFieldValue = sabtThesisViewModel.onDemandOrganization.value,
-                    required = true,
+                    value = sabtThesisViewModel.onDemandOrganization.value,
+                    isRequired = true,
                     onValueChange = {
                         sabtThesisViewModel.onDemandOrganizationId.intValue = -1
                         sabtThesisViewModel.onDemandOrganization.value = it
@@ -237,7 +237,7 @@ fun ThesisArticleForm(
                 // never keeps any types.
                 RadioButtonWithText(
                     text = stringResource(id = R.string.sabt_back_up_by_organization),
-                    defaultValue = sabtThesisViewModel.isSupported.value,
+                    selected = sabtThesisViewModel.isSupported.value,
                     onClick = {
                         sabtThesisViewModel.isSupported.value = it
                         sabtThesisViewModel.supportTypeIds.clear()
@@ -256,10 +256,10 @@ fun ThesisArticleForm(
                 val usedList = listOf("بله", "خیر", "نمی‌دانم")
                 CustomMultiChoiceDropDownMenu(
                     label = stringResource(id = R.string.sabt_is_used_in_organization),
-                    value = sabtThesisViewModel.isUsedInOrganization.value,
-                    required = true,
-                    listItems = usedList,
-                    defaultSelectedItem = usedList[2]
+                    textFieldData = sabtThesisViewModel.isUsedInOrganization.value,
+                    isRequired = true,
+                    itemList = usedList,
+                    defaultOption = usedList[2]
                 ) { item, _ ->
                     sabtThesisViewModel.apply {
                         // Picking the already-selected item returns to the default instead of
@@ -280,7 +280,7 @@ fun ThesisArticleForm(
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         RadioButtonWithText(
             text = stringResource(id = R.string.sabt_is_thesis_regional),
-            defaultValue = sabtThesisViewModel.isRegional.value
+            selected = sabtThesisViewModel.isRegional.value
         ) {
             sabtThesisViewModel.isRegional.value = it
             // Toggling regional clears the scope, province and city. The scope id becomes -1,
@@ -310,10 +310,10 @@ fun ThesisArticleForm(
                 // not apply to the new scope. The visibility flags then follow from the scope
                 // effect.
                 CustomDropDownMenu(
-                    label = stringResource(id = SharedR.string.shared_proposal_thesis_region),
-                    defaultValue = sabtThesisViewModel.geographicalScopeTitle.value,
-                    listItems = sabtThesisViewModel.geographicalScopeList.map { it.title },
-                    onItemSelected = { title, selectedIndex ->
+                    title = stringResource(id = SharedR.string.shared_proposal_thesis_region),
+                    selectedItem = sabtThesisViewModel.geographicalScopeTitle.value,
+                    list = sabtThesisViewModel.geographicalScopeList.map { it.title },
+                    onValueChange = { title, selectedIndex ->
                         sabtThesisViewModel.geographicalScopeTitle.value = title
                         sabtThesisViewModel.geographicalScopeId.intValue =
                             sabtThesisViewModel.geographicalScopeList[selectedIndex].id
@@ -338,10 +338,10 @@ fun ThesisArticleForm(
 
         //main field dropDownMenu
         CustomDropDownMenu(
-            label = stringResource(id = SharedR.string.shared_main_field),
-            defaultValue = sabtThesisViewModel.mainField.value,
-            listItems = sabtThesisViewModel.mainFieldList.map { it.title },
-            required = true
+            title = stringResource(id = SharedR.string.shared_main_field),
+            selectedItem = sabtThesisViewModel.mainField.value,
+            list = sabtThesisViewModel.mainFieldList.map { it.title },
+            isRequired = true
         ) { title, index ->
 
             sabtThesisViewModel.fieldList.let {
@@ -358,10 +358,10 @@ fun ThesisArticleForm(
 
         //field text field dropDownMenu
         TextFieldWithDropdownMenu(
-            label = stringResource(id = SharedR.string.shared_field),
+            title = stringResource(id = SharedR.string.shared_field),
             list = sabtThesisViewModel.fieldList.map { it.title },
-            textFieldValue = sabtThesisViewModel.field.value,
-            required = true,
+            value = sabtThesisViewModel.field.value,
+            isRequired = true,
             onValueChange = {
                 sabtThesisViewModel.fieldId.intValue = -1
                 sabtThesisViewModel.field.value = it
@@ -384,10 +384,10 @@ fun ThesisArticleForm(
 
         //minor text field with dropDownMenu
         TextFieldWithDropdownMenu(
-            label = stringResource(id = SharedR.string.shared_minor),
+            title = stringResource(id = SharedR.string.shared_minor),
             list = sabtThesisViewModel.minorList.map { it.title },
-            textFieldValue = sabtThesisViewModel.minor.value,
-            required = true,
+            value = sabtThesisViewModel.minor.value,
+            isRequired = true,
             onValueChange = {
                 sabtThesisViewModel.minorId.intValue = -1
                 sabtThesisViewModel.minor.value = it
@@ -402,9 +402,9 @@ fun ThesisArticleForm(
         Spacer(modifier = Modifier.height(10.dp))
 
         ArticleDatePicker(
-            initialValue = sabtThesisViewModel.defenceDate.value,
+            selectedDate = sabtThesisViewModel.defenceDate.value,
             title = stringResource(id = SharedR.string.shared_thesis_defence_date),
-            isSelected = true
+            isValid = true
         ) {
             sabtThesisViewModel.defenceDate.value = it
         }
@@ -424,7 +424,7 @@ fun ThesisArticleForm(
         if (showErrorDialog) {
             ErrorMessageDialog(
                 errorMessage = errorMessage,
-                onDismissRequest = {
+                onDismiss = {
                     showErrorDialog = !showErrorDialog
                 }
             ) {

@@ -81,8 +81,8 @@ fun ThesisConfirmInfoForm(
     // Turns finalizeThesisResult into UI state. Loading locks the button, Success opens the result
     // dialog, and Error unlocks the button and reports the message.
     CollectResponse(
-        viewModelProperty = sabtThesisViewModel.finalizeThesisResult,
-        lifeCycleOwner = lifecycleOwner,
+        flow = sabtThesisViewModel.finalizeThesisResult,
+        lifecycleOwner = lifecycleOwner,
         ) {
 
 
@@ -159,7 +159,7 @@ fun ThesisConfirmInfoForm(
         // disables the accept button again.
         RadioButtonWithText(
             text = stringResource(id = R.string.sabt_confirm_entered_info),
-            defaultValue = sabtThesisViewModel.confirmInfo.value,
+            selected = sabtThesisViewModel.confirmInfo.value,
             onClick = { isChecked ->
                 sabtThesisViewModel.confirmInfo.value = isChecked
                 isButtonEnable = isChecked
@@ -187,10 +187,10 @@ fun ThesisConfirmInfoForm(
     if (error) {
 
         ErrorMessageDialog(errorMessage = errorMassage,
-            onDismissRequest = {
+            onDismiss = {
                 error = !error
             },
-            onClickListener = {
+            onRetry = {
                 error = !error
 
                 sabtThesisViewModel.finalizeThesis(thesisId)
@@ -213,11 +213,11 @@ fun ThesisConfirmInfoForm(
                 articleId.result.toInt() else thesisDetail.result?.info?.articleId ?: -1
 
             ActionDialog(title = stringResource(id = SharedR.string.shared_dear, userName),
-                body = if (!uploadStatus)
+                description = if (!uploadStatus)
                     stringResource(id = R.string.sabt_thesis_register_message, registeredArticleId)
                 else "ویرایش مدرک شما با موفقیت انجام شد.",
-                buttonTitle = stringResource(id = R.string.sabt_aknowledged),
-                onActionClicked = {
+                buttonText = stringResource(id = R.string.sabt_aknowledged),
+                onConfirm = {
                     navController.navigate("sabt") {
                         // Pops the back stack down to MainScreen and keeps it, so going back from
                         // "sabt" does not return to this form.
@@ -225,7 +225,7 @@ fun ThesisConfirmInfoForm(
                     }
                     openDialog = false
                 },
-                onBackPressedListener = { openDialog = false }
+                onDismiss = { openDialog = false }
             )
         }
 
@@ -249,8 +249,8 @@ private fun ConfirmPersonalForm(sabtThesisViewModel: SabtThesisViewModel) {
 
         InfoHeader(
             title = stringResource(id = SharedR.string.shared_personal_information),
-            expanded = showPersonalForm,
-            onShowContent = { showPersonalForm = !showPersonalForm }
+            show = showPersonalForm,
+            onClick = { showPersonalForm = !showPersonalForm }
         )
 
         AnimatedVisibility(visible = showPersonalForm) {
@@ -260,7 +260,7 @@ private fun ConfirmPersonalForm(sabtThesisViewModel: SabtThesisViewModel) {
             ) {
 
                 InfoItem(
-                    label = stringResource(id = SharedR.string.shared_student_id),
+                    title = stringResource(id = SharedR.string.shared_student_id),
                     value = sabtThesisViewModel.studentNumber.value,
                 )
 
@@ -268,7 +268,7 @@ private fun ConfirmPersonalForm(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(id = SharedR.string.shared_stage),
+                    title = stringResource(id = SharedR.string.shared_stage),
                     value = sabtThesisViewModel.grade.value,
                 )
 
@@ -276,7 +276,7 @@ private fun ConfirmPersonalForm(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(id = SharedR.string.shared_organization_dependency),
+                    title = stringResource(id = SharedR.string.shared_organization_dependency),
                     value = sabtThesisViewModel.universityType.value,
                 )
 
@@ -284,14 +284,14 @@ private fun ConfirmPersonalForm(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(id = SharedR.string.shared_educational_institute),
+                    title = stringResource(id = SharedR.string.shared_educational_institute),
                     value = sabtThesisViewModel.university.value,
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(id = SharedR.string.shared_college),
+                    title = stringResource(id = SharedR.string.shared_college),
                     value = sabtThesisViewModel.college.value,
                 )
 
@@ -318,8 +318,8 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
     ) {
         InfoHeader(
             title = stringResource(id = SharedR.string.shared_thesis_information),
-            expanded = showMasters,
-            onShowContent = { showMasters = !showMasters }
+            show = showMasters,
+            onClick = { showMasters = !showMasters }
         )
 
         AnimatedVisibility(visible = showMasters) {
@@ -329,7 +329,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
             ) {
 
                 InfoItem(
-                    label = stringResource(id = SharedR.string.shared_article_language),
+                    title = stringResource(id = SharedR.string.shared_article_language),
                     value = sabtThesisViewModel.language.value,
                 )
 
@@ -337,7 +337,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(id = SharedR.string.shared_persian_title),
+                    title = stringResource(id = SharedR.string.shared_persian_title),
                     value = sabtThesisViewModel.persianTitle.value,
                 )
 
@@ -345,7 +345,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(id = SharedR.string.shared_latin_title),
+                    title = stringResource(id = SharedR.string.shared_latin_title),
                     value = sabtThesisViewModel.latinTitle.value,
                 )
 
@@ -357,7 +357,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                 if (sabtThesisViewModel.onDemandRequest.value) {
 
                     InfoItem(
-                        label = stringResource(id = SharedR.string.shared_organization_name),
+                        title = stringResource(id = SharedR.string.shared_organization_name),
                         value = sabtThesisViewModel.onDemandOrganization.value,
                     )
 
@@ -366,7 +366,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                     if (sabtThesisViewModel.isSupported.value) {
 
                         InfoItem(
-                            label = stringResource(id = R.string.sabt_back_up_kind),
+                            title = stringResource(id = R.string.sabt_back_up_kind),
                             value = sabtThesisViewModel.supportTypes.toList().toString().convertListToProperString(),
                         )
 
@@ -376,7 +376,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                     }
 
                     InfoItem(
-                        label = stringResource(id = SharedR.string.shared_is_used),
+                        title = stringResource(id = SharedR.string.shared_is_used),
                         value = sabtThesisViewModel.isUsedInOrganization.value,
                     )
 
@@ -393,7 +393,7 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                 if (sabtThesisViewModel.isRegional.value) {
 
                     InfoItem(
-                        label = stringResource(id = SharedR.string.shared_proposal_thesis_region),
+                        title = stringResource(id = SharedR.string.shared_proposal_thesis_region),
                         value = sabtThesisViewModel.geographicalScopeTitle.value,
                     )
 
@@ -403,21 +403,21 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
 
                 if (sabtThesisViewModel.isProvincial.value) {
                     InfoItem(
-                        label = stringResource(id = R.string.sabt_province),
+                        title = stringResource(id = R.string.sabt_province),
                         value = sabtThesisViewModel.provinceName.value,
                     )
                     Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
                 }
                 if (sabtThesisViewModel.isUrban.value) {
                     InfoItem(
-                        label = stringResource(id = R.string.sabt_ctiy),
+                        title = stringResource(id = R.string.sabt_ctiy),
                         value = sabtThesisViewModel.cityName.value,
                     )
                     Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
                 }
 
                 InfoItem(
-                    label = stringResource(id = SharedR.string.shared_main_field),
+                    title = stringResource(id = SharedR.string.shared_main_field),
                     value = sabtThesisViewModel.mainField.value,
                 )
 
@@ -425,21 +425,21 @@ private fun ConfirmArticleInfo(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(id = SharedR.string.shared_field),
+                    title = stringResource(id = SharedR.string.shared_field),
                     value = sabtThesisViewModel.field.value,
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(id = SharedR.string.shared_minor),
+                    title = stringResource(id = SharedR.string.shared_minor),
                     value = sabtThesisViewModel.minor.value,
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(id = SharedR.string.shared_defence_date),
+                    title = stringResource(id = SharedR.string.shared_defence_date),
                     value = sabtThesisViewModel.defenceDate.value,
                 )
 
@@ -468,8 +468,8 @@ private fun ConfirmMasterInfo(
     ) {
         InfoHeader(
             title = stringResource(id = SharedR.string.shared_masters_information),
-            expanded = showMasters,
-            onShowContent = { showMasters = !showMasters }
+            show = showMasters,
+            onClick = { showMasters = !showMasters }
         )
 
 
@@ -513,8 +513,8 @@ private fun ConfirmArticleContent(sabtThesisViewModel: SabtThesisViewModel) {
 
         InfoHeader(
             title = stringResource(id = SharedR.string.shared_thesis_content),
-            expanded = showArticleInfo,
-            onShowContent = { showArticleInfo = !showArticleInfo }
+            show = showArticleInfo,
+            onClick = { showArticleInfo = !showArticleInfo }
         )
 
 
@@ -527,7 +527,7 @@ private fun ConfirmArticleContent(sabtThesisViewModel: SabtThesisViewModel) {
 
 
                 TextFieldInfoItem(
-                    label = stringResource(id = SharedR.string.shared_persian_summary),
+                    title = stringResource(id = SharedR.string.shared_persian_summary),
                     value = sabtThesisViewModel.summary.value,
                 )
 
@@ -535,28 +535,28 @@ private fun ConfirmArticleContent(sabtThesisViewModel: SabtThesisViewModel) {
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(id = SharedR.string.shared_english_summary),
+                    title = stringResource(id = SharedR.string.shared_english_summary),
                     value = sabtThesisViewModel.latinSummary.value,
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(id = SharedR.string.shared_table_of_content),
+                    title = stringResource(id = SharedR.string.shared_table_of_content),
                     value = sabtThesisViewModel.tableOfContent.value,
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 TextFieldInfoItem(
-                    label = stringResource(id = SharedR.string.shared_persian_table_of_references),
+                    title = stringResource(id = SharedR.string.shared_persian_table_of_references),
                     value = sabtThesisViewModel.references.value,
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
 
                 InfoItem(
-                    label = stringResource(id = SharedR.string.shared_non_persian_table_of_references),
+                    title = stringResource(id = SharedR.string.shared_non_persian_table_of_references),
                     value = sabtThesisViewModel.latinReferences.value,
                 )
 
@@ -565,7 +565,7 @@ private fun ConfirmArticleContent(sabtThesisViewModel: SabtThesisViewModel) {
 
                 // Same list-to-string conversion as the support kinds.
                 InfoItem(
-                    label = stringResource(id = SharedR.string.shared_kind),
+                    title = stringResource(id = SharedR.string.shared_kind),
                     value = sabtThesisViewModel.thesisTypes.toList().toString().convertListToProperString(),
                 )
 
@@ -581,7 +581,7 @@ private fun ConfirmArticleContent(sabtThesisViewModel: SabtThesisViewModel) {
                         // in along with the shared index, read-only and with no delete.
                         Keyword(
                             persianKeyWordsList = sabtThesisViewModel.persianKeyWordsList,
-                            englishKeyWordsList = sabtThesisViewModel.englishKeyWordsList,
+                            englishKeyWords = sabtThesisViewModel.englishKeyWordsList,
                             index = index,
                             readOnly = true,
                             canDelete = false,

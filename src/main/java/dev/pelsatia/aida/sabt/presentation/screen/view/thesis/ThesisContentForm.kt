@@ -152,7 +152,7 @@ fun ThesisContentForm(
 
         RadioButtonWithText(
             text = stringResource(R.string.sabt_thesis_summary_contain_math),
-            defaultValue = sabtThesisViewModel.summaryContainMath.value,
+            selected = sabtThesisViewModel.summaryContainMath.value,
             onClick = {
                 sabtThesisViewModel.summaryContainMath.value =
                     it
@@ -166,7 +166,7 @@ fun ThesisContentForm(
             value = sabtThesisViewModel.latinSummary.value,
             isError = !latinSummaryError.value.isNullOrEmpty(),
             errorMessage = latinSummaryError.value,
-            forcedDirection = TextDirection.Ltr,
+            textDirection = TextDirection.Ltr,
             onValueChange = { input ->
                 val isFarsi: Boolean =
                     detectPersianLanguage(input)
@@ -210,7 +210,7 @@ fun ThesisContentForm(
             value = sabtThesisViewModel.latinReferences.value,
             isError = !latinReferenceError.value.isNullOrEmpty(),
             errorMessage = latinReferenceError.value,
-            forcedDirection = TextDirection.Ltr,
+            textDirection = TextDirection.Ltr,
             onValueChange = { input ->
                 sabtThesisViewModel.latinReferences.value = input
             }
@@ -221,9 +221,9 @@ fun ThesisContentForm(
         // thesisTypeIds stay in step; a title with no match in thesisTypeList uses id 0.
         CustomMultiChoiceDropDownMenu(
             label = stringResource(SharedR.string.shared_article_kind),
-            value = sabtThesisViewModel.thesisTypes.toList().toString().convertListToProperString(),
-            listItems = sabtThesisViewModel.thesisTypeList.map { it.title },
-            onMenuItemClick = { selectedItem, _ ->
+            textFieldData = sabtThesisViewModel.thesisTypes.toList().toString().convertListToProperString(),
+            itemList = sabtThesisViewModel.thesisTypeList.map { it.title },
+            onItemClick = { selectedItem, _ ->
                 if (sabtThesisViewModel.thesisTypes.contains(selectedItem)) {
                     sabtThesisViewModel.thesisTypes.remove(selectedItem)
                     sabtThesisViewModel.thesisTypeIds.remove(
@@ -244,7 +244,7 @@ fun ThesisContentForm(
             ) {
                 Keyword(
                     persianKeyWordsList = sabtThesisViewModel.persianKeyWordsList,
-                    englishKeyWordsList = sabtThesisViewModel.englishKeyWordsList,
+                    englishKeyWords = sabtThesisViewModel.englishKeyWordsList,
                     index,
                     minSize = 2
                 )
@@ -299,8 +299,8 @@ fun ThesisContentForm(
         // true, so toggling it on dismiss always hides it.
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismissRequest = { showErrorDialog.value = !showErrorDialog.value },
-            onClickListener = {
+            onDismiss = { showErrorDialog.value = !showErrorDialog.value },
+            onRetry = {
                 writeThesisDetail(
                     id = thesisId,
                     sabtThesisViewModel = sabtThesisViewModel

@@ -62,8 +62,8 @@ fun ThesisMastersForm(
         model = sabtThesisViewModel,
     )
     CollectResponse(
-        viewModelProperty = sabtThesisViewModel.writeContributorsResult,
-        lifeCycleOwner = lifecycleOwner,
+        flow = sabtThesisViewModel.writeContributorsResult,
+        lifecycleOwner = lifecycleOwner,
     ) {
         when (it) {
             is Resource.Loading -> {
@@ -152,10 +152,10 @@ fun ThesisMastersForm(
     if (showDialog) {
         ErrorMessageDialog(
             errorMessage = message,
-            onDismissRequest = {
+            onDismiss = {
                 showDialog = false
             },
-            onClickListener = {
+            onRetry = {
                 writeThesisContributors(
                     id = thesisId, sabtThesisViewModel = sabtThesisViewModel
                 )

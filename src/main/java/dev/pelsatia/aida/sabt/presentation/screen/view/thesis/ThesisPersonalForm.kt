@@ -151,22 +151,22 @@ fun ThesisPersonalForm(
         TextFieldWithDirection(
             value = sabtThesisViewModel.studentNumber.value,
             label = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_student_id),
-            editable = !shouldShowLoading,
+            isEditable = !shouldShowLoading,
             isError = !studentNumberError.value.isNullOrEmpty(),
             errorMessage = studentNumberError.value,
-            inputType = KeyboardType.Number,
-            required = true
+            keyboardType = KeyboardType.Number,
+            isRequired = true
         ) {
             sabtThesisViewModel.studentNumber.value = it
         }
         Spacer(modifier = Modifier.height(dimensionResource(dev.pelsatia.aida.app.shared.R.dimen.spacer_height)))
 
         CustomDropDownMenu(
-            label = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_stage),
-            defaultValue = sabtThesisViewModel.grade.value,
-            listItems = sabtThesisViewModel.gradeList.map { it.name },
-            shouldShowLoading,
-            required = true
+            title = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_stage),
+            selectedItem = sabtThesisViewModel.grade.value,
+            list = sabtThesisViewModel.gradeList.map { it.name },
+            !shouldShowLoading,
+            isRequired = true
         ) { value, position ->
             sabtThesisViewModel.gradeId.intValue =
                 sabtThesisViewModel.gradeList[position].id ?: -1
@@ -176,11 +176,11 @@ fun ThesisPersonalForm(
         Spacer(modifier = Modifier.height(dimensionResource(dev.pelsatia.aida.app.shared.R.dimen.spacer_height)))
 
         CustomDropDownMenu(
-            label = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_organization_dependency),
-            defaultValue = sabtThesisViewModel.universityType.value,
-            listItems = sabtThesisViewModel.organizationList.map { it.name ?: "" },
-            shouldShowLoading,
-            required = true
+            title = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_organization_dependency),
+            selectedItem = sabtThesisViewModel.universityType.value,
+            list = sabtThesisViewModel.organizationList.map { it.name ?: "" },
+            !shouldShowLoading,
+            isRequired = true
         ) { value, position ->
             sabtThesisViewModel.university.value = ""
             sabtThesisViewModel.college.value = ""
@@ -200,11 +200,11 @@ fun ThesisPersonalForm(
         Spacer(modifier = Modifier.height(dimensionResource(dev.pelsatia.aida.app.shared.R.dimen.spacer_height)))
 
         CustomDropDownMenu(
-            label = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_educational_institute),
-            defaultValue = sabtThesisViewModel.university.value,
-            listItems = sabtThesisViewModel.universityList.map { it.name ?: "" },
-            shouldShowLoading,
-            required = true
+            title = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_educational_institute),
+            selectedItem = sabtThesisViewModel.university.value,
+            list = sabtThesisViewModel.universityList.map { it.name ?: "" },
+            !shouldShowLoading,
+            isRequired = true
         ) { value, position ->
             sabtThesisViewModel.college.value = ""
             sabtThesisViewModel.collegeList.clear()
@@ -221,11 +221,11 @@ fun ThesisPersonalForm(
         Spacer(modifier = Modifier.height(dimensionResource(dev.pelsatia.aida.app.shared.R.dimen.spacer_height)))
 
         TextFieldWithDropdownMenu(
-            label = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_college),
+            title = stringResource(dev.pelsatia.aida.app.shared.R.string.shared_college),
             list = sabtThesisViewModel.collegeList.map { it.name ?: "" },
-            textFieldValue = sabtThesisViewModel.college.value,
+            value = sabtThesisViewModel.college.value,
             true,
-            shouldShowLoading,
+            !shouldShowLoading,
             onDropDownItemClickListener = { position, value ->
                 sabtThesisViewModel.collegeId.intValue = if (position == -1) {
                     -1
@@ -264,8 +264,8 @@ fun ThesisPersonalForm(
     if (showErrorDialog.value)
         // Both dialogs close on either button. The confirm button also resends the personal info.
         ErrorMessageDialog(
-            onDismissRequest = { showErrorDialog.value = !showErrorDialog.value },
-            onClickListener = {
+            onDismiss = { showErrorDialog.value = !showErrorDialog.value },
+            onRetry = {
                 showErrorDialog.value = !showErrorDialog.value
                 writePersonalInfo(thesisId, sabtThesisViewModel)
             },
@@ -273,8 +273,8 @@ fun ThesisPersonalForm(
         )
     if (showCreateErrorMessage.value)
         ErrorMessageDialog(
-            onDismissRequest = { showCreateErrorMessage.value = !showCreateErrorMessage.value },
-            onClickListener = {
+            onDismiss = { showCreateErrorMessage.value = !showCreateErrorMessage.value },
+            onRetry = {
                 showCreateErrorMessage.value = !showCreateErrorMessage.value
                 writePersonalInfo(thesisId, sabtThesisViewModel)
             },

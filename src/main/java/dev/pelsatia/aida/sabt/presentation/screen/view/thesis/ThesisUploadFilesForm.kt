@@ -67,13 +67,13 @@ fun ThesisUploadFilesForm(
         ) {
             UploadArticleFile(
                 pdfUri = fileUri,
-                archiveUri = wordPanel,
+                panel = wordPanel,
                 wordUri = fileUriWord,
                 otherUri = otherFile
             )
             RadioButtonWithText(
                 text = "برای تهیه فایل پایان\u200cنامه/ رساله، از نرم \u200cافزار ورد استفاده نشده است ",
-                defaultValue = wordPanel.value ?: false,
+                selected = wordPanel.value ?: false,
                 onClick = { wordPanel.value = it }
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
@@ -109,10 +109,10 @@ fun ThesisUploadFilesForm(
     if (errorMessageDialog.value)
         ErrorMessageDialog(
             errorMessage = uploadFileState.value.error ?: "",
-            onDismissRequest = {
+            onDismiss = {
                 errorMessageDialog.value = false
             },
-            onClickListener = {},
+            onRetry = {},
             showTryAgainButton = false
         )
 }
