@@ -91,7 +91,8 @@ class PishineFormTest {
         compose.runOnIdle { vm.englishKeyWordsList[0] = "word" }
         send.assertIsEnabled()
 
-        field(SharedR.string.shared_email).performScrollTo().performTextInput("ali2@uni.example")
+        field(SharedR.string.shared_email).performScrollTo().performTextInput("ali2")
+        field(SharedR.string.shared_email).performTextInput("@uni.example")
         compose.onNodeWithText(context.getString(R.string.add_email)).performScrollTo().performClick()
         assertEquals(listOf("ali2@uni.example"), compose.runOnIdle { vm.emailList.toList() })
     }
