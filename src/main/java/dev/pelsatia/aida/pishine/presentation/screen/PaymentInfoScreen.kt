@@ -53,7 +53,7 @@ fun PaymentInfoScreen(navController: NavController){
             verticalArrangement = Arrangement.Top){
             TitleView(
                 title = stringResource(R.string.pishine_pishine),
-                onBackPress = {navController.navigateUp()})
+                onBackClick = {navController.navigateUp()})
             Spacer(modifier = Modifier.height(dimensionResource(shared.dimen.title_space)))
             // TextAlign.End lines this heading up with the label column, which sits at the end
             // edge.

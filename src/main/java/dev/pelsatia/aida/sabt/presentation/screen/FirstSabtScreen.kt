@@ -90,7 +90,7 @@ fun FirstSabtScreen(navController: NavController) {
         verticalArrangement = Arrangement.Top,
     ) {
 
-        TitleView(title = stringResource(R.string.sabt_sabt_letter_proposal) , onClickBackBtn = { navController.navigateUp() })
+        TitleView(title = stringResource(R.string.sabt_sabt_letter_proposal) , onBackClick = { navController.navigateUp() })
 
         // Shown only when the flag is exactly false; null matches neither this nor the branch
         // below.
@@ -191,6 +191,7 @@ fun FirstSabtScreen(navController: NavController) {
                         containerColor = lightBlue
                     ),
                 ) {
+                    lambda1(this)
                 }
 
             }

@@ -65,13 +65,13 @@ fun EmailEntryComponent(
             val hideError = !emailHasError && (!emailTouched || isValid)
 
             TextFieldWithDirection(
-                value = toPersian(email),
+                value = email,
                 label = stringResource(id = SharedR.string.shared_email),
                 keyboardType = KeyboardType.Email,
                 isError = !hideError,
-                supportingText = if (hideError) null else stringResource(R.string.email_error),
+                errorMessage = if (hideError) null else stringResource(R.string.email_error),
                 textDirection = TextDirection.Ltr,
-                onValueChange = {
+                onTextChanged = {
                     email = it
                     emailTouched = true
                 }
@@ -97,6 +97,7 @@ fun EmailEntryComponent(
                 modifier = Modifier.align(Alignment.End),
                 enabled = addEnabled
             ) {
+                ComposableSingletonsEmailEntryComponentKt2.lambda1(this)
             }
 
             Spacer(modifier = Modifier.height(16.dp))

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.navigation.NavController
 import dev.pelsatia.aida.app.shared.R
 import dev.pelsatia.aida.app.shared.presentation.component.dropDownMenu.DropdownMenuWithIcon
@@ -157,19 +158,17 @@ fun MasterTable(
                                 contentDescription = "edit and delete menu"
                             )
                             DropdownMenuWithIcon(
-                                expandMenu = isExpanded,
+                                expanded = isExpanded,
                                 items = returnMastersDropDownItems(context),
-                                onDismissed = { isExpanded = false },
+                                onDismissRequest = { isExpanded = false },
                                 onItemClick = { id, _ ->
                                     when (id) {
                                         "edit" -> {
                                             isExpanded = false
                                             // The master has to be put into the current entry's
-                                            // arguments before navigating. If there is no back
-                                            // stack entry or it has no arguments, nothing is
-                                            // stored. The cast throws if MasterModel is not
-                                            // Parcelable.
-                                            navController.currentBackStackEntry?.arguments?.putParcelable(
+                                            // saved state before navigating. If there is no back
+                                            // stack entry, nothing is stored.
+                                            navController.currentBackStackEntry?.savedStateHandle?.set(
                                                 "masterInfo",
                                                 master as Parcelable
                                             )

@@ -38,6 +38,7 @@ import dev.pelsatia.aida.app.shared.presentation.theme2.Fonts
 import dev.pelsatia.aida.app.shared.presentation.utility.errorMessageHandler
 import dev.pelsatia.aida.app.shared.presentation.utility.Resource
 import dev.pelsatia.aida.sabt.R
+import dev.pelsatia.aida.sabt.domain.model.CoworkerModel
 import dev.pelsatia.aida.sabt.domain.utility.addOrReplaceCoworker
 import dev.pelsatia.aida.sabt.presentation.screen.SabtScreens
 import dev.pelsatia.aida.sabt.presentation.screen.view.CoworkerTable
@@ -91,7 +92,7 @@ fun LatinThesisPersonalForm(
         addOrReplaceCoworker(
             sabtLatinThesisViewModel.coworkers, navController
         )
-        sabtLatinThesisViewModel.universityName
+        sabtLatinThesisViewModel.getUniversityName()
     }
     CheckButtonIsEnable(
         isButtonEnable = isButtonEnable, model = sabtLatinThesisViewModel
@@ -101,8 +102,8 @@ fun LatinThesisPersonalForm(
     if (thesisId != null) {
         /*collect result of writing the personal info*/
         CollectResponse(
-            responseState = sabtLatinThesisViewModel.writePersonalInfoResult,
-            lifeCycleOwner = lifeCycleOwner
+            flow = sabtLatinThesisViewModel.writePersonalInfoResult,
+            lifecycleOwner = lifeCycleOwner
         ) {
             when (it) {
                 is Resource.Success -> {
@@ -181,14 +182,13 @@ fun LatinThesisPersonalForm(
             AnimatedVisibility(visible = isShimmerVisible) {
             }
             CustomDropDownMenu(
-                label = stringResource(SharedR.string.shared_stage),
-                optionFilled = sabtLatinThesisViewModel.grade.value,
-                actions = sabtLatinThesisViewModel.gradeList.map {
+                title = stringResource(SharedR.string.shared_stage),
+                selectedItem = sabtLatinThesisViewModel.grade.value,
+                list = sabtLatinThesisViewModel.gradeList.map {
                     it.name
                 },
-                enabled = isShimmerVisible,
-                readOnly = true,
-                onChange = { option, index ->
+                enable = !isShimmerVisible,
+                onValueChange = { option, index ->
                     sabtLatinThesisViewModel.gradeId.intValue =
                         sabtLatinThesisViewModel.gradeList[index].id
                             ?: -1
@@ -202,14 +202,13 @@ fun LatinThesisPersonalForm(
                 )
             )
             CustomDropDownMenu(
-                label = stringResource(id = SharedR.string.shared_country),
-                optionFilled = sabtLatinThesisViewModel.country.value,
-                actions = sabtLatinThesisViewModel.countryList.map {
+                title = stringResource(id = SharedR.string.shared_country),
+                selectedItem = sabtLatinThesisViewModel.country.value,
+                list = sabtLatinThesisViewModel.countryList.map {
                     it.name ?: ""
                 },
-                enabled = isShimmerVisible,
-                readOnly = true,
-                onChange = { option, index ->
+                enable = !isShimmerVisible,
+                onValueChange = { option, index ->
                     sabtLatinThesisViewModel.universityList.let {
                         it.clear()
                         it.addAll(
@@ -231,16 +230,16 @@ fun LatinThesisPersonalForm(
 
 
             TextFieldWithDropdownMenu(
-                fieldLabel = stringResource(
+                title = stringResource(
                     id = SharedR.string.shared_educational_institute
                 ),
-                options = sabtLatinThesisViewModel.universityList.map {
+                list = sabtLatinThesisViewModel.universityList.map {
                     it.name ?: ""
                 },
-                selectedOptionName = sabtLatinThesisViewModel.university.value,
-                enabled = true,
-                enableDropDownMenu = isShimmerVisible,
-                onOptionSelected = { index, option ->
+                value = sabtLatinThesisViewModel.university.value,
+                isRequired = true,
+                isEnable = !isShimmerVisible,
+                onDropDownItemClickListener = { index, option ->
                     sabtLatinThesisViewModel.universityId.intValue =
                         if (index == -1) {
                             -1
@@ -250,7 +249,7 @@ fun LatinThesisPersonalForm(
                     sabtLatinThesisViewModel.university.value = option
 
                 },
-                onChange = {
+                onValueChange = {
                     sabtLatinThesisViewModel.universityId.intValue = -1
                     sabtLatinThesisViewModel.university.value = it
                 }
@@ -270,8 +269,8 @@ fun LatinThesisPersonalForm(
                 onClick = {
                     navController
                         .currentBackStackEntry
-                        ?.arguments
-                        ?.remove("coworkerInfo")
+                        ?.savedStateHandle
+                        ?.remove<CoworkerModel>("coworkerInfo")
                     navController.navigate(SabtScreens.AddCoworkerScreen.route)
                 })
             Text(
@@ -293,7 +292,7 @@ fun LatinThesisPersonalForm(
                 )
                  CoworkerTable(
                     modifier = Modifier,
-                    paperCoworkerList = sabtLatinThesisViewModel.coworkers,
+                    coworkersList = sabtLatinThesisViewModel.coworkers,
                     navController = navController
                 )
 
@@ -321,9 +320,9 @@ fun LatinThesisPersonalForm(
     if (showErrorDialog) {
         // Retrying closes the dialog and resubmits with the same thesisId.
         ErrorMessageDialog(
-            editMsg = errorMessage,
+            errorMessage = errorMessage,
             onDismiss = { showErrorDialog = !showErrorDialog },
-            onTextClick1 = {
+            onRetry = {
                 showErrorDialog = !showErrorDialog
                 writeLatinThesisPersonalInfo(
                     thesisId, sabtLatinThesisViewModel
@@ -333,9 +332,9 @@ fun LatinThesisPersonalForm(
     if (showCreateErrorMessage) {
         // Same retry flow for a failed creation.
         ErrorMessageDialog(
-            editMsg = createErrorMessage,
+            errorMessage = createErrorMessage,
             onDismiss = { showCreateErrorMessage = !showCreateErrorMessage },
-            onTextClick1 = {
+            onRetry = {
                 showCreateErrorMessage = !showCreateErrorMessage
                 writeLatinThesisPersonalInfo(
                     thesisId, sabtLatinThesisViewModel

@@ -22,9 +22,9 @@ internal class CityDropDownContent(
         // province picker refills that list.
         CustomDropDownMenu(
             title = stringResource(id = R.string.sabt_ctiy),
-            value = sabtThesisViewModel.cityName.value,
+            selectedItem = sabtThesisViewModel.cityName.value,
             enable = sabtThesisViewModel.isUrban.value,
-            valuePreference = sabtThesisViewModel.cityList.map { it.name ?: "" },
+            list = sabtThesisViewModel.cityList.map { it.name ?: "" },
             onValueChange = { item, i ->
                 sabtThesisViewModel.cityName.value = item
                 sabtThesisViewModel.cityId.intValue = sabtThesisViewModel.cityList[i].id

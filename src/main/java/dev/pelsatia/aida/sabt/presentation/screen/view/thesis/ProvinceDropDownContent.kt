@@ -22,9 +22,9 @@ internal class ProvinceDropDownContent(
         // same order. Null names show as empty text.
         CustomDropDownMenu(
             title = stringResource(id = R.string.sabt_province),
-            value = sabtThesisViewModel.provinceName.value,
+            selectedItem = sabtThesisViewModel.provinceName.value,
             enable = sabtThesisViewModel.isProvincial.value || sabtThesisViewModel.isUrban.value,
-            valuePreference = sabtThesisViewModel.regionsList.map { it.name ?: "" },
+            list = sabtThesisViewModel.regionsList.map { it.name ?: "" },
             onValueChange = { item, i ->
                 sabtThesisViewModel.provinceName.value = item
                 sabtThesisViewModel.provinceId.intValue = sabtThesisViewModel.regionsList[i].id
