@@ -40,6 +40,7 @@ public final class R {
     public static int edu_cost = 0x7f1000a2;
     public static int edu_course_cost = 0x7f1000a3;
     public static int edu_course_cost2 = 0x7f1000a4;
+    public static int edu_course_detail_button = 0x7f100405;
     public static int edu_course_description = 0x7f1000a5;
     public static int edu_course_subject = 0x7f1000a6;
     public static int edu_e_courses_guide = 0x7f1000a7;
@@ -61,6 +62,7 @@ public final class R {
     public static int edu_register = 0x7f1000b7;
     public static int edu_register_failed = 0x7f1000b8;
     public static int edu_register_succeed = 0x7f1000b9;
+    public static int edu_registered_before = 0x7f100406;
     public static int edu_registration_date = 0x7f1000ba;
     public static int edu_score = 0x7f1000bb;
     public static int edu_search_for_tutorial = 0x7f1000bc;

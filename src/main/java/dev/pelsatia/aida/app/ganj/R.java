@@ -124,6 +124,7 @@ public final class R {
     public static int doesnt_exist=0x7f10009a;
     public static int download_full_text_count=0x7f10009b;
     public static int download_sample_count=0x7f10009c;
+    public static int drsw_chist=0x7f100401;
     public static int emal_filter=0x7f1000c7;
     public static int english_res=0x7f1000ca;
     public static int error_report=0x7f1000ce;
@@ -140,6 +141,7 @@ public final class R {
     public static int ganjine_ha=0x7f1000e1;
     public static int ghadimi_tarin=0x7f1000e2;
     public static int gozaresh_eshkal=0x7f1000e3;
+    public static int gozaresh_eshkal_note=0x7f100402;
     public static int ham_resani=0x7f1000fe;
     public static int hame=0x7f1000ff;
     public static int hamresani_shabake=0x7f100100;
@@ -163,7 +165,9 @@ public final class R {
     public static int result_not_found=0x7f1001fb;
     public static int sabt=0x7f1001fc;
     public static int sample=0x7f100223;
+    public static int search=0x7f100403;
     public static int search_in=0x7f100224;
+    public static int search_word_min_three=0x7f100404;
     public static int searchbar_hint=0x7f100226;
     public static int see_more=0x7f10022a;
     public static int shmar_payaname_arshad=0x7f100382;

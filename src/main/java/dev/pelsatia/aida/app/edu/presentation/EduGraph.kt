@@ -50,7 +50,7 @@ fun NavGraphBuilder.eduGraph(navController: NavController) {
             )
         }
         composable(
-            route = EduScreen.PaymentScreen.route + "?course_id={${COURSE_ID}}?register_id={${REGISTER_ID}}",
+            route = EduScreen.PaymentScreen.route + "?course_id={${COURSE_ID}}&register_id={${REGISTER_ID}}",
             arguments = listOf(
                 navArgument(COURSE_ID) { type = NavType.IntType },
                 navArgument(REGISTER_ID) { type = NavType.IntType })

@@ -1,6 +1,8 @@
 package dev.pelsatia.aida.app.edu.data.di
 
 import dagger.Binds
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dev.pelsatia.aida.app.edu.data.repo.CourseRepoImpl
 import dev.pelsatia.aida.app.edu.data.repo.ListRepoImpl
 import dev.pelsatia.aida.app.edu.data.repo.RegisterRepoImpl
@@ -10,6 +12,7 @@ import dev.pelsatia.aida.app.edu.domain.repo.RegisterRepo
 import javax.inject.Singleton
 
 @dagger.Module
+@InstallIn(SingletonComponent::class)
 interface RepoModule {
 
     @Singleton

@@ -16,9 +16,9 @@ internal class CoursesItemsItemContent(
     private val items: List<Any?>,
     private val navController: NavController,
     private val viewModel: FirstEduScreenViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
   @Composable
-  override fun invoke(scope: LazyItemScope, index: Int) {
+  operator fun invoke(scope: LazyItemScope, index: Int) {
     val item = items[index]
     // Throws ClassCastException if any entry in items is not a CourseDto.
     val courseDto = item as CourseDto

@@ -275,36 +275,36 @@ fun Course(
 
             TitleValueRow(
                 title = stringResource(id = R.string.edu_course_subject),
-                data = courseViewModel.courseDto.subject ?: "",
+                value = courseViewModel.courseDto.subject ?: "",
                 titleStyle = Fonts.Styles.caption,
-                dataStyle = Fonts.Styles.caption,
+                valueStyle = Fonts.Styles.caption,
                 titleColor = Color.Black
             )
 
             TitleValueRow(
                 title = stringResource(id = R.string.edu_cost),
-                data = stringResource(
+                value = stringResource(
                     id = R.string.edu_course_cost2,
                     courseViewModel.courseDto.cost?.let { DecimalFormat("#,###").format(it) } ?: ""
                 ),
                 titleStyle = Fonts.Styles.caption,
-                dataStyle = Fonts.Styles.caption,
+                valueStyle = Fonts.Styles.caption,
                 titleColor = Color.Black
             )
 
             TitleValueRow(
                 title = stringResource(id = R.string.edu_location),
-                data = courseViewModel.courseDto.location ?: "",
+                value = courseViewModel.courseDto.location ?: "",
                 titleStyle = Fonts.Styles.caption,
-                dataStyle = Fonts.Styles.caption,
+                valueStyle = Fonts.Styles.caption,
                 titleColor = Color.Black
             )
 
             TitleValueRow(
                 title = "",
-                data = courseViewModel.courseDto.comment ?: "",
-                dataStyle = Fonts.Styles.caption,
-                dataColor = Colors.Orange
+                value = courseViewModel.courseDto.comment ?: "",
+                valueStyle = Fonts.Styles.caption,
+                valueColor = Colors.Orange
             )
 
             Row(
@@ -399,48 +399,48 @@ fun MyCourse(
 
             TitleValueRow(
                 title = stringResource(id = R.string.edu_registration_date),
-                data = myCourseViewModel.myCourseDto.registrationDate?.let {
+                value = myCourseViewModel.myCourseDto.registrationDate?.let {
                     // The registration date is shown as PersianDate's own string, without
                     // toPersian, and as an empty string when missing.
                     PersianDate(it).toString()
                 } ?: "",
                 titleStyle = Fonts.Styles.caption,
-                dataStyle = Fonts.Styles.caption,
+                valueStyle = Fonts.Styles.caption,
                 titleColor = Color.Black
             )
 
             TitleValueRow(
                 title = stringResource(id = R.string.edu_score),
-                data = myCourseViewModel.myCourseDto.score?.toString() ?: "",
+                value = myCourseViewModel.myCourseDto.score?.toString() ?: "",
                 titleStyle = Fonts.Styles.caption,
-                dataStyle = Fonts.Styles.caption,
+                valueStyle = Fonts.Styles.caption,
                 titleColor = Color.Black
             )
 
             TitleValueRow(
                 title = stringResource(id = R.string.edu_certification_number),
-                data = myCourseViewModel.myCourseDto.certificateNumber?.toString() ?: "",
+                value = myCourseViewModel.myCourseDto.certificateNumber?.toString() ?: "",
                 titleStyle = Fonts.Styles.caption,
-                dataStyle = Fonts.Styles.caption,
+                valueStyle = Fonts.Styles.caption,
                 titleColor = Color.Black
             )
 
             TitleValueRow(
                 title = stringResource(id = R.string.edu_payment_type),
-                data = myCourseViewModel.myCourseDto.paymentType?.toString() ?: "",
+                value = myCourseViewModel.myCourseDto.paymentType?.toString() ?: "",
                 titleStyle = Fonts.Styles.caption,
-                dataStyle = Fonts.Styles.caption,
+                valueStyle = Fonts.Styles.caption,
                 titleColor = Color.Black
             )
             TitleValueRow(
                 title = stringResource(id = R.string.edu_payment_date),
-                data = myCourseViewModel.myCourseDto.paymentDate?.let {
+                value = myCourseViewModel.myCourseDto.paymentDate?.let {
                     // Unlike the registration date, this goes through toPersian, and a missing
                     // payment date shows "-" rather than an empty string.
                     toPersian(PersianDate(it).toString())
                 } ?: "-",
                 titleStyle = Fonts.Styles.caption,
-                dataStyle = Fonts.Styles.caption,
+                valueStyle = Fonts.Styles.caption,
                 titleColor = Color.Black
             )
 

@@ -2,7 +2,7 @@ package dev.pelsatia.aida.app.edu.presentation.screen
 
 sealed class EduScreen(val route: String) {
 
-    data object FirstEduScreen : EduScreen(route = "first")
+    data object FirstEduScreen : EduScreen(route = "eduFirst")
 
     data object CoursesScreen : EduScreen(route = "course")
 
@@ -16,14 +16,14 @@ sealed class EduScreen(val route: String) {
 
     /**
      * Builds a route with optional query arguments; a null argument is left out, so withArgs(null,
-     * null) returns the bare route and CourseDetailScreen.withArgs(5, null) gives
-     * "courseDetail?course_id=5".
+     * null) returns the bare route, CourseDetailScreen.withArgs(5, null) gives
+     * "courseDetail?course_id=5" and PaymentScreen.withArgs(5, 7) "payment?course_id=5&register_id=7".
      */
     fun withArgs(courseId: Int? , registerId : Int?): String {
         return buildString {
             append(route)
             if (courseId != null) append("?course_id=$courseId")
-            if (registerId != null) append("?register_id=$registerId")
+            if (registerId != null) append(if (courseId != null) "&" else "?").append("register_id=$registerId")
         }
     }
 

@@ -82,7 +82,7 @@ class FirstEduScreenViewModel @Inject constructor(
         ) {
             // A fresh load starts at page 1; appending fetches the next page
             longTermCoursesPage = if(!append) 1 else (longTermCoursesPage + 1)
-            val result = readAllLongTermCourses(page = longTermCoursesPage)
+            val result = readAllLongTermCourses(longTermCoursesPage = longTermCoursesPage)
             // Appending concatenates onto the current list: ten items from page 1 plus ten from
             // page 2 gives twenty.
             if(!append) result else _longTermCourses.value.result + result
@@ -95,7 +95,7 @@ class FirstEduScreenViewModel @Inject constructor(
             _shortTermCourses,
         ) {
             shortTermCoursesPage = if(!append) 1 else (shortTermCoursesPage + 1)
-            val result = readAllShortTermCourses(page = shortTermCoursesPage)
+            val result = readAllShortTermCourses(shortTermCoursesPage = shortTermCoursesPage)
             if(!append) result else _shortTermCourses.value.result + result
         }
     }
@@ -124,8 +124,8 @@ class FirstEduScreenViewModel @Inject constructor(
         if(key !in courseViewModels.keys)
             courseViewModels[key] = CourseViewModel(
                 readCourseDetail = readCourseDetail,
-                registerCourse = register,
-                course = courseDto,
+                register = register,
+                courseDto = courseDto,
                 getPaymentURL = getPaymentURL,
             )
         return courseViewModels[key]!!
@@ -142,7 +142,7 @@ class FirstEduScreenViewModel @Inject constructor(
                 courseViewModels[key] = CourseViewModel(
                     readCourseDetail = readCourseDetail,
                     register,
-                    course = filter { it.courseId == courseId }.firstOrNull() ?: CourseDto(),
+                    courseDto = filter { it.courseId == courseId }.firstOrNull() ?: CourseDto(),
                     getPaymentURL = getPaymentURL,
                 )
             return courseViewModels[key]!!
@@ -157,7 +157,7 @@ class FirstEduScreenViewModel @Inject constructor(
         if(key !in myCourseViewModel.keys)
             myCourseViewModel[key] = MyCourseViewModel(
                 withdraw = withdraw,
-                myCourse = myCourseDto,
+                myCourseDto = myCourseDto,
             )
         return myCourseViewModel[key]!!
     }
@@ -171,7 +171,7 @@ class FirstEduScreenViewModel @Inject constructor(
         if (key !in myCourseViewModel.keys)
             myCourseViewModel[key] = MyCourseViewModel(
                 withdraw = withdraw,
-                myCourse = myCourses.value.result.filter {
+                myCourseDto = myCourses.value.result.filter {
                     it.courseId == registerId
                 }.firstOrNull() ?: MyCourseDto()
             )

@@ -17,7 +17,7 @@ import java.io.OutputStream
 import javax.inject.Inject
 import retrofit2.awaitResponse
 
-internal class DocumentRepoImpl @Inject constructor(
+class DocumentRepoImpl @Inject constructor(
     private val ganjControllerApi: GanjControllerApi,
     private val ganjDownloadApi: GanjDownloadApi,
     private val callWrapper: CallWrapper,

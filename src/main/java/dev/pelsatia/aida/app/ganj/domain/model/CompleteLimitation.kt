@@ -8,5 +8,5 @@ import dev.pelsatia.aida.legacy.ganj.clients.retrofit.model.Limitation
  */
 data class CompleteLimitation(
     val key: Limitation.FacetOptionKeyEnum,
-    val facetOptionList: List<FacetOption>
+    val facetOptionList: MutableList<FacetOption>
 )

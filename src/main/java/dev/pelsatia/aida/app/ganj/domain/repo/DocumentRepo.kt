@@ -18,8 +18,8 @@ interface DocumentRepo {
     suspend fun getTags(uid : String): TagsResponse
     suspend fun downloadFull(uid: String): String
     /**
-     * Unlike downloadFull, this needs a Context and yields a Uri instead of a String.
+     * Unlike downloadFull, this needs a Context and yields a Uri (null when nothing was saved) instead of a String.
      */
-    suspend fun downloadSample(context: Context, uid: String): Uri
+    suspend fun downloadSample(context: Context, uid: String): Uri?
     suspend fun reportDocument(reportResponse: GanjArticleReportRequest)
 }

@@ -6,20 +6,20 @@ import dev.pelsatia.aida.legacy.ganj.clients.retrofit.model.SearchResponse
 
 interface SearchRepo {
     /**
-     * Only yearsFrom, yearsTo and page may be null. Limitations is a Set, so equal Limitation
+     * A null argument stays null in the request. Limitations is a Set, so equal Limitation
      * values are sent once.
      */
     suspend fun getSearchResult(
-        searchText: String,
-        scope: String,
-        sortBy: String,
-        limitations: Set<Limitation>,
+        searchText: String?,
+        scope: String?,
+        sortBy: String?,
+        limitations: Set<Limitation>?,
         yearsFrom: Int?,
         yearsTo: Int?,
-        fileStatus: String,
+        fileStatus: String?,
         page: Int?,
-        advancedSearchParameters: AdvancedSearchParameters,
+        advancedSearchParameters: AdvancedSearchParameters?,
     ): SearchResponse
 
-    suspend fun getAutocompleteList(word: String): List<String>
+    suspend fun getAutocompleteList(word: String?): List<String>
 }

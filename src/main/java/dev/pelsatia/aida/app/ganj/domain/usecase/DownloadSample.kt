@@ -9,8 +9,9 @@ class DownloadSample @Inject constructor(
     private val articleRepo: DocumentRepo,
 ) {
     /**
-     * The uuid argument becomes the repo's uid, and the Context is forwarded untouched.
+     * The uuid argument becomes the repo's uid, and the Context is forwarded untouched. A sample
+     * that was not saved gives Uri.EMPTY.
      */
     suspend operator fun invoke(context: Context, uuid: String): Uri =
-        articleRepo.downloadSample(context, uuid)
+        articleRepo.downloadSample(context, uuid) ?: Uri.EMPTY
 }

@@ -17,12 +17,12 @@ class GetSearchResult @Inject constructor(
         searchText: String,
         scope: String,
         sortBy: String,
-        limitations: Set<Limitation>,
+        limitations: Set<Limitation>?,
         yearsFrom: Int?,
         yearsTo: Int?,
         fileStatus: String,
         page: Int?,
-        advancedSearchParameters: AdvancedSearchParameters,
+        advancedSearchParameters: AdvancedSearchParameters?,
     ): SearchResponse =
         searchRepo.getSearchResult(
             searchText, scope, sortBy, limitations, yearsFrom,

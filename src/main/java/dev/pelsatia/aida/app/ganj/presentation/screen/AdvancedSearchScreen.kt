@@ -277,11 +277,11 @@ fun AdvancedSearchScreen(navController: NavController) {
                 TimeFrame(
                     yearFrom = searchViewModel.yearFrom,
                     yearTo = searchViewModel.yearTo,
-                    onDone = {
+                    onSearch = {
                         searchViewModel.getSearchResult()
                         textFieldClicked.value = true
                     },
-                    enable = searchViewModel.isTimeFrameEnabled.value
+                    isEnabled = searchViewModel.isTimeFrameEnabled.value
                 )
 
                 // scale only changes how the switch is drawn. It still takes its full unscaled
@@ -363,9 +363,9 @@ fun <E: Enum<E>> OptionText(selectedOption: MutableState<E>, showOptionDialog: M
     // is unchanged. Clicking only raises the flag, and OptionDialog reads that flag.
     OptionText(
         text = optionToString,
-        drawable = painterResource(id = R.drawable.arrow_down_icon),
+        painter = painterResource(id = R.drawable.arrow_down_icon),
         iconSize = 24.dp,
-        onClicked = remember(showOptionDialog) { { showOptionDialog.value = true } }
+        onClick = remember(showOptionDialog) { { showOptionDialog.value = true } }
     )
 
     // Lists every constant of the selected value's enum in declaration order. If a constant
@@ -411,8 +411,8 @@ fun <E: Enum<E>> OptionText(selectedOption: MutableState<E>, showOptionDialog: M
                         else -> throw IllegalArgumentException( "Unsupported enum value: $e" )
                     } )
                 },
-            showOptionDialog = showOptionDialog,
-            onSelectedOptionChanged = remember(selectedOption) {
+            show = showOptionDialog,
+            onConfirmation = remember(selectedOption) {
                 { selectedEnum -> selectedOption.value = selectedEnum }
             }
         )

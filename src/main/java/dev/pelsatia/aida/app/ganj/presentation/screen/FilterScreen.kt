@@ -95,13 +95,13 @@ fun FilterScreen(navController: NavController) {
             .padding(bottom = dimensionResource(id = SharedR.dimen.padding_24))
     ) {
 
-        TopBar(navIcon = painterResource(R.drawable.arrow_back)) {
+        TopBar(painter = painterResource(R.drawable.arrow_back)) {
             navController.popBackStack()
         }
 
         TitleText(
             text = stringResource(R.string.first_screen_title),
-            isBold = true,
+            shouldCenter = true,
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.filter_header_bottom_padding)))
@@ -133,12 +133,12 @@ fun FilterScreen(navController: NavController) {
                 // Filters whose key has no facet in the response are not shown.
                 if (facets.containsKey(searchableFilter.key)) {
                     SearchableFilter(
-                        list = facets[searchableFilter.key]!!,
+                        facetOptions = facets[searchableFilter.key]!!,
                         limitation = limitation,
                         title = searchableFilter.title,
                         isActive = mutableStateOf(currentActiveFilterIndex.intValue == index),
-                        filterKey = filterText,
-                        onChange = remember(index) {
+                        state = filterText,
+                        onActiveFilterChange = remember(index) {
                             { it ->
                                 currentActiveFilterIndex.value = if (it) index else -1
                             }
@@ -164,7 +164,7 @@ fun FilterScreen(navController: NavController) {
                 // facet for its key.
                 if (facets.containsKey(it.key)) {
                     SwitchableFilter(
-                        list = facets[it.key]!!,
+                        facetOptions = facets[it.key]!!,
                         title = it.title,
                         isActive = it.isActive
                     )

@@ -57,8 +57,8 @@ fun FirstScreen(navController: NavController, searchText: String?) {
     )
     {
         Header(
-            viewModel = searchModel,
-            isAvailable = true,
+            searchViewModel = searchModel,
+            isFirstScreen = true,
             title = stringResource(R.string.first_screen_title),
             navController = navController,
             showFullHeader = searchModel.showFullHeader) {

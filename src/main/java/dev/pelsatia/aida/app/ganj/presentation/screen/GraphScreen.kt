@@ -60,7 +60,6 @@ fun GraphScreen(navController: NavController) {
         Header(viewModel, false, stringResource(R.string.chart), navController, viewModel.showFullHeader) {
             if (viewModel.searchText.value.isNotBlank()) {
                 viewModel.getSearchResult()
-                navController.navigate(GanjScreen.SearchScreen.withArgs(viewModel.searchText.value))
             }
             navController.navigate(GanjScreen.SearchScreen.withArgs(viewModel.searchText.value))
         }
@@ -96,7 +95,7 @@ fun GraphScreen(navController: NavController) {
 
             // response.result must be a SearchResponse here, because the cast throws otherwise. A
             // missing "Year" facet gives an empty chart.
-            LineChartCard(entries =
+            LineChartCard(lineChartEntries =
             (response.result as SearchResponse).facets?.get("Year")?.let { facetList ->
                 var lineChartEntryList = mutableListOf<LineChartEntry>()
                 facetList.forEach {
@@ -109,7 +108,7 @@ fun GraphScreen(navController: NavController) {
                 // becomes 2018 to 2022. Values that fail to parse get index 0, so they sort first
                 // and drop out once there are more than five.
                 lineChartEntryList.sortedBy { it.index }.reversed().take(5).reversed()
-            }?: listOf(), text = stringResource(R.string.count_in_year))
+            }?: listOf(), title = stringResource(R.string.count_in_year))
 
             BarChartCount(text = stringResource(R.string.count_in_tag),
                 values =
@@ -206,14 +205,14 @@ fun GraphScreen(navController: NavController) {
 fun facetToLineChartEntry(facetOption: FacetOption): LineChartEntry {
     return  LineChartEntry(
         index = (facetOption.value?.toIntOrNull() ?: 0).toLong(),
-        value = facetOption.count!!.toLong()
+        count = facetOption.count!!.toLong()
     )
 }
 
 fun facetToBarChartEntry(facetOption: FacetOption): BarChartEntry {
     return  BarChartEntry(
         title = facetOption.title ?: "",
-        amount = facetOption.count!!.toInt()
+        count = facetOption.count!!.toFloat()
     )
 }
 

@@ -66,8 +66,8 @@ fun ReportScreen(
     ) {
 
         TopBar(
-            icon = painterResource(R.drawable.menu_icon),
-            onIconClick = {}
+            painter = painterResource(R.drawable.menu_icon),
+            onClick = {}
         )
 
         TitleText(stringResource(R.string.gozaresh_eshkal), true)

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,8 +26,15 @@ fun SearchScreen(navController: NavController, query: String?) {
     // Scoped to the activity rather than the back-stack entry, so every SearchScreen shares one
     // view model and its results.
     val viewModel = hiltViewModel<SearchViewModel>(activity)
-    // Runs on every recomposition; a null or blank query leaves the current text untouched.
-    if (!query.isNullOrBlank()) viewModel.searchText.value = query
+    // Runs when the screen enters composition. A query that differs from the current text (as when
+    // arriving from the home search bar) becomes the text and starts its search; a null, blank or
+    // equal query changes nothing.
+    LaunchedEffect(query) {
+        if (!query.isNullOrBlank() && query != viewModel.searchText.value) {
+            viewModel.searchText.value = query
+            viewModel.getSearchResult()
+        }
+    }
 
     Column(
         modifier = Modifier

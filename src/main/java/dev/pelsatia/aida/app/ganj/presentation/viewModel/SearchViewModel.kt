@@ -168,13 +168,13 @@ class SearchViewModel @Inject constructor(
             // new search restarts at page 1, and an append asks for the next page.
             if (append.not()) page = 1 else page++
             getSearchResult.invoke(
-                word = searchText.value,
+                searchText = searchText.value,
                 scope = scope.value.name,
                 sortBy = sortBy.value.name,
-                limitation = selectedLimitationList.ifEmpty { null },
-                yearFrom = yearFrom.value.toIntOrNull(),
-                yearTo = yearTo.value.toIntOrNull(),
-                fulltextStatus = fulltextStatus.value.name,
+                limitations = selectedLimitationList.ifEmpty { null },
+                yearsFrom = yearFrom.value.toIntOrNull(),
+                yearsTo = yearTo.value.toIntOrNull(),
+                fileStatus = fulltextStatus.value.name,
                 page = page,
                 advancedSearchParameters = advancedSearchParameters.value
             ).also {

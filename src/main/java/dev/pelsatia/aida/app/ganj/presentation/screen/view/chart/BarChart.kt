@@ -36,7 +36,7 @@ import dev.pelsatia.aida.app.shared.presentation.theme.fontFamily
  * blue tones at 40% opacity.
  */
 @Composable
-fun BarChartCount(title: String, itemList: List<BarChartEntry>) {
+fun BarChartCount(text: String, values: List<BarChartEntry>) {
     val horizontalPadding = 24
     val verticalPadding = 12
 
@@ -57,7 +57,7 @@ fun BarChartCount(title: String, itemList: List<BarChartEntry>) {
         ) {
 
             Text(
-                text = title,
+                text = text,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(end = horizontalPadding.dp),
@@ -68,7 +68,7 @@ fun BarChartCount(title: String, itemList: List<BarChartEntry>) {
             )
 
             BarChart(
-                itemList,
+                values,
                 5,
                 colorResource(id = R.color.graph_bar_light_blue).copy(alpha = 0.4f),
                 colorResource(id = R.color.graph_bar_dark_blue).copy(alpha = 0.4f)

@@ -33,7 +33,7 @@ import dev.pelsatia.aida.app.shared.presentation.utility.toPersian
 import dev.pelsatia.aida.legacy.ganj.clients.retrofit.model.FacetOption
 
 @Composable
-private fun ColumnScope.DropdownMenuContent(
+fun ColumnScope.AutocompleteMenuItems(
     itemList: MutableState<List<FacetOption>>,
     isItemChecked: (FacetOption) -> Boolean,
     onCheckedChange: (FacetOption, Boolean) -> Unit,

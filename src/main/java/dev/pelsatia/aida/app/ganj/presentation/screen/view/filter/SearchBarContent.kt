@@ -119,3 +119,18 @@ class SearchBarContent(
         )
     }
 }
+
+/**
+ * The search field of a searchable filter; see SearchBarContent.
+ */
+@Composable
+fun AutocompleteTextField(
+    searchQuery: MutableState<String>,
+    expanded: MutableState<Boolean>,
+    focussedBasicTextField: FocusRequester,
+    onSearchQueryChanged: (String) -> Unit,
+    onClosedIconClicked: () -> Unit,
+    title: String
+) = SearchBarContent(
+    searchQuery, focussedBasicTextField, onSearchQueryChanged, expanded, title, onClosedIconClicked
+).Content()

@@ -55,7 +55,7 @@ fun CountTable(
 
     // The header follows the scroll direction until the end of the table is reached
     if (!isAtBottom) {
-        val isScrollingUp = scrollingState(scrollState)
+        val isScrollingUp = scrollState.scrollingState()
         // This writes shared state during composition. NOT_SCROLLING keeps the current value, so
         // the header stays as it was once scrolling stops.
         showFullHeader.value = when (isScrollingUp) {

@@ -357,7 +357,7 @@ fun BottomRow(documentViewModel: DocumentViewModel) {
                         // Additional info is requested every time the section opens, never on
                         // closing.
                         if ( documentViewModel.showMore )
-                            documentViewModel.getAdditionalInfo_2()
+                            documentViewModel.getAdditionalInfo()
                     }
                 }
                 Row(

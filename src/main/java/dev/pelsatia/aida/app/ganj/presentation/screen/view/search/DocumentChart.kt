@@ -26,7 +26,7 @@ import dev.pelsatia.aida.app.shared.presentation.theme2.Fonts
 fun DocumentLineChart(
     modifier: Modifier = Modifier,
     title: String,
-    lineChartEntries: List<LineChartEntry>
+    data: List<LineChartEntry>
 ) {
     Card(
         modifier = modifier,
@@ -49,7 +49,7 @@ fun DocumentLineChart(
                 style = Fonts.Styles.body
             )
             // Entries are passed through unchanged, with no filtering or empty-list check here.
-            LineChartVico(entries = lineChartEntries)
+            LineChartVico(lineChartEntries = data)
         }
     }
 }

@@ -45,6 +45,7 @@ import dev.pelsatia.aida.app.ganj.presentation.screen.view.chart.LineChartEntry
 import dev.pelsatia.aida.app.ganj.presentation.viewModel.DocumentViewModel
 import dev.pelsatia.aida.app.ganj.presentation.viewModel.ExpandedState
 import dev.pelsatia.aida.app.ganj.presentation.viewModel.SearchViewModel
+import dev.pelsatia.aida.legacy.ganj.clients.retrofit.model.Tag
 import dev.pelsatia.aida.app.shared.R as SharedR
 import dev.pelsatia.aida.app.shared.presentation.theme.blue
 import dev.pelsatia.aida.app.shared.presentation.theme.fontFamily
@@ -193,12 +194,12 @@ fun SeeMore(documentViewModel: DocumentViewModel, navController: NavController) 
 
         AnimatedVisibility(documentViewModel.expandedState == ExpandedState.FARSI_RES) {
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                DisplayTextDetail(additionalArticleInfoResult.value.result.farsiRes)
+                DisplayTextDetail(additionalArticleInfoResult.value.result.referencesFa)
             }
         }
         AnimatedVisibility(documentViewModel.expandedState == ExpandedState.ENGLISH_RES) {
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                DisplayTextDetail(additionalArticleInfoResult.value.result.englishRes)
+                DisplayTextDetail(additionalArticleInfoResult.value.result.referencesEn)
             }
         }
 
@@ -211,7 +212,7 @@ fun SeeMore(documentViewModel: DocumentViewModel, navController: NavController) 
             // 0. A missing year becomes 0 and missing views become 0L.
             DisplayStats(
                 statsResult.value.result.articleGrade,
-                statsResult.value.result.statistics.map { LineChartEntry(it.year ?: 0, it.detailViews ?: 0L) }
+                statsResult.value.result.statistics.map { LineChartEntry((it.year ?: 0).toLong(), it.detailViews ?: 0L) }
             )
         }
 

@@ -75,3 +75,10 @@ internal class DocumentHeaderRows(
         }
     }
 }
+
+/**
+ * The document's partnership and type/grade/year rows, as drawn on each result card.
+ */
+@Composable
+internal fun publishableContent(documentViewModel: DocumentViewModel) =
+    DocumentHeaderRows(documentViewModel).Content()

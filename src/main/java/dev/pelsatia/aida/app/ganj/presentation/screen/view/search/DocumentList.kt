@@ -99,11 +99,12 @@ fun DocumentList(
                 content = { SimpleCircularProgressIndicator() }
             )
             // Runs each time the trailing item enters composition, i.e. when the user reaches the
-            // end of the list. It asks for the next page only if there are results, and clears
-            // scrollUp so that page's loading does not jump back to the top.
+            // end of the list. It asks for the next page only if there are results and the last
+            // page is not loaded yet, and clears scrollUp so that page's loading does not jump
+            // back to the top.
             LaunchedEffect(true) {
                 state.value.result.results?.let {
-                    if (it.isNotEmpty()) {
+                    if (it.isNotEmpty() && searchViewModel.page < (state.value.result.totalPages ?: Int.MAX_VALUE)) {
                         searchViewModel.getSearchResult(true)
                         scrollUp.value = false
                     }

@@ -16,3 +16,12 @@ internal class DocumentSeeMoreVisibility(
         SeeMore(documentViewModel, navController)
     }
 }
+
+/**
+ * The "see more" tabs of a result card, shown inside its AnimatedVisibility.
+ */
+@Composable
+internal fun AnimatedVisibilityScope.moreContent(
+    documentViewModel: DocumentViewModel,
+    navController: NavController
+) = with(DocumentSeeMoreVisibility(documentViewModel, navController)) { Content() }

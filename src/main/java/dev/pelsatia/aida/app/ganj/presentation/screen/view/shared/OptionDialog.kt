@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -38,10 +39,11 @@ import dev.pelsatia.aida.app.shared.presentation.theme2.Fonts
  * Shows options as right-aligned rows while show is true and hands the picked option's key to
  * onConfirmation.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun <T> OptionDialog(
     title: String,
-    selected: T,
+    selectedOption: T,
     options: List<Pair<T, String>>,
     show: MutableState<Boolean>,
     onConfirmation: (T) -> Unit = {},
@@ -109,7 +111,7 @@ fun <T> OptionDialog(
                     }
 
                     options.forEach { item ->
-                        DialogItemText<T>(item.second, item.first == selected) {
+                        DialogItemText<T>(item.second, item.first == selectedOption) {
                             // The dialog is hidden before onConfirmation runs, so picking any
                             // option always closes it, even the one already selected.
                             show.value = false

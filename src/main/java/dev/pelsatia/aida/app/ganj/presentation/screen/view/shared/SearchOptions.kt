@@ -97,7 +97,7 @@ fun SearchOptions(
                         SearchResponse.FulltextStatusEnum.EXCLUDE_FULLTEXT -> "ندارد"
                     }
                 },
-                onOptionSelected = {
+                onConfirmation = {
                     val isChanged = searchViewModel.fulltextStatus.value != it
                     searchViewModel.fulltextStatus.value = it
                     if (!isChanged)
@@ -111,7 +111,7 @@ fun SearchOptions(
                             navController.navigate(GanjScreen.SearchScreen.withArgs(searchViewModel.searchText.value))
                     }
                 },
-                isDialogVisible = isFulltextStatusDialogVisible
+                show = isFulltextStatusDialogVisible
             )
 
             Box(modifier = Modifier.weight(0.3f), contentAlignment = Alignment.CenterEnd) {
@@ -145,7 +145,7 @@ fun SearchOptions(
                         SearchResponse.ScopeEnum.FIELD -> "رشته"
                     }
                 },
-                onOptionSelected = {
+                onConfirmation = {
                     val isChanged = searchViewModel.scope.value != it
                     searchViewModel.scope.value = it
                     if (!isChanged)
@@ -156,7 +156,7 @@ fun SearchOptions(
                             navController.navigate(GanjScreen.SearchScreen.withArgs(searchViewModel.searchText.value))
                     }
                 },
-                isDialogVisible = isScopeDialogVisible
+                show = isScopeDialogVisible
             )
             Box(modifier = Modifier.weight(0.4f), contentAlignment = Alignment.CenterEnd) {
                 OptionText(
@@ -183,7 +183,7 @@ fun SearchOptions(
                         SearchResponse.SortByEnum.MOST_POPULAR -> stringResource(R.string.mahboob_tarin)
                     }
                 },
-                onOptionSelected = {
+                onConfirmation = {
                     val isChanged = searchViewModel.sortBy.value != it
                     searchViewModel.sortBy.value = it
                     if (!isChanged)
@@ -194,7 +194,7 @@ fun SearchOptions(
                             navController.navigate(GanjScreen.SearchScreen.withArgs(searchViewModel.searchText.value))
                     }
                 },
-                isDialogVisible = isSortByDialogVisible
+                show = isSortByDialogVisible
             )
         }
 

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -51,6 +52,7 @@ fun toExportType(document: Document, exportType: ExportType): String {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DialogBroon(
     documentViewModel: DocumentViewModel,
@@ -106,7 +108,7 @@ fun DialogBroon(
                         Text(
                             text = stringResource(R.string.bron_dad),
                             modifier = Modifier.fillMaxWidth(),
-                            fontSize = dimensionResource(R.dimen.dialog_title_text).sp,
+                            fontSize = dimensionResource(R.dimen.dialog_title_text).value.sp,
                             fontFamily = fontFamily,
                             textAlign = TextAlign.End
                         )
@@ -157,7 +159,7 @@ fun DialogBroonItemText(text: String, onClick: () -> Unit) {
             modifier = Modifier
                 .padding(10.dp),
             text = text,
-            fontSize = dimensionResource(R.dimen.dialog_item_text).sp,
+            fontSize = dimensionResource(R.dimen.dialog_item_text).value.sp,
             fontFamily = fontFamily
         )
     }

@@ -64,11 +64,11 @@ fun MoreOptions(
     val showBroonDialog = remember { mutableStateOf(false) }
 
     val context = LocalContext.current
-    // This is rebuilt on every recomposition, so the shared link uses whatever uuid getDocument()
+    // This is rebuilt on every recomposition, so the shared link uses whatever uuid document
     // returns at that time.
     val intent: Intent = Intent().apply {
         action = Intent.ACTION_SEND
-        putExtra(Intent.EXTRA_TEXT, "https://library.example/#/articles/${documentViewModel.getDocument().uuid}")
+        putExtra(Intent.EXTRA_TEXT, "https://library.example/#/articles/${documentViewModel.document.uuid}")
         type = "text/plain"
     }
     // The chooser gets a null title, and the user picks the target app each time.
