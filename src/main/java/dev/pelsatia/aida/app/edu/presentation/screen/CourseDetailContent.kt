@@ -203,10 +203,10 @@ internal class CourseDetailContent(private val showRegisterDialog: MutableState<
             PrimaryButton(modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = dimensionResource(id = SharedR.dimen.padding_24), vertical = 0.dp),
-                          buttonText = stringResource(id = SharedR.string.shared_register),
-                          isButtonEnable = enableRegister,
+                          text = stringResource(id = SharedR.string.shared_register),
+                          enabled = enableRegister,
                           false,
-                          onButtonClicked = { showRegisterDialog.value = true })
+                          onClick = { showRegisterDialog.value = true })
 
             // The register dialog is shown while the flag is true, and its dismiss callback clears
             // the flag.

@@ -116,7 +116,7 @@ fun CourseDetailScreen(
         ) {
             TitleView(
                 title = firstEduScreenViewModel.courseCategory.title,
-                onBack = { navController.popBackStack() }
+                onBackClick = { navController.popBackStack() }
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.padding_24)))
@@ -136,7 +136,7 @@ fun CourseDetailScreen(
 
                     Button(
                         modifier = Modifier.padding(horizontal = dimensionResource(id = SharedR.dimen.padding_24)),
-                        enabled = courseDetail.canRegister == true && !registerResult.value.inProgress,
+                        enabled = courseDetail.canRegister == true && !registerResult.value.loading,
                         onClick = { openDialog.value = true }
                     ) {
                         Text(

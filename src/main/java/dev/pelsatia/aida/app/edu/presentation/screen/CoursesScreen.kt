@@ -138,7 +138,7 @@ fun CoursesScreen(navController: NavController) {
         horizontalAlignment = Alignment.Start,
     ) {
 
-        TitleView(title = viewModel.courseCategory.title, onBackNavigation = {
+        TitleView(title = viewModel.courseCategory.title, onBackClick = {
             navController.popBackStack()
         })
 
@@ -223,10 +223,10 @@ fun CoursesScreen(navController: NavController) {
                 // short-term courses.
                 if (showErrorDialog.value)
                     ErrorMessageDialog(
-                        message = errorMessage.value,
-                        onClick = {
+                        errorMessage = errorMessage.value,
+                        onDismiss = {
                             showErrorDialog.value = !showErrorDialog.value
-                        }, wifiError = false
+                        }, showTryAgainButton = false
                     ) {
                         // The flag is true whenever the dialog is shown, so toggling it closes the
                         // dialog.
@@ -304,7 +304,7 @@ fun Course(
                 title = "",
                 value = courseViewModel.courseDto.comment ?: "",
                 valueStyle = Fonts.Styles.caption,
-                valueColor = Colors.Orange
+                valueColor = Colors.orange
             )
 
             Row(

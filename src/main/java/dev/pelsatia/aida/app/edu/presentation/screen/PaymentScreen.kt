@@ -124,7 +124,7 @@ fun PaymentScreen(navController: NavController, courseId: Int?, registerId: Int?
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 10.dp),
-                            title = stringResource(id = R.string.edu_payment),
+                            text = stringResource(id = R.string.edu_payment),
                             onClick = {
                                 registerId?.let {
                                     // A null registerId makes the button do nothing; the id goes
@@ -132,7 +132,7 @@ fun PaymentScreen(navController: NavController, courseId: Int?, registerId: Int?
                                     paymentViewModel.getPaymentUrlResult(registerId.toString(), PaymentUrlRequest.SourceEnum.EDUCATION)
                                 }
                             },
-                            loading = paymentUrl.loading
+                            isLoading = paymentUrl.loading
                         )
                     }
                 }

@@ -15,12 +15,12 @@ class MyCourseViewModel(
 ) : ViewModel() {
 
     /**
-     * Starts as false, meaning nothing has been withdrawn yet.
+     * Starts with no result (not loading), meaning nothing has been withdrawn yet.
      */
     private val _isWithdrew = MutableStateFlow(
-        BackgroundTaskResult(false)
+        BackgroundTaskResult<Boolean?>(loading = false)
     )
-    val isWithdrew: StateFlow<BackgroundTaskResult<Boolean>> = _isWithdrew.asStateFlow()
+    val isWithdrew: StateFlow<BackgroundTaskResult<Boolean?>> = _isWithdrew.asStateFlow()
 
 
     fun withdraw() {
@@ -35,7 +35,7 @@ class MyCourseViewModel(
      * Puts the state back to the same value it had at construction.
      */
     fun resetWithdrawState() {
-        _isWithdrew.value = BackgroundTaskResult(false)
+        _isWithdrew.value = BackgroundTaskResult(loading = false)
     }
 
 

@@ -126,7 +126,7 @@ fun AdvancedSearchScreen(navController: NavController) {
 
         TitleView(
             title = stringResource(id = R.string.advanced_search),
-            backPressed = { navController.popBackStack() }
+            onBackClick = { navController.popBackStack() }
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.padding_24)))
@@ -306,7 +306,7 @@ fun AdvancedSearchScreen(navController: NavController) {
             Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.padding_24)))
 
             PrimaryButton(
-                title = "جستجو",
+                text = "جستجو",
                 onClick = {
                     searchViewModel.getSearchResult()
                     textFieldClicked.value = true
@@ -430,7 +430,7 @@ fun SearchTextField(searchText: MutableState<String>, onSearch: () -> Unit) {
     // between right-to-left and left-to-right as the user types.
     CompositionLocalProvider(
         LocalLayoutDirection provides getStringDirection(
-            inputString = searchText.value
+            label = searchText.value
         )
     ) {
 

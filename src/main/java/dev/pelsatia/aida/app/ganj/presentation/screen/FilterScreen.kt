@@ -179,7 +179,7 @@ fun FilterScreen(navController: NavController) {
 
         PrimaryButton(
             text = stringResource(R.string.emal_filter),
-            loading = searchResponse.loading,
+            isLoading = searchResponse.loading,
             onClick = {
 
                 facets.forEach {

@@ -100,8 +100,8 @@ fun ReportScreen(
         // Submitting only returns to the previous destination. The chosen title and message stay
         // in child state and are dropped with this entry.
         PrimaryButton(
-            buttonText = stringResource(R.string.sabt),
-            onButtonClick = {
+            text = stringResource(R.string.sabt),
+            onClick = {
                 navController.popBackStack()
             }
         )

@@ -162,7 +162,7 @@ class SearchViewModel @Inject constructor(
         } else selectedLimitationList.filter { it.values.isNotEmpty() }.size + 1
 
         updateInBackground(
-            stateMutableResultStateFlow = _plainSearchResponse,
+            flow = _plainSearchResponse,
         ) {
             // Runs inside the background task, so the page changes only when the request starts. A
             // new search restarts at page 1, and an append asks for the next page.
@@ -200,7 +200,7 @@ class SearchViewModel @Inject constructor(
         getAutoSuggestJob = viewModelScope.launch {
             delay(500)
             this@SearchViewModel.updateInBackground(
-                stateMutableResultStateFlow = _autoSuggest,
+                flow = _autoSuggest,
             ) {
                 getAutoSuggest.invoke(word = word)
             }
