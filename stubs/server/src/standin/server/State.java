@@ -39,7 +39,9 @@ public final class State {
     public final Map<String, String> devices = new HashMap<>();       // deviceId -> secret
     public final Map<String, User> users = new HashMap<>();           // username -> user
     final Map<String, String> refreshTokens = new HashMap<>();        // refresh token -> username
+    public final Map<String, Integer> logins = new HashMap<>();       // username -> log-ins so far
     public final List<Sms> outbox = new ArrayList<>();
+    public final Requests requests = new Requests(this);
     /** Seconds an access token lives. */
     public long accessTokenSeconds = 600;
     /** Added to the clock, so a test can let time pass. */
@@ -55,6 +57,14 @@ public final class State {
             users.put(u.username, u);
         }
         new RegistrationService(this).install(server);
+        new AccountService(this).install(server);
+        new RequestsService(this).install(server);
+        new EduService(this).install(server);
+        new TikService(this).install(server);
+        new NotificationService(this).install(server);
+        new SabtService(this).install(server);
+        new PishinehService(this).install(server);
+        new GanjService(this).install(server);
         server.route("GET", "/_sms/outbox", req -> {
             String phone = req.query.get("phone");
             JsonArray a = new JsonArray();
@@ -107,6 +117,7 @@ public final class State {
     public User requireUser(StandInServer.Req req) {
         String token = StandInServer.bearer(req);
         JsonObject claims = jwt.verify(token);
+        if (claims == null) throw new StandInServer.HttpError(401, "unknown token");
         if (claims.get("exp").getAsLong() * 1000 < now()) throw new StandInServer.HttpError(401, "token expired");
         User u = users.get(claims.get("preferred_username").getAsString());
         if (u == null) throw new StandInServer.HttpError(401, "unknown user");

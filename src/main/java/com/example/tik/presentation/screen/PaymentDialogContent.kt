@@ -24,7 +24,7 @@ class PaymentDialogContent(
         ActionDialog(
             title = stringResource(id = AidaSharedR.string.shared_pay),
             description = stringResource(id = R.string.tik_payment_dialog_text),
-            confirmBtnText = stringResource(id = AidaSharedR.string.shared_pay),
+            buttonText = stringResource(id = AidaSharedR.string.shared_pay),
             onConfirm = {
                 uriHandler.openUri(paymentLink.value!!)
             },

@@ -123,7 +123,7 @@ fun TikResultScreen(
         // opens, until the new fetch finishes.
         TitleView(
             title = stringResource(id = R.string.tik_identifier),
-            onClickBack = {
+            onBackClick = {
                 viewModel.clearUploadedAcademicFileStatus()
                 navController.popBackStack()
             }
@@ -193,44 +193,44 @@ fun TikRequestInformation(
     // configuration change.
     Column {
         InfoHeader(
-            service = stringResource(R.string.tik_request_info),
-            isItemShown = isPersonalFormShown,
-            onHeaderClicked = { isPersonalFormShown = !isPersonalFormShown }
+            title = stringResource(R.string.tik_request_info),
+            show = isPersonalFormShown,
+            onClick = { isPersonalFormShown = !isPersonalFormShown }
         )
 
         AnimatedVisibility(isPersonalFormShown) {
             Column {
                 InfoItem(
                     title = stringResource(R.string.tik_title),
-                    subtitle = uploadedAcademicFilesStatus.title ?: ""
+                    value = uploadedAcademicFilesStatus.title ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(R.string.tik_file_id),
-                    subtitle = uploadedAcademicFilesStatus.fileId ?: ""
+                    value = uploadedAcademicFilesStatus.fileId ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(R.string.tik_user_email),
-                    subtitle = uploadedAcademicFilesStatus.userEmail ?: ""
+                    value = uploadedAcademicFilesStatus.userEmail ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(R.string.tik_refree_email),
-                    subtitle = uploadedAcademicFilesStatus.refereeEmail ?: ""
+                    value = uploadedAcademicFilesStatus.refereeEmail ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(R.string.tik_status),
-                    subtitle = uploadedAcademicFilesStatus.step ?: ""
+                    value = uploadedAcademicFilesStatus.step ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -241,14 +241,14 @@ fun TikRequestInformation(
                     ?.let { DateUtils.formatDateTime(context, it, 0) } ?: ""
                 InfoItem(
                     title = stringResource(R.string.tik_upload_epoch),
-                    subtitle = uploadDateTime
+                    value = uploadDateTime
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(R.string.tik_process_status),
-                    subtitle = when (uploadedAcademicFilesStatus.processStatus) {
+                    value = when (uploadedAcademicFilesStatus.processStatus) {
                         UploadedAcademicFilesStatus.ProcessStatusEnum.PAID -> stringResource(R.string.tik_is_paid)
                         UploadedAcademicFilesStatus.ProcessStatusEnum.NOT_PAID -> stringResource(R.string.tik_needs_payment)
                         UploadedAcademicFilesStatus.ProcessStatusEnum.IN_PROGRESS -> stringResource(R.string.tik_in_progress)
@@ -261,7 +261,7 @@ fun TikRequestInformation(
 
                 InfoItem(
                     title = stringResource(R.string.tik_report_status),
-                    subtitle = when (uploadedAcademicFilesStatus.isReportReady) {
+                    value = when (uploadedAcademicFilesStatus.isReportReady) {
                         true -> stringResource(R.string.tik_is_ready)
                         false -> stringResource(R.string.tik_is_not_ready)
                         null -> ""
@@ -272,7 +272,7 @@ fun TikRequestInformation(
 
                 InfoItem(
                     title = stringResource(R.string.tik_certification_status),
-                    subtitle = when (uploadedAcademicFilesStatus.isCertificateReady) {
+                    value = when (uploadedAcademicFilesStatus.isCertificateReady) {
                         true -> stringResource(R.string.tik_is_ready)
                         false -> stringResource(R.string.tik_is_not_ready)
                         null -> ""
@@ -283,14 +283,14 @@ fun TikRequestInformation(
 
                 InfoItem(
                     title = stringResource(R.string.tik_result_status),
-                    subtitle = uploadedAcademicFilesStatus.resultStatus ?: ""
+                    value = uploadedAcademicFilesStatus.resultStatus ?: ""
                 )
 
                 Spacer(modifier = Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
 
                 InfoItem(
                     title = stringResource(R.string.tik_similarity_percentage),
-                    subtitle = uploadedAcademicFilesStatus.similarityPercent ?: ""
+                    value = uploadedAcademicFilesStatus.similarityPercent ?: ""
                 )
             }
         }

@@ -125,21 +125,21 @@ fun CollectPishineLists(
     errorMessage: MutableState<String>
 ) {
     CollectList(
-        result = pishineInformationViewModel.grades.collectAsState().value,
+        state = pishineInformationViewModel.grades.collectAsState().value,
         list = pishineInformationViewModel.gradeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        result = pishineInformationViewModel.organizations.collectAsState().value,
+        state = pishineInformationViewModel.organizations.collectAsState().value,
         list = pishineInformationViewModel.universityTypeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        result = pishineInformationViewModel.mainFields.collectAsState().value,
+        state = pishineInformationViewModel.mainFields.collectAsState().value,
         list = pishineInformationViewModel.mainFieldList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
@@ -183,8 +183,8 @@ private fun ConfirmPersonalInfo(pishineVM: PishineInformationViewModel) {
     ) {
         InfoHeader(
             title = stringResource(SharedR.string.shared_personal_information),
-            expanded = showPersonalForm.value,
-            onToggleExpand = { showPersonalForm.value = !showPersonalForm.value }
+            show = showPersonalForm.value,
+            onClick = { showPersonalForm.value = !showPersonalForm.value }
         )
         AnimatedVisibility(
             visible = showPersonalForm.value
@@ -245,8 +245,8 @@ private fun ConfirmArticleInfo(
     ) {
         InfoHeader(
             title = stringResource(R.string.dashboard_thesis_information),
-            expanded = showArticleInfoForm.value,
-            onToggleExpand = { showArticleInfoForm.value = !showArticleInfoForm.value }
+            show = showArticleInfoForm.value,
+            onClick = { showArticleInfoForm.value = !showArticleInfoForm.value }
         )
         AnimatedVisibility(
             visible = showArticleInfoForm.value
@@ -271,11 +271,11 @@ private fun ConfirmArticleInfo(
                 pishineVM.persianKeyWordsList.forEachIndexed { index, _ ->
                     if (pishineVM.persianKeyWordsList.isNotEmpty()) {
                         Keyword(
-                            persianKeyWords = pishineVM.persianKeyWordsList,
+                            persianKeyWordsList = pishineVM.persianKeyWordsList,
                             englishKeyWords = pishineVM.englishKeyWordsList,
                             index = index,
-                            editable = false,
-                            useEnable = true
+                            readOnly = true,
+                            canDelete = true
                         )
                     }
                 }

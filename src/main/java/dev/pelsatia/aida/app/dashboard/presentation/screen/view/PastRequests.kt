@@ -44,7 +44,7 @@ fun PastRequestsList(
         itemsIndexed(finishedRequestsResultList.result) { _, model ->
             RequestsItem(
                 navController = navController,
-                model = model,
+                request = model,
                 context = context
             )
             // A 2dp strip follows every item, including the last.
