@@ -162,19 +162,19 @@ class SearchViewModel @Inject constructor(
         } else selectedLimitationList.filter { it.values.isNotEmpty() }.size + 1
 
         updateInBackground(
-            stateMutableResultStateFlow = _plainSearchResponse,
+            flow = _plainSearchResponse,
         ) {
             // Runs inside the background task, so the page changes only when the request starts. A
             // new search restarts at page 1, and an append asks for the next page.
             if (append.not()) page = 1 else page++
             getSearchResult.invoke(
-                word = searchText.value,
+                searchText = searchText.value,
                 scope = scope.value.name,
                 sortBy = sortBy.value.name,
-                limitation = selectedLimitationList.ifEmpty { null },
-                yearFrom = yearFrom.value.toIntOrNull(),
-                yearTo = yearTo.value.toIntOrNull(),
-                fulltextStatus = fulltextStatus.value.name,
+                limitations = selectedLimitationList.ifEmpty { null },
+                yearsFrom = yearFrom.value.toIntOrNull(),
+                yearsTo = yearTo.value.toIntOrNull(),
+                fileStatus = fulltextStatus.value.name,
                 page = page,
                 advancedSearchParameters = advancedSearchParameters.value
             ).also {
@@ -200,7 +200,7 @@ class SearchViewModel @Inject constructor(
         getAutoSuggestJob = viewModelScope.launch {
             delay(500)
             this@SearchViewModel.updateInBackground(
-                stateMutableResultStateFlow = _autoSuggest,
+                flow = _autoSuggest,
             ) {
                 getAutoSuggest.invoke(word = word)
             }
