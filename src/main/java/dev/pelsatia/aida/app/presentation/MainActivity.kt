@@ -68,12 +68,12 @@ class MainActivity : Hilt_MainActivity() {
                     // profile and MainScreen leave it unchanged from the previous screen.
                     var bottomMenuVisibility by remember { mutableStateOf(false) }
                     val currentScreen = getCurrentScreen(navController)
-                    when (currentScreen) {
+                    when (currentScreen?.substringBefore('/')?.lowercase()) {
                         "guest" -> {
                             bottomMenuVisibility = false
                         }
 
-                        "profile","MainScreen" -> {
+                        "profile","mainscreen" -> {
                             bottomMenuVisibility = true
                         }
                         else -> {}

@@ -37,10 +37,10 @@ fun NavGraphBuilder.guestGraph(navController: NavController) {
             FirstRegisterScreen(navController)
         }
         composable(route = GuestScreens.FinalRegistrationScreen.route) {
-            // Data arrives through the arguments of the entry directly below on the back stack, so
-            // this is null when that entry is missing, has no arguments or lacks the key.
+            // Data arrives through the saved state of the entry directly below on the back stack, so
+            // this is null when that entry is missing or lacks the key.
             val secondRegisterParcelableData =
-                navController.previousBackStackEntry?.arguments?.getParcelable<RegistrationOtpResponse>(
+                navController.previousBackStackEntry?.savedStateHandle?.get<RegistrationOtpResponse>(
                     "secondRegisterNavKey"
                 )
             SecondRegisterScreen(
@@ -59,18 +59,17 @@ fun NavGraphBuilder.guestGraph(navController: NavController) {
         }
         composable(route = GuestScreens.LoginOtpScreen.route) {
             val code =
-                navController.previousBackStackEntry?.arguments?.getString("code")
-            // Bundle.getLong gives 0 when the key is absent, so time is null only when there is no
-            // previous entry or it has no arguments.
+                navController.previousBackStackEntry?.savedStateHandle?.get<String>("code")
+            // time is null when there is no previous entry or it lacks the key.
             val time =
-                navController.previousBackStackEntry?.arguments?.getLong("time")
+                navController.previousBackStackEntry?.savedStateHandle?.get<Long>("time")
             val phoneNumber =
-                navController.previousBackStackEntry?.arguments?.getString("phoneNumber")
+                navController.previousBackStackEntry?.savedStateHandle?.get<String>("phoneNumber")
             LoginOtpScreen(navController, code, time, phoneNumber)
         }
         composable(route = GuestScreens.RegisterOtpScreen.route) {
             val registerOtpParcelableData =
-                navController.previousBackStackEntry?.arguments?.getParcelable<InitialRegisterModel>(
+                navController.previousBackStackEntry?.savedStateHandle?.get<InitialRegisterModel>(
                     "registrationOtpResponse"
                 )
             RegisterOtpScreen(

@@ -41,12 +41,12 @@ class GuestRepoImpl @Inject constructor(
 ) : GuestRepo {
 
     override suspend fun initialRegister(
-        birthDate: String,
-        citizenShip: String,
-        email: String,
-        nationalCode: String,
+        birthDate: String?,
+        citizenShip: String?,
+        email: String?,
+        nationalCode: String?,
         passportNumber: String?,
-        phoneNumber: String,
+        phoneNumber: String?,
     ): InitialRegisterModel {
 
         val initialRegister = InitialRegistrationRequest()
@@ -60,7 +60,7 @@ class GuestRepoImpl @Inject constructor(
             // then dropped. If the passport number is null and the national code is empty, neither
             // field is sent.
             initialRegister.passportNumber(passportNumber)
-        } else if (nationalCode.isNotEmpty()) {
+        } else if (!nationalCode.isNullOrEmpty()) {
             initialRegister.nationalCode(nationalCode)
         }
         wrapper.call(registrationControllerApi.initialRegistration(initialRegister)).run {
@@ -81,8 +81,8 @@ class GuestRepoImpl @Inject constructor(
      * username and challengeCode are expected to come from an earlier initialRegister reply.
      */
     override suspend fun resendRegisterOtp(
-        username: String,
-        challengeCode: String,
+        username: String?,
+        challengeCode: String?,
     ): ResendRegisterOtpModelResponse {
 
 
@@ -110,11 +110,11 @@ class GuestRepoImpl @Inject constructor(
      * Returns the reply code's enum constant name, e.g. "OK". Callers compare against that string,
      * not the enum.
      */
-    override suspend fun secondRegister(finalRegistrationModel: FinalRegistrationModel): String {
+    override suspend fun secondRegister(finalRegistrationModel: FinalRegistrationModel?): String {
 
         val secondRegister =
             FinalRegistrationRequest()
-                .username(finalRegistrationModel.username)
+                .username(finalRegistrationModel!!.username)
                 .challengeCode(finalRegistrationModel.challengeCode)
                 .firstName(finalRegistrationModel.firstName)
                 .lastName(finalRegistrationModel.lastName)
@@ -142,7 +142,7 @@ class GuestRepoImpl @Inject constructor(
         }
     }
 
-    override suspend fun login(phoneNumber: String): LoginWithPhoneModelResponse {
+    override suspend fun login(phoneNumber: String?): LoginWithPhoneModelResponse {
         wrapper.call(
             authenticationControllerApi.phoneNumberAuthentication(
                 PhoneNumberAuthenticationRequest()
@@ -161,8 +161,8 @@ class GuestRepoImpl @Inject constructor(
     }
 
     override suspend fun loginWithPassword(
-        userIdentifier: String,
-        password: String,
+        userIdentifier: String?,
+        password: String?,
     ): String {
 
         wrapper.call(
@@ -185,9 +185,9 @@ class GuestRepoImpl @Inject constructor(
      * challengeCode is expected to come from the login reply for the same phoneNumber.
      */
     override suspend fun authenticationOtp(
-        phoneNumber: String,
-        otp: String,
-        challengeCode: String,
+        phoneNumber: String?,
+        otp: String?,
+        challengeCode: String?,
     ): String {
         wrapper.call(
             authenticationControllerApi.otpAuthentication(
@@ -206,9 +206,9 @@ class GuestRepoImpl @Inject constructor(
     }
 
     override suspend fun registrationOtp(
-        username: String,
-        otp: String,
-        challengeCode: String,
+        username: String?,
+        otp: String?,
+        challengeCode: String?,
     ): RegistrationOtpResponse {
         wrapper.call(
             registrationControllerApi.registrationOTP(
@@ -234,10 +234,10 @@ class GuestRepoImpl @Inject constructor(
     }
 
     override suspend fun initialWebLogin(
-        redirectUri: String,
-        state: String,
-        scope: String,
-        nonce: String
+        redirectUri: String?,
+        state: String?,
+        scope: String?,
+        nonce: String?
     ): String {
         wrapper.call(
             authenticationControllerApi.webInitialLogin(
@@ -255,8 +255,8 @@ class GuestRepoImpl @Inject constructor(
     }
 
     override suspend fun finalWebLogin(
-        code: String,
-        redirectUri: String
+        code: String?,
+        redirectUri: String?
     ): FinalWebLoginResponseModel {
         wrapper.call(
             authenticationControllerApi.accessTokenExchange(

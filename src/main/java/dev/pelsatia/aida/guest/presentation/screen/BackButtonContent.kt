@@ -16,9 +16,9 @@ import androidx.compose.ui.Modifier
  * Back button whose enabled flag comes from the caller rather than being derived from page.
  */
 @Composable
-private fun ColumnScope.BackButtonContent(
+fun ColumnScope.backButtonContent(
     page: MutableIntState, enabled: MutableState<Boolean>
-) = with(receiver = this@BackButtonContent) {
+) = with(receiver = this@backButtonContent) {
     IconButton(
         onClick = remember { BackButtonClick(page = page) },
         modifier = Modifier.fillMaxSize(fraction = 1F),

@@ -30,3 +30,6 @@ private object ClipHalfContent: (ContentDrawScope) -> Unit {
         }
     }
 }
+
+/** The onboarding logo's draw step: only its leading half is drawn. */
+fun ContentDrawScope.logoDrawer() = ClipHalfContent(this)

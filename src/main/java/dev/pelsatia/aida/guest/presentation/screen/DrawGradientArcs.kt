@@ -69,3 +69,6 @@ private object DrawGradientArcs: (DrawScope) -> Unit {
         )
     }
 }
+
+/** The onboarding ring behind the page dots. */
+fun DrawScope.backgroundDrawer() = DrawGradientArcs(this)

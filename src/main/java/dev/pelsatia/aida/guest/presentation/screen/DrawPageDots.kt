@@ -1,6 +1,7 @@
 package dev.pelsatia.aida.guest.presentation.screen
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -43,3 +44,6 @@ private class DrawPageDots(val page: MutableIntState): (DrawScope) -> Unit {
         }
     }
 }
+
+/** The onboarding page dots, the dot of the given page filled. */
+fun DrawScope.indicatorDrawer(page: Int) = DrawPageDots(mutableIntStateOf(page))(this)

@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -187,8 +188,7 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
             firstName.value,
             stringResource(id = R.string.shared_first_name),
             isReadOnlyFirstName,
-            hasError = firstNameHasError,
-            isReadOnly = true
+            isError = firstNameHasError
         ) {
             firstNameTouched.value = true
             firstName.value = it
@@ -202,14 +202,13 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
         }
         Spacer(Modifier.height(15.dp))
 
-        val isReadOnlyLastName = response?.firstName.orEmpty().isNullOrEmpty()
+        val isReadOnlyLastName = response?.lastName.orEmpty().isNullOrEmpty()
         val lastNameHasError = lastNameTouched.value && isLastNameInvalid.value
         TextFieldWithDirection(
             lastName.value,
             stringResource(id = R.string.shared_last_name),
             isReadOnlyLastName,
-            hasError = lastNameHasError,
-            isReadOnly = true
+            isError = lastNameHasError
         ) {
             lastNameTouched.value = true
             lastName.value = it
@@ -230,9 +229,8 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
         TextFieldWithDirection(
             firstNameEN.value,
             stringResource(R.string.shared_english_first_name),
-            hasError = englishFirstNameHasError,
-            textDirection = TextDirection.Ltr,
-            isReadOnly = true
+            isError = englishFirstNameHasError,
+            forcedDirection = TextDirection.Ltr
         ) {
             firstNameEN.value = it
             englishFirstNameTouched.value = true
@@ -251,9 +249,8 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
         TextFieldWithDirection(
             lastNameEN.value,
             stringResource(R.string.shared_english_last_name),
-            hasError = englishLastNameHasError,
-            textDirection = TextDirection.Ltr,
-            isReadOnly = true
+            isError = englishLastNameHasError,
+            forcedDirection = TextDirection.Ltr
         ) {
             lastNameEN.value = it
             englishLastNameTouched.value = true
@@ -269,14 +266,13 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
 
         //Father Name
         isFatherNameInvalid.value = !validateNameLength(fatherName.value)
-        val isReadOnlyFatherName = response?.firstName.orEmpty().isNullOrEmpty()
+        val isReadOnlyFatherName = response?.fatherName.orEmpty().isNullOrEmpty()
         val fatherNameHasError = fatherNameTouched.value && isFatherNameInvalid.value
         TextFieldWithDirection(
             fatherName.value,
             stringResource(id = dev.pelsatia.aida.guest.R.string.guest_father_name),
             isReadOnlyFatherName,
-            hasError = fatherNameHasError,
-            isReadOnly = true
+            isError = fatherNameHasError
         ) {
             fatherName.value = it
             fatherNameTouched.value = true
@@ -298,8 +294,7 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
         CustomDropDownMenu(
             stringResource(R.string.shared_gender),
             genderFA.value,
-            list,
-            isReadOnly = true
+            list
         ) { item, _ ->
             genderEN.value = if (item == "مرد") "Male" else "Female"
             genderFA.value = item
@@ -312,10 +307,9 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
         // red.
         val passwordError = passwordTouched.value && passwordValidationRules.containsValue(false)
         PasswordTextField(
-            password = password.value,
-            label = "Show/Hide password",
+            value = password.value,
+            contentDescription = "Show/Hide password",
             isError = passwordError,
-            isReadOnly = true,
             onValueChange = {
                 password.value = it
                 passwordTouched.value = true
@@ -343,7 +337,6 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
             confirmPassword.value,
             "Show/Hide confirm password",
             confirmPasswordError,
-            isReadOnly = true,
             onValueChange = {
                 confirmPassword.value = it
                 confirmPasswordTouched.value = true
@@ -369,11 +362,11 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
         // The checkbox rows are laid out right-to-left whatever the device locale is.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
             Column {
-                CheckBoxItem(stringResource(id = dev.pelsatia.aida.guest.R.string.send_all_message_via_email), allEmailNotifications)
-                CheckBoxItem(stringResource(id = dev.pelsatia.aida.guest.R.string.send_all_message_via_phone), allPhoneNotifications)
-                CheckBoxItem(stringResource(id = dev.pelsatia.aida.guest.R.string.send_org_message_via_email), orgEmailNotifications)
-                CheckBoxItem(stringResource(id = dev.pelsatia.aida.guest.R.string.send_org_message_via_phone), orgPhoneNotifications)
-                CheckBoxItem(stringResource(id = dev.pelsatia.aida.guest.R.string.send_org_message_via_message), orgMessageNotifications)
+                CheckBoxItem(stringResource(id = dev.pelsatia.aida.guest.R.string.guest_send_irandoc_ads_to_email), allEmailNotifications)
+                CheckBoxItem(stringResource(id = dev.pelsatia.aida.guest.R.string.guest_send_irandoc_ads_to_phone), allPhoneNotifications)
+                CheckBoxItem(stringResource(id = dev.pelsatia.aida.guest.R.string.guest_send_other_ads_to_email), orgEmailNotifications)
+                CheckBoxItem(stringResource(id = dev.pelsatia.aida.guest.R.string.guest_send_other_ads_to_phone), orgPhoneNotifications)
+                CheckBoxItem(stringResource(id = dev.pelsatia.aida.guest.R.string.guest_shared_info_to_others), orgMessageNotifications)
             }
         }
         Spacer(Modifier.height(30.dp))
@@ -381,27 +374,27 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
         // for the button to be enabled.
         PrimaryButton(
             text = stringResource(R.string.shared_register),
-            isEnable = !isPasswordInvalid.value && isConfirmPasswordValid && !isEnglishFirstNameInvalid.value && !isEnglishLastNameInvalid.value && !isFatherNameInvalid.value && !isFirstNameInvalid.value && !isLastNameInvalid.value &&isButtonEnable.value,
-            loadingVisible = isLoading.value,
+            enabled = !isPasswordInvalid.value && isConfirmPasswordValid && !isEnglishFirstNameInvalid.value && !isEnglishLastNameInvalid.value && !isFatherNameInvalid.value && !isFirstNameInvalid.value && !isLastNameInvalid.value &&isButtonEnable.value,
+            isLoading = isLoading.value,
             onClick = {
                 handleRegistrationValidation()
                 if (!isEnglishFirstNameInvalid.value && !isEnglishLastNameInvalid.value && !isFatherNameInvalid.value && !isPasswordInvalid.value && genderEN.value.isNotEmpty())
                     guestViewModel.finalRegistration(
                         FinalRegistrationModel(
-                            userName = username.value,
+                            username = username.value,
                             challengeCode = response?.challengeCode!!,
-                            firstNameFA = firstName.value,
-                            lastNameFA = lastName.value,
-                            fatherNameFA = fatherName.value,
-                            genderFA = genderEN.value,
+                            firstName = firstName.value,
+                            lastName = lastName.value,
+                            fatherName = fatherName.value,
+                            gender = genderEN.value,
                             firstNameEN = firstNameEN.value,
                             lastNameEN = lastNameEN.value,
                             password = password.value,
-                            sendAll = orgMessageNotifications.value,
-                            sendOrg = orgEmailNotifications.value,
-                            sendByEmail = orgPhoneNotifications.value,
-                            sendBySMS = allEmailNotifications.value,
-                            sendByBot = allPhoneNotifications.value
+                            fullEmailNotifications = orgMessageNotifications.value,
+                            otherOrgEmailNotifications = orgEmailNotifications.value,
+                            otherOrgPhoneNotifications = orgPhoneNotifications.value,
+                            emailNotifications = allEmailNotifications.value,
+                            phoneNotifications = allPhoneNotifications.value
                         )
                     )
             })
@@ -424,20 +417,20 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
             if (!isEnglishFirstNameInvalid.value   && !isEnglishLastNameInvalid.value  && !isFatherNameInvalid.value  && !isPasswordInvalid.value)
                 guestViewModel.finalRegistration(
                     FinalRegistrationModel(
-                        userName = username.value,
+                        username = username.value,
                         challengeCode = response?.challengeCode!!,
-                        firstNameFA = firstName.value,
-                        lastNameFA = lastName.value,
-                        fatherNameFA = fatherName.value,
-                        genderFA = genderEN.value,
+                        firstName = firstName.value,
+                        lastName = lastName.value,
+                        fatherName = fatherName.value,
+                        gender = genderEN.value,
                         firstNameEN = firstNameEN.value,
                         lastNameEN = lastNameEN.value,
                         password = password.value,
-                        sendAll = orgMessageNotifications.value,
-                        sendOrg = orgEmailNotifications.value,
-                        sendByEmail = orgPhoneNotifications.value,
-                        sendBySMS = allEmailNotifications.value,
-                        sendByBot = allPhoneNotifications.value
+                        fullEmailNotifications = orgMessageNotifications.value,
+                        otherOrgEmailNotifications = orgEmailNotifications.value,
+                        otherOrgPhoneNotifications = orgPhoneNotifications.value,
+                        emailNotifications = allEmailNotifications.value,
+                        phoneNotifications = allPhoneNotifications.value
                     )
                 )
         }
@@ -468,4 +461,35 @@ fun validateConfirmPassword(password: String, confirmPassword: String): Boolean 
  */
 fun validateNameLength(name: String): Boolean {
     return name.length in 2..25
+}
+
+/**
+ * The Register click of SecondRegisterScreen for FinalRegistrationScreenKtExternalSyntheticLambda15.
+ * The states come in the order the screen declares them: username, first, last and father name,
+ * English first and last name, password, confirmation, the five notification choices as listed on
+ * screen, the English gender, then the four flags that validation sets (English first name,
+ * English last name, father name, password).
+ */
+@Suppress("UNCHECKED_CAST")
+fun invokeFinalRegistration(
+    context: Context,
+    viewModel: GuestViewModel,
+    response: RegistrationOtpResponse,
+    vararg states: MutableState<*>
+) {
+    val text = { i: Int -> states[i].value as String }
+    val flag = { i: Int -> states[i] as MutableState<Boolean> }
+    secondRegisterValidation(context, text(4), text(5), text(3), text(6), text(7)) { enf, enl, fan, pwi ->
+        flag(14).value = enf
+        flag(15).value = enl
+        flag(16).value = fan
+        flag(17).value = pwi
+    }
+    if (!flag(14).value && !flag(15).value && !flag(16).value && !flag(17).value && text(13).isNotEmpty())
+        viewModel.finalRegistration(
+            FinalRegistrationModel(
+                text(0), response.challengeCode!!, text(1), text(2), text(3), text(13), text(4), text(5),
+                text(6), flag(12).value, flag(10).value, flag(11).value, flag(8).value, flag(9).value
+            )
+        )
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -131,9 +132,9 @@ fun FirstRegisterScreen(navController: NavController) {
             TextFieldWithDirection(
                 toPersian(phoneNumber),
                 stringResource(R.string.shared_phone_number),
-                false,
+                true,
                 KeyboardType.Phone,
-                null,
+                VisualTransformation.None,
                 phoneNumberError || (phoneNumberTouched && !Validator.isValidIranMobileNumber(
                     phoneNumber
                 )),
@@ -147,8 +148,7 @@ fun FirstRegisterScreen(navController: NavController) {
                 } else {
                     null
                 },
-                null,
-                onlyEnglishConvert = true
+                null
             ) {
                 phoneNumber = it
                 phoneNumberTouched = true
@@ -160,9 +160,9 @@ fun FirstRegisterScreen(navController: NavController) {
             TextFieldWithDirection(
                 email,
                 stringResource(R.string.shared_email),
-                false,
+                true,
                 KeyboardType.Email,
-                null,
+                VisualTransformation.None,
                 emailError || (emailTouched && !(email.isEmpty() || Validator.emailRegex.matches(
                     email
                 ))),
@@ -176,8 +176,7 @@ fun FirstRegisterScreen(navController: NavController) {
                 } else {
                     null
                 },
-                null,
-                onlyEnglishConvert = true
+                null
             ) {
                 email = it
                 emailTouched = true
@@ -190,9 +189,9 @@ fun FirstRegisterScreen(navController: NavController) {
                 nationality,
                 listOf("سایر", stringResource(R.string.shared_iranian)),
                 false,
-                null,
+                listOf(),
                 true,
-                onSelectionChanges = { selectedString, selectedID ->
+                onItemSelected = { selectedString, selectedID ->
                     nationality = selectedString
                     nationalCodeFieldLabel =
                         if (nationality == context.getString(R.string.shared_iranian)) "کد ملی" else "شماره گذرنامه"
@@ -204,9 +203,9 @@ fun FirstRegisterScreen(navController: NavController) {
             TextFieldWithDirection(
                 toPersian(nationalCode),
                 nationalCodeFieldLabel,
-                false,
+                true,
                 if (nationality == context.getString(R.string.shared_iranian)) KeyboardType.Number else KeyboardType.Text,
-                null,
+                VisualTransformation.None,
                 nationalCodeError || (nationalCodeTouched && (nationality == context.getString(
                     R.string.shared_iranian
                 ) && nationalCode.isNotEmpty() && nationalCode.length != 10)),
@@ -224,8 +223,7 @@ fun FirstRegisterScreen(navController: NavController) {
                 } else {
                     null
                 },
-                null,
-                onlyEnglishConvert = true
+                null
             ) {
                 // Input longer than 10 characters is dropped for both national codes and passport
                 // numbers, but the field is still marked touched.
@@ -254,8 +252,8 @@ fun FirstRegisterScreen(navController: NavController) {
             ) {
                 //Continue button
                 PrimaryButton(
-                    buttonText = stringResource(R.string.shared_Continue),
-                    isEnable = isButtonEnable && (phoneNumber.isNotEmpty() && Validator.isValidIranMobileNumber(
+                    text = stringResource(R.string.shared_Continue),
+                    enabled = isButtonEnable && (phoneNumber.isNotEmpty() && Validator.isValidIranMobileNumber(
                         phoneNumber
                     )) && (email.isNotEmpty()) && (nationalCode.isNotEmpty()) && (birthDate.isNotEmpty()) && (nationality.isNotEmpty()),
                     isLoading = isLoading
@@ -298,9 +296,8 @@ fun FirstRegisterScreen(navController: NavController) {
 
     if (showErrorDialog) {
         ErrorMessageDialog(
-            text = errorMessage,
-            onDismissRequest = { showErrorDialog = false },
-            isLoading = false
+            errorMessage = errorMessage,
+            onDismissRequest = { showErrorDialog = false }
         ) {
             // Retrying from the dialog resends the current field values through the same Iranian
             // or foreigner path as the Continue button.
@@ -352,19 +349,19 @@ fun FirstRegisterScreen(navController: NavController) {
                 if (it.data?.code == "OK" && nationality == context.getString(R.string.shared_iranian)) {
                     // The response is put on the current back stack entry's arguments before
                     // navigate is called, so it is already in place when the new route is pushed.
-                    navController.currentBackStackEntry?.arguments?.putParcelable(
+                    navController.currentBackStackEntry?.savedStateHandle?.set(
                         "registrationOtpResponse",
                         it.data as Parcelable
                     )
                     navController.navigate(GuestScreens.RegisterOtpScreen.route)
                 } else if (it.data?.code == "OK" && phoneNumber.isNotEmpty()) {
-                    navController.currentBackStackEntry?.arguments?.putParcelable(
+                    navController.currentBackStackEntry?.savedStateHandle?.set(
                         "registrationOtpResponse",
                         it.data as Parcelable
                     )
                     navController.navigate(GuestScreens.RegisterOtpScreen.route)
                 } else if (it.data?.code == "OK" && nationality != context.getString(R.string.shared_iranian)) {
-                    navController.currentBackStackEntry?.arguments?.putParcelable(
+                    navController.currentBackStackEntry?.savedStateHandle?.set(
                         "secondRegisterNavKey",
                         it.data as Parcelable
                     )
@@ -418,7 +415,7 @@ private fun iranianRegisterProcedure(
     iranianFirstRegisterValidation(
         context = context,
         phoneNumber = toLatin(phoneNumber),
-        region = "IR",
+        countryCode = "IR",
         email = toLatin(email),
         nationalCode = toLatin(nationalCode)
     ) { phoneNumberErrorCallback, emailErrorCallback, nationalCodeErrorCallback ->
@@ -465,7 +462,7 @@ private fun foreignerRegisterProcedure(
     foreignersFirstRegisterValidation(
         context = context,
         phoneNumber = toLatin(phoneNumber),
-        region = "IR",
+        countryCode = "IR",
         email = toLatin(email),
         nationalCode = toLatin(nationalCode)
     ) { phoneNumberErrorCallback, emailErrorCallback, nationalCodeErrorCallback ->
@@ -486,11 +483,11 @@ private fun foreignerRegisterProcedure(
         // nationality is sent as "Foreigner".
         guestViewModel.initialRegister(
             birthDate = toLatin(birthDate),
-            nationality = "Foreigner",
+            citizenShip = "Foreigner",
             email = toLatin(email),
-            passportNo = toLatin(nationalCode),
+            passportNumber = toLatin(nationalCode),
             nationalCode = "",
-            phone = toLatin(phoneNumber)
+            phoneNumber = toLatin(phoneNumber)
         )
     }
 }

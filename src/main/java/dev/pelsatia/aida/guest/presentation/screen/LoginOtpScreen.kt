@@ -138,7 +138,7 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
     }
     // These are the results of submitting the code. Loading disables the button until a Success or
     // Error arrives.
-    CollectResponse(flow = model.loginWithOtpResponse, lifecycleOwner = lifecycleOwner) {
+    CollectResponse(viewModelProperty = model.loginWithOtpResponse, lifeCycleOwner = lifecycleOwner) {
         when (it) {
             is Resource.Loading -> {
                 isButtonEnable = false
@@ -185,7 +185,7 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
         }
     }
     // These are the results of model.login, the resend request.
-    CollectResponse(flow = model.otpLoginResponse, lifecycleOwner = lifecycleOwner) {
+    CollectResponse(viewModelProperty = model.otpLoginResponse, lifeCycleOwner = lifecycleOwner) {
         when (it) {
             is Resource.Loading -> {
                 isButtonEnable = false
@@ -327,9 +327,9 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
             // flight.
             PrimaryButton(
                 text = stringResource(id = SharedR.string.shared_Continue),
-                enable = code.length == 6 && isButtonEnable,
+                enabled = code.length == 6 && isButtonEnable,
                 isLoading = isLoading,
-                onItemClick = {
+                onClick = {
                     continueToNextStep(model, phoneNumber1, code, recievedCode1)
                 }
             )
@@ -358,7 +358,7 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
                         // A resend goes through model.login. Its result arrives in the
                         // otpLoginResponse collector, which resets the timer and the challenge
                         // code.
-                        model.login(phonePrefix = phoneNumber1!!)
+                        model.login(phoneNumber1!!)
                     },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
@@ -399,7 +399,7 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
         }
     }
     if (showErrorDialog) {
-        ErrorMessageDialog(errorMessage = errorMessage, onDismiss = {
+        ErrorMessageDialog(errorMessage = errorMessage, onDismissRequest = {
             showErrorDialog = false
         }) {
             // A retry resubmits the code currently in the fields with the latest challenge code.

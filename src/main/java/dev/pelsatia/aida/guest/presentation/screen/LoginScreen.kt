@@ -93,9 +93,9 @@ fun LoginScreen(navController: NavController) {
             isLoadingButtonLoading.value = false
             val data = it.data as LoginWithPhoneModelResponse?
             if (data?.code == "OK") {
-                navController.currentBackStackEntry?.arguments?.putString("code", data.challengeCode)
-                navController.currentBackStackEntry?.arguments?.putString("phoneNumber", phoneTextField.value)
-                navController.currentBackStackEntry?.arguments?.putLong("time", data.exp)
+                navController.currentBackStackEntry?.savedStateHandle?.set("code", data.challengeCode)
+                navController.currentBackStackEntry?.savedStateHandle?.set("phoneNumber", phoneTextField.value)
+                navController.currentBackStackEntry?.savedStateHandle?.set("time", data.exp)
 
                 navController.navigate(GuestScreens.LoginOtpScreen.route)
             } else {
@@ -212,14 +212,14 @@ fun LoginScreen(navController: NavController) {
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.guest_title_spacer)))
             selectedIndex.intValue = tabLayout(
                 items = tabs,
-                selectedIndex = selectedIndex.intValue
+                initialIndex = selectedIndex.intValue
             )
 
             TextFieldWithDirection(
                 value = if (selectedIndex.intValue == 0) toPersian(userIdentifierFiled.value) else toPersian(phoneTextField.value),
                 label = if (selectedIndex.intValue == 0)  stringResource(id = GuestR.string.all_identifier) else tabs[1],
-                keyboardType = if (selectedIndex.intValue == 0) KeyboardType.Email else KeyboardType.Phone,
-                hasError = identifierFiledState.value,
+                inputType = if (selectedIndex.intValue == 0) KeyboardType.Email else KeyboardType.Phone,
+                isError = identifierFiledState.value,
             ) {
                 if (selectedIndex.intValue == 0) userIdentifierFiled.value = it
                 else if (it.length < 12) phoneTextField.value = it
@@ -230,7 +230,7 @@ fun LoginScreen(navController: NavController) {
                 PasswordTextField(
                     value = passwordField.value,
                     contentDescription = stringResource(GuestR.string.guest_show_hide_password),
-                    hasError = passwordFiledState.value,
+                    isError = passwordFiledState.value,
                 ) { passwordField.value = it }
             }
         }
@@ -242,9 +242,9 @@ fun LoginScreen(navController: NavController) {
             verticalArrangement = Arrangement.Top
         ) {
             PrimaryButton(
-                label = stringResource(id = R.string.shared_Continue),
-                enable = buttonsEnableState.value,
-                loading = isLoadingButtonLoading.value
+                text = stringResource(id = R.string.shared_Continue),
+                enabled = buttonsEnableState.value,
+                isLoading = isLoadingButtonLoading.value
             ) {
                 if (selectedIndex.intValue == 1) {
                     loginWithPhoneValidation(context, phoneTextField.value.toLatin()) {
@@ -267,12 +267,12 @@ fun LoginScreen(navController: NavController) {
             Spacer(modifier = Modifier.height(10.dp))
 
             SecondaryButton(
-                label = stringResource(id = GuestR.string.guest_enter_by_web),
-                loading = isWebLoginButtonLoading.value,
+                text = stringResource(id = GuestR.string.guest_enter_by_web),
+                isLoading = isWebLoginButtonLoading.value,
             ) {
                 viewModel.initialWebLogin(
                     redirectUri = "aida://auth.example/login",
-                    clientId = "YOUR_CLIENT_ID",
+                    state = "YOUR_WEB_LOGIN_STATE",
                     scope = "openid",
                     nonce = "YOUR_NONCE"
                 )
@@ -312,8 +312,8 @@ fun LoginScreen(navController: NavController) {
 
     if (showErrorDialog.value) {
         ErrorMessageDialog(
-            validationMessage = errorMessage.value,
-            onDismiss = { showErrorDialog.value = false }
+            errorMessage = errorMessage.value,
+            onDismissRequest = { showErrorDialog.value = false }
         ) {
             showErrorDialog.value = false
             if (selectedIndex.intValue == 1) {

@@ -21,12 +21,12 @@ import androidx.navigation.NavController
  * current values.
  */
 @Composable
-private fun ColumnScope.NextButtonContent(
+fun ColumnScope.nextButtonContent(
     navController: NavController,
     page: MutableIntState,
     context: Context,
     doNotShowAgain: MutableState<Boolean>
-) = with(receiver = this@NextButtonContent) {
+) = with(receiver = this@nextButtonContent) {
     IconButton(
         onClick = NextOnBoardingClick(
             navController = navController,

@@ -400,7 +400,7 @@ fun OnBoardingScreen(navController: NavController) {
                 .layoutId("back_button")
         ) {
             backButtonContent(
-                backState = backState,
+                enabled = backState,
                 page = page
             )
 

@@ -163,7 +163,7 @@ fun RegisterOtpScreen(model: InitialRegisterModel?, navController: NavController
                     // The response is put on this screen's back stack entry before navigate, under
                     // "secondRegisterNavKey", so it is already there when the next screen is
                     // built.
-                    navController.currentBackStackEntry?.arguments?.putParcelable(
+                    navController.currentBackStackEntry?.savedStateHandle?.set(
                         "secondRegisterNavKey",
                         response.data
                     )
@@ -295,7 +295,7 @@ fun RegisterOtpScreen(model: InitialRegisterModel?, navController: NavController
                 )
             Spacer(Modifier.height(20.dp))
 
-            OtpInputFields(configuration.screenWidthDp.toFloat(), code, onInputTextChange = {
+            OtpInputFields(configuration.screenWidthDp.toFloat(), code, onOtpTextChange = {
                 code = it
             })
 
@@ -335,7 +335,7 @@ fun RegisterOtpScreen(model: InitialRegisterModel?, navController: NavController
         ) {
             PrimaryButton(
                 text = stringResource(R.string.shared_Continue),
-                isEnable = (code.length == 6 && isButtonEnable),
+                enabled = (code.length == 6 && isButtonEnable),
                 isLoading = isLoading
             ) {
 
@@ -438,16 +438,16 @@ fun RegisterOtpScreen(model: InitialRegisterModel?, navController: NavController
         }
     }
     if (showErrorDialog) {
-        // Retry sends model's original username and challengeCode, not the resent ones, with
+        // Retry sends the current username and challengeCode, which a resend may have replaced, with
         // digits converted to Latin. Dismissing flips the flag, which closes this dialog.
-        ErrorMessageDialog(errMsg, onDismiss = {
+        ErrorMessageDialog(errMsg, onDismissRequest = {
             showErrorDialog = !showErrorDialog
-        }, onRetry = {
+        }, onClickListener = {
 
             guestViewModel.registerOtp(
-                username = toLatin(model?.username!!),
+                username = toLatin(username),
                 code = toLatin(code),
-                challenge_code = model.challengeCode!!
+                challenge_code = challengeCode
             )
         })
     }

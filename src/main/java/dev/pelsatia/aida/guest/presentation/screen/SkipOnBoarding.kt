@@ -21,3 +21,7 @@ private class SkipOnBoarding(
         )
     }
 }
+
+/** The onboarding login link. */
+fun loginClick(navController: NavController, context: Context, doNotShowAgain: MutableState<Boolean>) =
+    SkipOnBoarding(navController, context, doNotShowAgain)()

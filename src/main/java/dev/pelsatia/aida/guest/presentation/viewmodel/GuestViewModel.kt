@@ -158,10 +158,10 @@ class GuestViewModel @Inject constructor(
             )
         }
 
-    fun registerOtp(username: String, otp: String, challengeCode: String) =
+    fun registerOtp(username: String, code: String, challenge_code: String) =
         viewModelImpl(_registrationOtpResponse, viewModelScope) {
             registrationOtpUseCase(
-                username = username, otp = otp, challengeCode = challengeCode
+                username = username, otp = code, challengeCode = challenge_code
             )
         }
 
@@ -194,7 +194,7 @@ class GuestViewModel @Inject constructor(
      */
     private val _profileInfo = MutableStateFlow<UserProfile?>(null)
     val profileInfo = _profileInfo.asStateFlow()
-    val accessToken: String?
+    val accessToken: String
         get() = ""
     /**
      * Runs on the caller's thread, not in viewModelScope, and the value is set before this

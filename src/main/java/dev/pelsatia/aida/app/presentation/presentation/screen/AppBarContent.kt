@@ -13,3 +13,8 @@ internal class AppBarContent(private val scope: CoroutineScope, private val scaf
         AppBar { scope.launch { scaffoldState.drawerState.open() } }
     }
 }
+
+/** The home screen's top bar; its menu icon opens the drawer. */
+@Composable
+fun mainScreenTopBar(coroutineScope: CoroutineScope, scaffoldState: ScaffoldState) =
+    AppBarContent(coroutineScope, scaffoldState)()

@@ -156,7 +156,7 @@ fun MainScreen(navController: NavController) {
                     // This adds a clickable range over the span's text, alongside the visual
                     // style. Without it the styled text would not react to taps.
                     addLink(
-                        clickable = LinkAnnotation.Url(
+                        url = LinkAnnotation.Url(
                             url = url,
                             linkInteractionListener = LinkInteractionListener {
                                 // Because a listener is supplied, it takes over opening the link.
@@ -234,11 +234,11 @@ fun MainScreen(navController: NavController) {
     if(showContactUsDialog.value){
         ActionDialog(
             title = stringResource(id = R.string.shared_contact_us),
-            text = stringResource(id = dev.pelsatia.aida.irandoc.R.string.app_contact_us_body),
-            confirmText = stringResource(id = R.string.shared_ticket)
-            , confirmClick = {
+            body = stringResource(id = dev.pelsatia.aida.irandoc.R.string.app_contact_us_body),
+            buttonTitle = stringResource(id = R.string.shared_ticket)
+            , onActionClicked = {
                 openLink(context, url = "https://helpdesk.irandoc.ac.ir/Dana/Shared/Public/SignIn.aspx#ticket")
-            }, dismissClick = remember { {
+            }, onBackPressedListener = remember { {
                 // The remembered lambda keeps the same instance across recompositions, so the
                 // dialog is not handed a new callback each time.
                 showContactUsDialog.value = false

@@ -21,12 +21,12 @@ import dev.pelsatia.aida.notification.clients.retrofit.model.PostDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class MainScreenCardContent(
+internal class MainScreenCardContent(
     private val pagerState: PagerState,
     private val postList: State<BackgroundTaskResult<List<PostDto>>>,
     private val uriHandler: UriHandler,
     private val scope: CoroutineScope
-) : @Composable ColumnScope.()-> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(cardScope: ColumnScope) {
         // The Box stacks its children, so both arrow buttons are drawn over the pager rather than
@@ -37,7 +37,7 @@ private class MainScreenCardContent(
                 HorizontalPager(
                     state = pagerState
                 ) {
-                    MainScreenPagerPage(postList = postList, uriHandler = uriHandler)
+                    MainScreenPagerPage(postList = postList, uriHandler = uriHandler, page = it)
                 }
 
                 // With the direction fixed to left-to-right, CenterStart is always the left edge,

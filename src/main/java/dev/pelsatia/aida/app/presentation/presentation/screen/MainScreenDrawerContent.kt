@@ -40,7 +40,8 @@ internal class MainScreenDrawerContent(
                     "hammanand jo" -> navController.navigate(TikScreen.FirstTikScreen.route)
                     "rules" -> openLink(context, "https://registry.docs-institute.example/Home/Circular")
                     "pishine" -> navController.navigate("pishine")
-                    "amoozesh" -> navController.navigate(EduScreen.FirstEduScreen.route)
+                    // By the edu graph's route: its start route "first" also matches the Ganj graph's first screen.
+                    "amoozesh" -> navController.navigate("edu")
                     "irandoc_guide" -> openLink(context, "https://helpdesk.docs-institute.example/Dana/kb/custom/portal/view/2-%D9%BE%D8%B1%D8%B3%D8%B4%E2%80%8C%D9%87%D8%A7%DB%8C-%D9%87%D9%85%DB%8C%D8%B4%DA%AF%DB%8C")
                     "contact us" -> showContactUsDialog.value = true
                     "about us" -> showAboutUsDialog.value = true
@@ -53,4 +54,17 @@ internal class MainScreenDrawerContent(
                         AppTheme.onThemeChanged("Light", context, 0)
             })
     }
+}
+
+/** The home screen's drawer: a header and an entry for each service, the theme and the dialogs. */
+@Composable
+fun ColumnScope.mainScreenDrawer(
+    context: Context,
+    theme: String,
+    navController: NavController,
+    showAboutUsDialog: MutableState<Boolean>,
+    showContactUsDialog: MutableState<Boolean>,
+    searchValue: MutableState<String>
+) = with(MainScreenDrawerContent(context, theme, navController, showAboutUsDialog, showContactUsDialog, searchValue)) {
+    this@mainScreenDrawer()
 }

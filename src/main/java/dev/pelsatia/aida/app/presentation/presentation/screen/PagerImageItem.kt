@@ -33,3 +33,11 @@ internal class PagerImageItem(private val postListState: State<BackgroundTaskRes
         }
     }
 }
+
+/** One page of the home screen's banner pager: the post's image, or the logo while there are none. */
+@Composable
+fun PagerScope.MainScreenPagerPage(
+    postList: State<BackgroundTaskResult<List<PostDto>>>,
+    uriHandler: UriHandler,
+    page: Int
+) = with(PagerImageItem(postList, uriHandler)) { this@MainScreenPagerPage(page) }

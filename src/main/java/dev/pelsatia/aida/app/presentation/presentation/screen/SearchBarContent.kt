@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.NavController
 import dev.pelsatia.aida.app.ganj.presentation.screen.GanjScreen
 
-private class SearchBarContent(
+internal class SearchBarContent(
     private val navController: NavController,
     private val searchValue: MutableState<String>
 ) : @Composable () -> Unit {

@@ -37,3 +37,8 @@ fun SearchContent(searchValue: MutableState<String>) {
         }
     }
 }
+
+/** The search button's icon. */
+@Composable
+fun animatedSearchContent() =
+    Icon(painter = painterResource(R.drawable.ic_search), contentDescription = stringResource(R.string.shared_search))
