@@ -100,12 +100,13 @@ fun FirstTikScreen(navController: NavController) {
     LaunchedEffect(includeAccountResultState.value.result) {
 
         // Blank messages are neither shown nor reset. A toast is followed by a reset so the next
-        // result is handled as a change.
+        // result is handled as a change, and by a reload so the list shows the new state.
         includeAccountResultState.value.result?.let {message ->
 
             if (message.isNotBlank()) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 userAccountViewModel.resetIncludeAccountResult()
+                userAccountViewModel.getUserAccounts()
             }
         }
     }
@@ -117,6 +118,7 @@ fun FirstTikScreen(navController: NavController) {
             if (message.isNotBlank()) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 userAccountViewModel.resetExcludeAccountResult()
+                userAccountViewModel.getUserAccounts()
             }
         }
     }
@@ -141,7 +143,7 @@ fun FirstTikScreen(navController: NavController) {
 
         TitleView(
             title = stringResource(R.string.tik),
-            onBackButtonClick = {
+            onBackClick = {
 
                 navController.popBackStack()
             }
@@ -157,20 +159,20 @@ fun FirstTikScreen(navController: NavController) {
 
             AnimatedVisibility(visible = isSsoVerified.value == false) {
 
-                VerifyEmailContent(
+                FirstTikVerifyEmailContent(
                     verifyEmailViewModel
                 )
             }
 
             AnimatedVisibility(isSsoVerified.value == true) {
 
-                AccountListContent(
+                FirstTikScreenContent(
                     userAccountListState = userAccountListState,
                     userProfileState = userProfileState,
                     navController = navController,
-                    chosenUserAccountEmail = chosenUserAccountEmail,
+                    chosenUserAccountEmailState = chosenUserAccountEmail,
                     userAccountViewModel = userAccountViewModel
-                )
+                )(this)
             }
         }
     }
@@ -308,11 +310,11 @@ fun AccountViewCard(
 
                     AnimatedVisibility(visible = showPasswordTextField.value) {
 
-                        PasswordFieldContent(
-                            showPasswordWarningState = showPasswordWarning,
-                            passwordState = password,
+                        AccountViewCardAnimatedContent(
+                            showPasswordWarning = showPasswordWarning,
+                            password = password,
                             onIncludeClick = onIncludeClick,
-                            showPasswordFieldState = showPasswordTextField
+                            showPasswordTextField = showPasswordTextField
                         )
                     }
 

@@ -38,6 +38,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.example.tik.R
+import com.example.tik.domain.repo.UserAccountRepo
 import com.example.tik.presentation.viewModel.UserAccountViewModel
 import dev.pelsatia.aida.app.shared.presentation.component.buttons.PrimaryButton
 import dev.pelsatia.aida.app.shared.presentation.component.dropDownMenu.CustomDropDownMenu
@@ -86,12 +87,13 @@ fun NewAccountScreen(navController: NavController) {
     // Keyed on the result, so this runs again whenever the result changes. A blank or null result
     // is ignored. The response is reset before popping because the activity-scoped view model
     // would otherwise still hold it, and a later visit would see it, show the toast again and pop
-    // straight back.
+    // straight back. Only the creation message pops back; an error text keeps the form open.
     LaunchedEffect(key1 = userAccountResponse.value.result) {
         if (!userAccountResponse.value.result.isNullOrBlank()) {
+            val created = userAccountResponse.value.result == UserAccountRepo.ACCOUNT_CREATED
             Toast.makeText(context, userAccountResponse.value.result, Toast.LENGTH_SHORT).show()
             model.resetUserAccountResponse()
-            navController.popBackStack()
+            if (created) navController.popBackStack()
         }
     }
 
@@ -104,7 +106,7 @@ fun NewAccountScreen(navController: NavController) {
         // visit resets only the flags.
         TitleView(
             title = stringResource(R.string.tik),
-            onBackPressed = { navController.popBackStack() })
+            onBackClick = { navController.popBackStack() })
         // The form below is forced to right-to-left layout whatever the device locale is. The
         // title bar above sits outside this provider and keeps the default direction.
         CompositionLocalProvider(
@@ -125,7 +127,7 @@ fun NewAccountScreen(navController: NavController) {
 
                                 CustomDropDownMenu(
                                     title = stringResource(R.string.tik_institution_dependancy),
-                                    item = organizationDependency.value,
+                                    selectedItem = organizationDependency.value,
                                     list = institutionList.value!!.result!!.map { it.groupTitle ?: "" },
                                 ) { selectedItem, clickedItemIndex ->
                                     organizationDependency.value = selectedItem
@@ -138,13 +140,13 @@ fun NewAccountScreen(navController: NavController) {
                                     // account id. It stays visible until a later save attempt
                                     // succeeds in passing that check.
                                     Text(
-                                        text = stringResource(R.string.tik_select_university),
+                                        text = stringResource(R.string.tik_university_name_warning),
                                         style = Fonts.Styles.body
                                     )
                                 }
                                 CustomDropDownMenu(
                                     title = stringResource(R.string.tik_institution_name),
-                                    item = universityName.value,
+                                    selectedItem = universityName.value,
                                     list = if (accounts!=null && accounts.isNotEmpty()) accounts.map { it.title ?: "" } else listOf(),
                                 ) { selectedItem, clickedItemIndex ->
                                     universityName.value = selectedItem
@@ -221,7 +223,7 @@ fun NewAccountScreen(navController: NavController) {
                                 PrimaryButton(
                                     modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
                                     text = stringResource(R.string.tik_save_info),
-                                    isEnable = model.ruleAgreement.value,
+                                    enabled = model.ruleAgreement.value,
                                     false,
                                     onClick = {
                                         showUniversityNameWarning.value =

@@ -85,7 +85,7 @@ fun ThesisInfoScreen(navController: NavController, articleId: Int) {
     Column(Modifier.fillMaxWidth()) {
         TitleView(
             title = stringResource(R.string.dashboard_show_info),
-            navigate = { navController.navigateUp() }
+            onBackClick = { navController.navigateUp() }
         )
 
         // Padding is applied before verticalScroll, so the content scrolls inside the padded area
@@ -113,7 +113,7 @@ fun ThesisInfoScreen(navController: NavController, articleId: Int) {
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onClick = {
+            onDismiss = {
                 navController.navigate("sabt") {
                     // popUpTo without inclusive clears the back stack above "MainScreen" and keeps
                     // MainScreen itself, so back from "sabt" does not return here.
@@ -182,57 +182,64 @@ fun CollectThesisLists(
     errorMessage: MutableState<String>
 ) {
     CollectList(
-        stateFlow = thesisInformationViewModel.grades.collectAsState().value,
-        targetList = thesisInformationViewModel.gradeList,
+        state = thesisInformationViewModel.grades.collectAsState().value,
+        list = thesisInformationViewModel.gradeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.organizations.collectAsState().value,
-        targetList = thesisInformationViewModel.organizationList,
+        state = thesisInformationViewModel.organizations.collectAsState().value,
+        list = thesisInformationViewModel.organizationList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.mainFields.collectAsState().value,
-        targetList = thesisInformationViewModel.mainFieldList,
+        state = thesisInformationViewModel.mainFields.collectAsState().value,
+        list = thesisInformationViewModel.mainFieldList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.languages.collectAsState().value,
-        targetList = thesisInformationViewModel.languageList,
+        state = thesisInformationViewModel.languages.collectAsState().value,
+        list = thesisInformationViewModel.languageList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.supportTypesResult.collectAsState().value,
-        targetList = thesisInformationViewModel.supportTypeList,
+        state = thesisInformationViewModel.supportTypesResult.collectAsState().value,
+        list = thesisInformationViewModel.supportTypeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.types.collectAsState().value,
-        targetList = thesisInformationViewModel.thesisTypeList,
+        state = thesisInformationViewModel.types.collectAsState().value,
+        list = thesisInformationViewModel.thesisTypeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.roles.collectAsState().value,
-        targetList = thesisInformationViewModel.roleList,
+        state = thesisInformationViewModel.roles.collectAsState().value,
+        list = thesisInformationViewModel.roleList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
 
     CollectList(
-        stateFlow = thesisInformationViewModel.regions.collectAsState().value,
-        targetList = thesisInformationViewModel.regionsList,
+        state = thesisInformationViewModel.regions.collectAsState().value,
+        list = thesisInformationViewModel.regionsList,
+        showErrorDialog = showErrorDialog,
+        errorMessage = errorMessage
+    )
+
+    CollectList(
+        state = thesisInformationViewModel.geographicalScopes.collectAsState().value,
+        list = thesisInformationViewModel.geographicalScopeList,
         showErrorDialog = showErrorDialog,
         errorMessage = errorMessage
     )
@@ -247,13 +254,13 @@ private fun ReadThesisDetailAfterListsFetched(
     thesisInformationViewModel: ThesisInformationViewModel,
     articleId: Int
 ) {
-    // Only these eight lookup lists gate the read; geographicalScopeList and cityList are not
-    // waited for.
+    // These nine lookup lists gate the read; cityList is not waited for.
     if (
         !thesisInformationViewModel.gradeList.isEmpty() && !thesisInformationViewModel.organizationList.isEmpty()
         && !thesisInformationViewModel.regionsList.isEmpty()  && !thesisInformationViewModel.mainFieldList.isEmpty()
         && !thesisInformationViewModel.languageList.isEmpty() && !thesisInformationViewModel.supportTypeList.isEmpty()
         && !thesisInformationViewModel.thesisTypeList.isEmpty() && !thesisInformationViewModel.roleList.isEmpty()
+        && !thesisInformationViewModel.geographicalScopeList.isEmpty()
     ) {
         // This effect enters composition only once the condition holds, so the detail is requested
         // a single time after the lookups arrive. If a list empties and refills, the effect leaves
@@ -277,7 +284,7 @@ private fun ConfirmPersonalForm(
         InfoHeader(
             title = stringResource(SharedR.string.shared_personal_information),
             show = showPersonalForm.value,
-            onClicked = { showPersonalForm.value = !showPersonalForm.value }
+            onClick = { showPersonalForm.value = !showPersonalForm.value }
         )
         AnimatedVisibility(visible = showPersonalForm.value) {
             Column() {
@@ -327,7 +334,7 @@ private fun ConfirmArticleInfo(
         InfoHeader(
             title = stringResource(R.string.dashboard_thesis_information),
             show = showArticleInfo.value,
-            onClicked = { showArticleInfo.value = !showArticleInfo.value }
+            onClick = { showArticleInfo.value = !showArticleInfo.value }
         )
         AnimatedVisibility(showArticleInfo.value) {
             Column() {
@@ -467,7 +474,7 @@ private fun ConfirmMasterInfo(
         InfoHeader(
             title = stringResource(R.string.dashboard_masters_information),
             show = showMasters.value,
-            onClicked = { showMasters.value = !showMasters.value }
+            onClick = { showMasters.value = !showMasters.value }
         )
 
         AnimatedVisibility(showMasters.value) {
@@ -476,8 +483,8 @@ private fun ConfirmMasterInfo(
                 // alongside masters; the detail read already waits for roleList to be non-empty.
                 MasterTable(
                     modifier = Modifier,
-                    masters = thesisInformationViewModel.masters,
-                    roles = thesisInformationViewModel.roleList,
+                    mastersList = thesisInformationViewModel.masters,
+                    roleList = thesisInformationViewModel.roleList,
                     isEditable = false
                 )
                 Spacer(Modifier.height(dimensionResource(SharedR.dimen.spacer_height)))
@@ -497,7 +504,7 @@ private fun ConfirmArticleContent(
         InfoHeader(
             title = stringResource(R.string.dashboard_thesis_information),
             show = showArticleContent.value,
-            onClicked = { showArticleContent.value = !showArticleContent.value }
+            onClick = { showArticleContent.value = !showArticleContent.value }
         )
         AnimatedVisibility(showArticleContent.value) {
             Column() {
@@ -541,11 +548,11 @@ private fun ConfirmArticleContent(
                 thesisInformationViewModel.persianKeyWordsList.forEachIndexed { i, _ ->
                     if (!thesisInformationViewModel.persianKeyWordsList.isEmpty()) {
                         Keyword(
-                            persianKeyWords = thesisInformationViewModel.persianKeyWordsList,
-                            latinKeyWords = thesisInformationViewModel.englishKeyWordsList,
-                            position = i,
-                            deleteKeyword = false,
-                            isDetail = true
+                            persianKeyWordsList = thesisInformationViewModel.persianKeyWordsList,
+                            englishKeyWords = thesisInformationViewModel.englishKeyWordsList,
+                            index = i,
+                            canDelete = false,
+                            readOnly = true
                         )
                     }
                 }

@@ -65,7 +65,7 @@ fun CurrentRequestList(
         ErrorMessageDialog(
             errorMessage = onGoingRequests.value.error ?: "",
             onDismiss = { navController.navigateUp() },
-            onConfirm = { requestsViewModel.getOnGoingRequests(filterBySource) }
+            onRetry = { requestsViewModel.getOnGoingRequests(filterBySource) }
         )
     }
 }
