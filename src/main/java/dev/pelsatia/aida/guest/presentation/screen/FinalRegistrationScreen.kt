@@ -230,7 +230,7 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
             firstNameEN.value,
             stringResource(R.string.shared_english_first_name),
             isError = englishFirstNameHasError,
-            forcedDirection = TextDirection.Ltr
+            textDirection = TextDirection.Ltr
         ) {
             firstNameEN.value = it
             englishFirstNameTouched.value = true
@@ -250,7 +250,7 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
             lastNameEN.value,
             stringResource(R.string.shared_english_last_name),
             isError = englishLastNameHasError,
-            forcedDirection = TextDirection.Ltr
+            textDirection = TextDirection.Ltr
         ) {
             lastNameEN.value = it
             englishLastNameTouched.value = true

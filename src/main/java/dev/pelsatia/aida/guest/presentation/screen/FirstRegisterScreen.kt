@@ -188,10 +188,10 @@ fun FirstRegisterScreen(navController: NavController) {
                 "ملیت",
                 nationality,
                 listOf("سایر", stringResource(R.string.shared_iranian)),
-                false,
+                true,
                 listOf(),
                 true,
-                onItemSelected = { selectedString, selectedID ->
+                onValueChange = { selectedString, selectedID ->
                     nationality = selectedString
                     nationalCodeFieldLabel =
                         if (nationality == context.getString(R.string.shared_iranian)) "کد ملی" else "شماره گذرنامه"
@@ -297,7 +297,7 @@ fun FirstRegisterScreen(navController: NavController) {
     if (showErrorDialog) {
         ErrorMessageDialog(
             errorMessage = errorMessage,
-            onDismissRequest = { showErrorDialog = false }
+            onDismiss = { showErrorDialog = false }
         ) {
             // Retrying from the dialog resends the current field values through the same Iranian
             // or foreigner path as the Continue button.

@@ -138,7 +138,7 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
     }
     // These are the results of submitting the code. Loading disables the button until a Success or
     // Error arrives.
-    CollectResponse(viewModelProperty = model.loginWithOtpResponse, lifeCycleOwner = lifecycleOwner) {
+    CollectResponse(flow = model.loginWithOtpResponse, lifecycleOwner = lifecycleOwner) {
         when (it) {
             is Resource.Loading -> {
                 isButtonEnable = false
@@ -185,7 +185,7 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
         }
     }
     // These are the results of model.login, the resend request.
-    CollectResponse(viewModelProperty = model.otpLoginResponse, lifeCycleOwner = lifecycleOwner) {
+    CollectResponse(flow = model.otpLoginResponse, lifecycleOwner = lifecycleOwner) {
         when (it) {
             is Resource.Loading -> {
                 isButtonEnable = false
@@ -399,7 +399,7 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
         }
     }
     if (showErrorDialog) {
-        ErrorMessageDialog(errorMessage = errorMessage, onDismissRequest = {
+        ErrorMessageDialog(errorMessage = errorMessage, onDismiss = {
             showErrorDialog = false
         }) {
             // A retry resubmits the code currently in the fields with the latest challenge code.

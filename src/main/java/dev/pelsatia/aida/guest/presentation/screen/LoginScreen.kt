@@ -218,7 +218,7 @@ fun LoginScreen(navController: NavController) {
             TextFieldWithDirection(
                 value = if (selectedIndex.intValue == 0) toPersian(userIdentifierFiled.value) else toPersian(phoneTextField.value),
                 label = if (selectedIndex.intValue == 0)  stringResource(id = GuestR.string.all_identifier) else tabs[1],
-                inputType = if (selectedIndex.intValue == 0) KeyboardType.Email else KeyboardType.Phone,
+                keyboardType = if (selectedIndex.intValue == 0) KeyboardType.Email else KeyboardType.Phone,
                 isError = identifierFiledState.value,
             ) {
                 if (selectedIndex.intValue == 0) userIdentifierFiled.value = it
@@ -313,7 +313,7 @@ fun LoginScreen(navController: NavController) {
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDismissRequest = { showErrorDialog.value = false }
+            onDismiss = { showErrorDialog.value = false }
         ) {
             showErrorDialog.value = false
             if (selectedIndex.intValue == 1) {

@@ -440,9 +440,9 @@ fun RegisterOtpScreen(model: InitialRegisterModel?, navController: NavController
     if (showErrorDialog) {
         // Retry sends the current username and challengeCode, which a resend may have replaced, with
         // digits converted to Latin. Dismissing flips the flag, which closes this dialog.
-        ErrorMessageDialog(errMsg, onDismissRequest = {
+        ErrorMessageDialog(errMsg, onDismiss = {
             showErrorDialog = !showErrorDialog
-        }, onClickListener = {
+        }, onRetry = {
 
             guestViewModel.registerOtp(
                 username = toLatin(username),

@@ -234,11 +234,11 @@ fun MainScreen(navController: NavController) {
     if(showContactUsDialog.value){
         ActionDialog(
             title = stringResource(id = R.string.shared_contact_us),
-            body = stringResource(id = dev.pelsatia.aida.irandoc.R.string.app_contact_us_body),
-            buttonTitle = stringResource(id = R.string.shared_ticket)
-            , onActionClicked = {
+            description = stringResource(id = dev.pelsatia.aida.irandoc.R.string.app_contact_us_body),
+            buttonText = stringResource(id = R.string.shared_ticket)
+            , onConfirm = {
                 openLink(context, url = "https://helpdesk.irandoc.ac.ir/Dana/Shared/Public/SignIn.aspx#ticket")
-            }, onBackPressedListener = remember { {
+            }, onDismiss = remember { {
                 // The remembered lambda keeps the same instance across recompositions, so the
                 // dialog is not handed a new callback each time.
                 showContactUsDialog.value = false
