@@ -23,7 +23,7 @@ class IrandocApp : Hilt_IrandocApp(), Configuration.Provider {
         super.onCreate()
         // The channel NotificationWorker posts to, then the worker itself, pulling messages
         // periodically.
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)?.createNotificationChannel(
             NotificationChannel(NOTIFICATION_ID, "Messages", NotificationManager.IMPORTANCE_HIGH)
         )
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(
