@@ -85,7 +85,7 @@ public final class State {
         return System.currentTimeMillis() + clockOffsetMillis;
     }
 
-    String newSecret() {
+    public String newSecret() {
         return UUID.randomUUID().toString().replace("-", "") + Long.toHexString(random.nextLong());
     }
 
@@ -125,7 +125,7 @@ public final class State {
     }
 
     /** New access and refresh tokens for a user: {accessToken, refreshToken}. */
-    String[] issueTokens(User u, String nonce, String sessionState) {
+    public String[] issueTokens(User u, String nonce, String sessionState) {
         long now = now() / 1000;
         JsonObject c = new JsonObject();
         c.addProperty("sub", u.username);

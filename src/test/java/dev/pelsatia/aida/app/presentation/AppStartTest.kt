@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dev.pelsatia.aida.HostRule
+import dev.pelsatia.aida.signIn
 import dev.pelsatia.aida.app.shared.data.utility.DeviceTokens
 import dev.pelsatia.aida.app.shared.presentation.utility.OnBoardingStatus
 import dev.pelsatia.aida.waitForText
@@ -63,6 +64,24 @@ class SecondStartTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             val app = ApplicationProvider.getApplicationContext<IrandocApp>()
             compose.waitForText(app.getString(GuestR.string.guest_login_to_account))
+        }
+    }
+}
+
+/** A start with a signed-in user lands on the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class SignedInStartTest {
+    private val host = HostRule()
+    private val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+
+    @Test
+    fun signedInUserStartsAtHome() {
+        host.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitForText("سارا", substring = true)
         }
     }
 }
