@@ -39,7 +39,7 @@ import dev.pelsatia.aida.requests.clients.retrofit.model.RequestDto.SourceEnum
 @Composable
 fun RequestFilters(filterBySource: String, onFilterClickListener: (String) -> Unit) {
 
-    var title by remember { mutableStateOf("") }
+    var title = ""
     // Seeded from filterBySource on the first composition only; later values of the parameter
     // don't reset it, only a click does.
     var selectedItem by remember { mutableStateOf(filterBySource) }
