@@ -10,6 +10,8 @@ import dagger.hilt.android.HiltAndroidApp
 import dev.pelsatia.aida.app.dashboard.notification.DashboardWorkManagerConfigurator
 import dev.pelsatia.aida.app.dashboard.notification.NOTIFICATION_ID
 import dev.pelsatia.aida.app.dashboard.notification.NotificationWorker
+import dev.pelsatia.aida.app.shared.domain.utility.Links
+import dev.pelsatia.aida.irandoc.R
 import java.util.concurrent.TimeUnit
 
 @HiltAndroidApp
@@ -20,6 +22,10 @@ class IrandocApp : Hilt_IrandocApp(), Configuration.Provider {
         get() = DashboardWorkManagerConfigurator(this).getWorkManagerConfiguration()
 
     override fun onCreate() {
+        // The API roots, before anything builds a client: the worker below may run before (or
+        // without) MainActivity, which sets them too.
+        Links.apiRootURI = resources.getString(R.string.app_base_url)
+        Links.keycloakRootURI = resources.getString(R.string.sso_base_url)
         super.onCreate()
         // The channel NotificationWorker posts to, then the worker itself, pulling messages
         // periodically.

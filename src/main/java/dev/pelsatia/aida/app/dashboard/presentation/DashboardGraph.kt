@@ -65,7 +65,9 @@ fun NavGraphBuilder.dashboardGraph(navController: NavController) {
                     "dashboard://screen.presentation.dashboard.app.example/" + DashboardScreens.NotificationScreen.route
             })
         ) {
-            val messageService = it.arguments?.getString("messageService")
+            // The bottom bar navigates to the route pattern itself: its unfilled placeholder names
+            // no service.
+            val messageService = it.arguments?.getString("messageService")?.takeIf { s -> s != "{messageService}" }
             NotificationScreen(navController, messageService)
         }
 

@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.dimensionResource
@@ -29,6 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.activity.ComponentActivity
 import androidx.navigation.NavController
 
 import dev.pelsatia.aida.app.dashboard.R
@@ -51,7 +53,9 @@ import dev.pelsatia.aida.notification.clients.retrofit.model.MessageDto
  */
 @Composable
 fun NotificationScreen(navController: NavController, messageService: String?) {
-    val notificationViewModel: NotificationViewModel = hiltViewModel()
+    // The activity's instance, the one the bottom bar fills: what it showed is marked read here.
+    val notificationViewModel: NotificationViewModel =
+        hiltViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
     val messages by notificationViewModel.messagesResponse.collectAsState()
     // 0 = news, 1 = notifications
     var tab by remember { mutableIntStateOf(1) }

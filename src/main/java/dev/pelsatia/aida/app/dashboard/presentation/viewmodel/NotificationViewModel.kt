@@ -68,11 +68,3 @@ class NotificationViewModel @Inject constructor(
     }
 }
 
-/**
- * The bottom bar's periodic refresh: fetches the unread notifications into messagesResponse
- * without marking anything read.
- */
-fun loadNotifications(notificationViewModel: NotificationViewModel) =
-    notificationViewModel.getMessage(
-        null, GetMessagesRequest.TypeEnum.NOTIFICATION, null, false, isNotificationScreen = false
-    )
