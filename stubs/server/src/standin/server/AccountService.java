@@ -1,10 +1,12 @@
 /*
  * Part of the stand-in server (stubs/server): the account pieces of the sign-in service that the
  * app calls besides log-in: the profile picture upload (stored, then named by the "picture" claim
- * of the next tokens), the picture itself, and the user's log-in count.
+ * of the next tokens), the picture itself, the user's log-in count, and the page that sets a new
+ * password.
  */
 package standin.server;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,6 +29,20 @@ final class AccountService {
             }
         });
         s.route("POST", "/realms/irandoc/profile/avatar", this::upload);
+        // The page where a user sets a new password (the app opens it in the browser).
+        s.route("GET", "/realms/irandoc/login-actions/required-action", req -> {
+            if (!"UPDATE_PASSWORD".equals(req.query.get("execution"))) throw new StandInServer.HttpError(404, "no such action");
+            return StandInServer.Res.text(200, "update the password with POST: username, password, newPassword");
+        });
+        s.route("POST", "/realms/irandoc/login-actions/required-action", req -> {
+            Map<String, String> f = StandInServer.parseQuery(new String(req.body, StandardCharsets.UTF_8));
+            State.User u = state.users.get(f.get("username"));
+            if (u == null || !u.password.equals(f.get("password"))) throw new StandInServer.HttpError(401, "wrong username or password");
+            String p = f.get("newPassword");
+            if (p == null || p.length() < 8) throw new StandInServer.HttpError(400, "the new password is too short");
+            u.password = p;
+            return StandInServer.Res.text(200, "password updated");
+        });
         s.route("GET", "/realms/irandoc/avatar/{name}", req -> {
             byte[] b;
             synchronized (pictures) {
