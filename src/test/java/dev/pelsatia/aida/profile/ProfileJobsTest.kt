@@ -37,12 +37,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import dev.pelsatia.aida.app.shared.R as SharedR
 
 /** The profile's jobs from the app's start, as a signed-in user, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture screen draws bitmaps
 class ProfileJobsTest {
     private val host = HostRule()
     private val compose = createEmptyComposeRule()
@@ -65,9 +67,9 @@ class ProfileJobsTest {
         compose.waitForText("سارا احمدی")
     }
 
-    private fun click(label: Int) {
+    private fun click(label: Int, scroll: Boolean = true) {
         compose.waitForText(text(label))
-        compose.onNodeWithText(text(label)).performScrollTo().performClick()
+        compose.onNodeWithText(text(label)).apply { if (scroll) performScrollTo() }.performClick()
     }
 
     @Test
@@ -90,14 +92,14 @@ class ProfileJobsTest {
         for (x in 0 until side) for (y in 0 until side) bitmap.setPixel(x, y, Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
 
-        click(R.string.profile_choose_picture)
+        click(R.string.profile_choose_picture, scroll = false)
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         compose.waitUntil(10_000) { compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog())).fetchSemanticsNodes().size == 3 }
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog())).onLast().performClick() // done
         compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
-        click(SharedR.string.shared_accept)
+        click(SharedR.string.shared_accept, scroll = false)
     }
 
     @Test
