@@ -327,9 +327,9 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
             // flight.
             PrimaryButton(
                 text = stringResource(id = SharedR.string.shared_Continue),
-                enable = code.length == 6 && isButtonEnable,
+                enabled = code.length == 6 && isButtonEnable,
                 isLoading = isLoading,
-                onItemClick = {
+                onClick = {
                     continueToNextStep(model, phoneNumber1, code, recievedCode1)
                 }
             )
@@ -358,7 +358,7 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
                         // A resend goes through model.login. Its result arrives in the
                         // otpLoginResponse collector, which resets the timer and the challenge
                         // code.
-                        model.login(phonePrefix = phoneNumber1!!)
+                        model.login(phoneNumber1!!)
                     },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically

@@ -94,7 +94,7 @@ fun FirstPishineScreen(navController: NavController) {
     ) {
 
         TitleView(
-            message = stringResource(id = PishineR.string.pishine_pishine_research),
+            title = stringResource(id = PishineR.string.pishine_pishine_research),
             onBackClick = { navController.navigateUp() }
         )
 
@@ -129,10 +129,10 @@ fun FirstPishineScreen(navController: NavController) {
 
                 ServiceItem(
                     title = stringResource(id = PishineR.string.pishine_research_pishine_request),
-                    description =
+                    summary =
                     stringResource(id = PishineR.string.pishine_pishine_description),
-                    onItemClick = { navController.navigate(PishineScreens.PishineFlowScreen.route + "-1") },
-                    onMoreInfoClicked = {
+                    showInfoOnClick = { navController.navigate(PishineScreens.PishineFlowScreen.route + "-1") },
+                    downloadBtnOnClick = {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data =
                             Uri.parse("https://helpdesk.example/kb/view/5")
@@ -158,7 +158,7 @@ fun FirstPishineScreen(navController: NavController) {
                     colors = ButtonDefaults.buttonColors(containerColor = lightBlue)
                 ) {
                     Text(
-                        text = stringResource(id = R.string.shared_go_to_dashboard),
+                        text = stringResource(id = R.string.shared_old_requests),
                         style = MaterialTheme.typography.labelLarge,
                         color = Color.White
                     )

@@ -78,8 +78,8 @@ fun AddCoworkerScreen(
     // Prefill the form with the coworker handed over by the previous screen, if any
     LaunchedEffect(key1 = Unit) {
         // The key must match the one navigateBackWithCoworker writes. Both read and write the
-        // previous entry's bundle, so whatever coworker was last stored there prefills this form.
-        val coworker: CoworkerModel? = navController.previousBackStackEntry?.arguments?.getParcelable(
+        // previous entry's saved state.
+        val coworker: CoworkerModel? = navController.previousBackStackEntry?.savedStateHandle?.get(
             "coworkerInfo"
         )
         coworker?.let {
@@ -123,9 +123,9 @@ fun AddCoworkerScreen(
     }
 
     CollectList(
-        collectViewModelResponses = genders.value,
-        listOfData = viewModel.genderList,
-        errorOccurred = errorOccurred,
+        state = genders.value,
+        list = viewModel.genderList,
+        showErrorDialog = errorOccurred,
         errorMessage = errorMessage
     )
 
@@ -137,7 +137,7 @@ fun AddCoworkerScreen(
     ) {
         TitleView(
             title = "\u0627\u0641\u0632\u0648\u062f\u0646 \u062f\u0627\u0646\u0634\u062c\u0648(\u0647\u0645\u06a9\u0627\u0631)",
-            onBackButtonClick = { navController.navigateUp() }
+            onBackClick = { navController.navigateUp() }
         )
 
         Column(
@@ -155,7 +155,7 @@ fun AddCoworkerScreen(
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_first_name),
+                label = stringResource(id = AppR.string.shared_first_name),
                 onTextChanged = {
                     firstName.value = it
                     firstNameTouched.value = true
@@ -170,7 +170,7 @@ fun AddCoworkerScreen(
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_last_name),
+                label = stringResource(id = AppR.string.shared_last_name),
                 onTextChanged = {
                     lastName.value = it
                     lastNameTouched.value = true
@@ -185,7 +185,7 @@ fun AddCoworkerScreen(
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_english_first_name),
+                label = stringResource(id = AppR.string.shared_english_first_name),
                 onTextChanged = {
                     engFirstName.value = it
                     engFirstNameTouched.value = true
@@ -201,7 +201,7 @@ fun AddCoworkerScreen(
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_english_last_name),
+                label = stringResource(id = AppR.string.shared_english_last_name),
                 onTextChanged = {
                     engLastName.value = it
                     engLastNameTouched.value = true
@@ -217,7 +217,7 @@ fun AddCoworkerScreen(
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_email),
+                label = stringResource(id = AppR.string.shared_email),
                 onTextChanged = {
                     email.value = it
                     emailTouched.value = true
@@ -229,14 +229,14 @@ fun AddCoworkerScreen(
                     )
                 )
                     stringResource(id = R.string.master_error_email_required) else null,
-                keyBoardType = KeyboardType.Email,
+                keyboardType = KeyboardType.Email,
                 isEditable = true
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_national_number),
+                label = stringResource(id = AppR.string.shared_national_number),
                 onTextChanged = {
                     nationalCode.value = it
                     nationalCodeTouched.value = true
@@ -245,14 +245,14 @@ fun AddCoworkerScreen(
                 isError = nationalCodeTouched.value && nationalCode.value.isNotEmpty() && nationalCode.value.length != 10,
                 errorMessage = if (nationalCodeTouched.value && nationalCode.value.isNotEmpty() && nationalCode.value.length != 10)
                     stringResource(id = R.string.master_error_national_code_length) else null,
-                keyBoardType = KeyboardType.Number,
+                keyboardType = KeyboardType.Number,
                 isEditable = true,
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = AppR.dimen.spacer_height)))
 
             TextFieldWithDirection(
-                hint = stringResource(id = AppR.string.shared_phone_number),
+                label = stringResource(id = AppR.string.shared_phone_number),
                 onTextChanged = {
                     phoneNumber.value = it
                     phoneNumberTouched.value = true
@@ -261,7 +261,7 @@ fun AddCoworkerScreen(
                 isError = phoneNumberTouched.value && !isValidIranMobileNumber(phoneNumber.value) && phoneNumber.value.isNotEmpty(),
                 errorMessage = if (phoneNumberTouched.value && !isValidIranMobileNumber(phoneNumber.value) && phoneNumber.value.isNotEmpty())
                     stringResource(id = R.string.master_error_invalid_phone) else null,
-                keyBoardType = KeyboardType.Phone,
+                keyboardType = KeyboardType.Phone,
                 isEditable = true,
             )
 
@@ -269,12 +269,12 @@ fun AddCoworkerScreen(
 
             CustomDropDownMenu(
                 title = stringResource(id = AppR.string.shared_gender),
-                value = genderName.value,
-                dropDownList = viewModel.genderList.map { it.titleFa1 ?: "" },
-                isEnabled = true
+                selectedItem = genderName.value,
+                list = viewModel.genderList.map { it.titleFa1 ?: "" },
+                enable = true
             ) { selectedValue, selectedIndex ->
                 genderName.value = selectedValue
-                // selectedIndex points into genderList. This only holds because dropDownList is
+                // selectedIndex points into genderList. This only holds because listItems is
                 // mapped from the same list in the same order, with null titles kept as "" rather
                 // than dropped.
                 genderId.intValue = viewModel.genderList[selectedIndex].id ?: -1
@@ -285,8 +285,8 @@ fun AddCoworkerScreen(
             // The isError checks above only mark fields. Saving reads the raw values whether or
             // not any field shows an error.
             PrimaryButton(
-                title = stringResource(id = AppR.string.shared_sabt),
-                onButtonClick = {
+                text = stringResource(id = AppR.string.shared_sabt),
+                onClick = {
                     val coworker = CoworkerModel(
                         id = if (coworkerId.intValue == -1) null else coworkerId.intValue,
                         firstName = firstName.value,
@@ -307,8 +307,8 @@ fun AddCoworkerScreen(
     if (errorOccurred.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
-            onDialogDismiss = { navController.navigateUp() },
-            tryAgainFun = {
+            onDismiss = { navController.navigateUp() },
+            onRetry = {
                 if (viewModel.roleList.isEmpty()) viewModel.getRoles()
                 else if (viewModel.genderList.isEmpty()) viewModel.getGenders()
             }
@@ -316,7 +316,7 @@ fun AddCoworkerScreen(
     }
 }
 
-// Hands the coworker back to the previous screen through its arguments bundle
+// Hands the coworker back to the previous screen through its saved state
 private fun navigateBackWithCoworker(
     navController: NavController,
     coworkerModel: CoworkerModel,
@@ -324,7 +324,7 @@ private fun navigateBackWithCoworker(
     // This has to be written before navigateUp, so the entry already holds the coworker when it
     // comes back to the top. With no previous entry, nothing is stored and the screen still
     // closes.
-    navController.previousBackStackEntry?.arguments?.putParcelable(
+    navController.previousBackStackEntry?.savedStateHandle?.set(
         "coworkerInfo", coworkerModel
     )
 

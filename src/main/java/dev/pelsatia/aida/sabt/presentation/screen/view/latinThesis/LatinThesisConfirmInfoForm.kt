@@ -70,9 +70,9 @@ fun LatinThesisConfirmInfoForm(
     // Handles every state of the finalize request. isLoading, isButtonEnable and the dialogs are
     // all driven from here.
     CollectResponse(
-        response = sabtLatinThesisViewModel.finalizeLatinThesisResult,
+        flow = sabtLatinThesisViewModel.finalizeLatinThesisResult,
         lifecycleOwner = lifecycleOwner,
-        processResponse = {
+        onEvent = {
             when (it) {
                 is Resource.Success -> {
                     isLoading = false
@@ -117,8 +117,8 @@ fun LatinThesisConfirmInfoForm(
         // Unchecking it disables submission again.
         RadioButtonWithText(
             stringResource(SabtR.string.sabt_confirm_entered_info),
-            checked = sabtLatinThesisViewModel.confirmInfo.value,
-            onCheckChange = {
+            selected = sabtLatinThesisViewModel.confirmInfo.value,
+            onClick = {
                 sabtLatinThesisViewModel.confirmInfo.value = it
                 isButtonEnable = it
             }
@@ -133,7 +133,7 @@ fun LatinThesisConfirmInfoForm(
         // Submits with the id given to this form, not with newArticleId.
         PrimaryButton(
             text = stringResource(R.string.shared_accept),
-            isValidToCLick = isButtonEnable,
+            enabled = isButtonEnable,
             isLoading = isLoading,
             onClick = {
                 sabtLatinThesisViewModel.finalizeLatinThesis(id)
@@ -147,7 +147,7 @@ fun LatinThesisConfirmInfoForm(
         ErrorMessageDialog(
             errorMessage = errorMessage,
             onDismiss = { showErrorDialog = !showErrorDialog },
-            onConfirm = {
+            onRetry = {
                 showErrorDialog = !showErrorDialog
                 sabtLatinThesisViewModel.finalizeLatinThesis(id)
             }
@@ -188,7 +188,7 @@ fun LatinThesisConfirmInfoForm(
                 )
                 else "ویرایش مدرک شما با موفقیت انجام شد.",
                 buttonText = stringResource(SabtR.string.sabt_aknowledged),
-                onDetailClick = {
+                onConfirm = {
                     navController.navigate("sabt") {
                         // popUpTo without inclusive keeps MainScreen and removes everything above
                         // it. Back from "sabt" then returns to MainScreen, not to this form.
@@ -212,8 +212,8 @@ private fun ConfirmPersonalForm(sabtLatinThesisViewModel: SabtLatinThesisViewMod
     var showPersonalForm by remember { mutableStateOf(true) }
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
-            header = stringResource(R.string.shared_personal_information),
-            isOpen = showPersonalForm,
+            title = stringResource(R.string.shared_personal_information),
+            show = showPersonalForm,
             onClick = {
                 showPersonalForm = !showPersonalForm
             }
@@ -263,8 +263,8 @@ private fun ConfirmMasterInfo(
 
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
-            header = stringResource(R.string.shared_masters_coworkers_information),
-            isOpen = showMasters,
+            title = stringResource(R.string.shared_masters_coworkers_information),
+            show = showMasters,
             onClick = {
                 showMasters = !showMasters
             }
@@ -297,8 +297,8 @@ private fun ConfirmArticleInfo(sabtLatinThesisViewModel: SabtLatinThesisViewMode
     var showArticleInfo by remember { mutableStateOf(true) }
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
-            header = stringResource(R.string.shared_thesis_information),
-            isOpen = showArticleInfo,
+            title = stringResource(R.string.shared_thesis_information),
+            show = showArticleInfo,
             onClick = {
                 showArticleInfo = !showArticleInfo
             }
@@ -401,8 +401,8 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
     var showArticleDetail by remember { mutableStateOf(true) }
     Column(horizontalAlignment = Alignment.Start) {
         InfoHeader(
-            header = stringResource(R.string.shared_thesis_content),
-            isOpen = showArticleDetail,
+            title = stringResource(R.string.shared_thesis_content),
+            show = showArticleDetail,
             onClick = {
                 showArticleDetail = !showArticleDetail
             }
@@ -458,11 +458,11 @@ private fun ConfirmArticleContent(sabtLatinThesisViewModel: SabtLatinThesisViewM
                 sabtLatinThesisViewModel.persianKeyWordsList.forEachIndexed { index, _ ->
                     if (sabtLatinThesisViewModel.persianKeyWordsList.isNotEmpty()) {
                         Keyword(
-                            persianWordsList = sabtLatinThesisViewModel.persianKeyWordsList,
-                            englishWordsList = sabtLatinThesisViewModel.englishKeyWordsList,
-                            position = index,
-                            enable = false,
-                            isReadOnly = true
+                            persianKeyWordsList = sabtLatinThesisViewModel.persianKeyWordsList,
+                            englishKeyWords = sabtLatinThesisViewModel.englishKeyWordsList,
+                            index = index,
+                            canDelete = false,
+                            readOnly = true
                         )
                     }
                 }

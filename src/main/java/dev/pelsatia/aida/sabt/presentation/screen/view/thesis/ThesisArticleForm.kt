@@ -149,9 +149,9 @@ fun ThesisArticleForm(
         //article language dropDownMenu
         CustomDropDownMenu(
             title = stringResource(id = SharedR.string.shared_article_language),
-            selectedText = sabtThesisViewModel.language.value,
-            menuList = sabtThesisViewModel.languageList.map { it.faTitle },
-            needsWarning = true
+            selectedItem = sabtThesisViewModel.language.value,
+            list = sabtThesisViewModel.languageList.map { it.faTitle },
+            isRequired = true
         ) { title, index ->
             sabtThesisViewModel.languageId.intValue = sabtThesisViewModel.languageList[index].id ?: -1
             // languageId falls back to -1 when the chosen language has no id, while the title is
@@ -163,24 +163,24 @@ fun ThesisArticleForm(
 
         ArticleTextField(
             value = sabtThesisViewModel.persianTitle.value,
-            hint = stringResource(id = R.string.sabt_enter_persian_title),
-            modifiedHeight = dimensionResource(id = SharedR.dimen.article_title_field_height),
+            label = stringResource(id = R.string.sabt_enter_persian_title),
+            height = dimensionResource(id = SharedR.dimen.article_title_field_height),
             isError = persianTitleError?.isNotEmpty() ?: false,
-            onChangeValue = { sabtThesisViewModel.persianTitle.value = it },
-            typedTextError = persianTitleError,
-            needsWarning = true
+            onValueChange = { sabtThesisViewModel.persianTitle.value = it },
+            errorMessage = persianTitleError,
+            isRequired = true
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
         ArticleTextField(
             value = sabtThesisViewModel.latinTitle.value,
-            hint = stringResource(id = R.string.sabt_enter_english_title),
-            modifiedHeight = dimensionResource(id = SharedR.dimen.article_title_field_height),
+            label = stringResource(id = R.string.sabt_enter_english_title),
+            height = dimensionResource(id = SharedR.dimen.article_title_field_height),
             isError = latinTitleError?.isNotEmpty() ?: false,
-            onChangeValue = { sabtThesisViewModel.latinTitle.value = it },
+            onValueChange = { sabtThesisViewModel.latinTitle.value = it },
             textDirection = TextDirection.Ltr,
-            typedTextError = latinTitleError,
-            needsWarning = true
+            errorMessage = latinTitleError,
+            isRequired = true
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
@@ -217,14 +217,14 @@ fun ThesisArticleForm(
                 Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
                 TextFieldWithDropdownMenu(
                     title = stringResource(id = SharedR.string.shared_organization_name),
-                    menuList = sabtThesisViewModel.onDemandOrganizationList.map { it.name ?: "" },
-                    selectedText = sabtThesisViewModel.onDemandOrganization.value,
-                    needsWarning = true,
+                    list = sabtThesisViewModel.onDemandOrganizationList.map { it.name ?: "" },
+                    value = sabtThesisViewModel.onDemandOrganization.value,
+                    isRequired = true,
                     onValueChange = {
                         sabtThesisViewModel.onDemandOrganizationId.intValue = -1
                         sabtThesisViewModel.onDemandOrganization.value = it
                     },
-                    onTitleClick = { index, title ->
+                    onDropDownItemClickListener = { index, title ->
                         sabtThesisViewModel.onDemandOrganizationId.intValue =
                             if (index != -1 )
                             sabtThesisViewModel.onDemandOrganizationList[index].id!!
@@ -255,10 +255,10 @@ fun ThesisArticleForm(
                 // current choice fall back to it.
                 val usedList = listOf("بله", "خیر", "نمی‌دانم")
                 CustomMultiChoiceDropDownMenu(
-                    title = stringResource(id = R.string.sabt_is_used_in_organization),
-                    selectedText = sabtThesisViewModel.isUsedInOrganization.value,
-                    needsWarning = true,
-                    menuList = usedList,
+                    label = stringResource(id = R.string.sabt_is_used_in_organization),
+                    textFieldData = sabtThesisViewModel.isUsedInOrganization.value,
+                    isRequired = true,
+                    itemList = usedList,
                     defaultOption = usedList[2]
                 ) { item, _ ->
                     sabtThesisViewModel.apply {
@@ -311,9 +311,9 @@ fun ThesisArticleForm(
                 // effect.
                 CustomDropDownMenu(
                     title = stringResource(id = SharedR.string.shared_proposal_thesis_region),
-                    selectedText = sabtThesisViewModel.geographicalScopeTitle.value,
-                    menuList = sabtThesisViewModel.geographicalScopeList.map { it.title },
-                    onTitleClick = { title, selectedIndex ->
+                    selectedItem = sabtThesisViewModel.geographicalScopeTitle.value,
+                    list = sabtThesisViewModel.geographicalScopeList.map { it.title },
+                    onValueChange = { title, selectedIndex ->
                         sabtThesisViewModel.geographicalScopeTitle.value = title
                         sabtThesisViewModel.geographicalScopeId.intValue =
                             sabtThesisViewModel.geographicalScopeList[selectedIndex].id
@@ -339,9 +339,9 @@ fun ThesisArticleForm(
         //main field dropDownMenu
         CustomDropDownMenu(
             title = stringResource(id = SharedR.string.shared_main_field),
-            selectedText = sabtThesisViewModel.mainField.value,
-            menuList = sabtThesisViewModel.mainFieldList.map { it.title },
-            needsWarning = true
+            selectedItem = sabtThesisViewModel.mainField.value,
+            list = sabtThesisViewModel.mainFieldList.map { it.title },
+            isRequired = true
         ) { title, index ->
 
             sabtThesisViewModel.fieldList.let {
@@ -359,14 +359,14 @@ fun ThesisArticleForm(
         //field text field dropDownMenu
         TextFieldWithDropdownMenu(
             title = stringResource(id = SharedR.string.shared_field),
-            menuList = sabtThesisViewModel.fieldList.map { it.title },
-            selectedText = sabtThesisViewModel.field.value,
-            needsWarning = true,
+            list = sabtThesisViewModel.fieldList.map { it.title },
+            value = sabtThesisViewModel.field.value,
+            isRequired = true,
             onValueChange = {
                 sabtThesisViewModel.fieldId.intValue = -1
                 sabtThesisViewModel.field.value = it
             },
-            onTitleClick = { index, title ->
+            onDropDownItemClickListener = { index, title ->
                 sabtThesisViewModel.minorList.let {
                     // The minor list is rebuilt from the chosen field. Index -1 means the text did
                     // not come from the list, so the minor list stays empty.
@@ -385,14 +385,14 @@ fun ThesisArticleForm(
         //minor text field with dropDownMenu
         TextFieldWithDropdownMenu(
             title = stringResource(id = SharedR.string.shared_minor),
-            menuList = sabtThesisViewModel.minorList.map { it.title },
-            selectedText = sabtThesisViewModel.minor.value,
-            needsWarning = true,
+            list = sabtThesisViewModel.minorList.map { it.title },
+            value = sabtThesisViewModel.minor.value,
+            isRequired = true,
             onValueChange = {
                 sabtThesisViewModel.minorId.intValue = -1
                 sabtThesisViewModel.minor.value = it
             },
-            onTitleClick = { index, title ->
+            onDropDownItemClickListener = { index, title ->
                 sabtThesisViewModel.minorId.intValue =
                     if (index != -1) sabtThesisViewModel.minorList[index].id!! else -1
                 sabtThesisViewModel.minor.value = title
@@ -402,9 +402,9 @@ fun ThesisArticleForm(
         Spacer(modifier = Modifier.height(10.dp))
 
         ArticleDatePicker(
-            text = sabtThesisViewModel.defenceDate.value,
+            selectedDate = sabtThesisViewModel.defenceDate.value,
             title = stringResource(id = SharedR.string.shared_thesis_defence_date),
-            needsWarning = true
+            isValid = true
         ) {
             sabtThesisViewModel.defenceDate.value = it
         }
@@ -416,15 +416,15 @@ fun ThesisArticleForm(
                 writeThesisInfo(registrationId, sabtThesisViewModel)
             },
             text = stringResource(id = SharedR.string.shared_Continue),
-            isEnable = isButtonEnable.value,
+            enabled = isButtonEnable.value,
             isLoading = isLoading
         )
 
         // Dismissing the dialog flips the flag. A later Loading state also hides the dialog.
         if (showErrorDialog) {
             ErrorMessageDialog(
-                text = errorMessage,
-                onShowErrorDialog = {
+                errorMessage = errorMessage,
+                onDismiss = {
                     showErrorDialog = !showErrorDialog
                 }
             ) {
@@ -442,8 +442,8 @@ private fun CheckButtonIsEnable(
     sabtThesisViewModel: SabtThesisViewModel,
     persianTitleError: String?,
     latinTitleError: String?,
-    onPersianTitleError: (String) -> Unit,
-    onLatinTitleError: (String) -> Unit,
+    onPersianTitleError: (String?) -> Unit,
+    onLatinTitleError: (String?) -> Unit,
 ) {
     // stringResource can only be called during composition, so the messages are resolved here and
     // not inside the effect's coroutine.
@@ -476,18 +476,18 @@ private fun CheckButtonIsEnable(
         // pass.
         val isPersianTitle = sabtThesisViewModel.persianTitle.value.length in 10..500
         showError(
-            error = persianTitleError,
-            isTrue = isPersianTitle,
-            isEmpty = sabtThesisViewModel.persianTitle.value.isEmpty(),
+            previousError = persianTitleError,
+            isValueValid = isPersianTitle,
+            isValueEmpty = sabtThesisViewModel.persianTitle.value.isEmpty(),
             errorText = titleError,
             onError = onPersianTitleError
         )
 
         val isLatinTitle = sabtThesisViewModel.latinTitle.value.length in 10..500
         showError(
-            error = latinTitleError,
-            isTrue = isLatinTitle,
-            isEmpty = sabtThesisViewModel.latinTitle.value.isEmpty(),
+            previousError = latinTitleError,
+            isValueValid = isLatinTitle,
+            isValueEmpty = sabtThesisViewModel.latinTitle.value.isEmpty(),
             errorText = latinTitleErrorText,
             onError = onLatinTitleError
         )
