@@ -18,7 +18,7 @@ import dev.pelsatia.aida.app.shared.presentation.theme.textFieldLabelColor
  * to its content has no spare width, so TextAlign.Right alone would not push it to the right edge.
  * lambda-1 keeps its content width and stays left.
  */
-object ComposableSingletonsKeywordKt {
+object `ComposableSingletons$KeywordKt` {
 
     // Left-aligned English keyword label
     internal val `lambda-1`: @Composable () -> Unit = {

@@ -20,7 +20,7 @@ import dev.pelsatia.aida.app.shared.presentation.theme.green
  * Each lambda gets the current Uri from AnimatedContentScope. A null Uri shows the empty-state
  * icon, and any non-null Uri shows the check mark without being inspected.
  */
-object ComposableSingletonsUploadFileKt {
+object `ComposableSingletons$UploadFileKt` {
 
     // Shows a document icon until a file is picked, then a check mark
     internal val `lambda-1`: @Composable AnimatedContentScope.(Uri?) -> Unit = { uri: Uri? ->
