@@ -61,7 +61,7 @@ class TikRequestRepoImpl @Inject constructor(
         val values = android.content.ContentValues().apply {
             // The name comes from fileId, e.g. fileId "42" is saved as "42.html" under Downloads/.
             put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, "${assignmentReportRequest.fileId}.html")
-            put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "application/html")
+            put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "text/html")
             put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, android.os.Environment.DIRECTORY_DOWNLOADS + "/")
         }
 
