@@ -139,12 +139,22 @@ final class RegistrationService {
         return c;
     }
 
+    /** The answer to a wrong code: CODE_EXPIRED when its challenge has run out, else INVALID_CREDENTIALS (the codes the app knows). */
+    private StandInServer.Res wrongOtp(String challengeCode) {
+        Challenge c;
+        synchronized (challenges) {
+            c = challengeCode == null ? null : challenges.get(challengeCode);
+        }
+        if (c != null && c.expires < state.now()) return fail("CODE_EXPIRED", "کد منقضی شده است");
+        return fail("INVALID_CREDENTIALS", "کد وارد شده نادرست است");
+    }
+
     private StandInServer.Res phone(StandInServer.Req req) {
         state.requireDevice(req);
         String phone = str(req.json(), "phoneNumber");
-        if (phone == null || !phone.matches("09\\d{9}")) return fail("INVALID_PHONE_NUMBER", "شماره تلفن همراه معتبر نیست");
+        if (phone == null || !phone.matches("09\\d{9}")) return fail("INVALID_REQUEST", "شماره تلفن همراه معتبر نیست");
         State.User u = state.userByPhone(phone);
-        if (u == null) return fail("USER_NOT_FOUND", "کاربری با این شماره تلفن همراه ثبت نشده است");
+        if (u == null) return fail("INVALID_CREDENTIALS", "کاربری با این شماره تلفن همراه ثبت نشده است");
         JsonObject o = new JsonObject();
         newChallenge(phone, u.username, "Login", o);
         return StandInServer.Res.json(o);
@@ -154,7 +164,7 @@ final class RegistrationService {
         state.requireDevice(req);
         JsonObject b = req.json();
         Challenge c = answered(str(b, "challengeCode"), str(b, "otp"));
-        if (c == null || c.registration != null || !c.phone.equals(str(b, "phoneNumber"))) return fail("INVALID_OTP", "کد وارد شده نادرست یا منقضی است");
+        if (c == null || c.registration != null || !c.phone.equals(str(b, "phoneNumber"))) return wrongOtp(str(b, "challengeCode"));
         synchronized (challenges) {
             challenges.remove(str(b, "challengeCode"));
         }
@@ -211,7 +221,7 @@ final class RegistrationService {
         synchronized (webCodes) {
             w = webCodes.remove(String.valueOf(str(b, "code")));
         }
-        if (w == null || !w[1].equals(str(b, "redirectUri"))) return fail("INVALID_CODE", "کد ورود نامعتبر است");
+        if (w == null || !w[1].equals(str(b, "redirectUri"))) return fail("INVALID_CREDENTIALS", "کد ورود نامعتبر است");
         return tokens(state.users.get(w[0]), w[2], state.newSecret());
     }
 
@@ -254,7 +264,7 @@ final class RegistrationService {
         state.requireDevice(req);
         JsonObject b = req.json();
         Challenge c = answered(str(b, "challengeCode"), str(b, "otp"));
-        if (c == null || c.registration == null || !c.username.equals(str(b, "username"))) return fail("INVALID_OTP", "کد وارد شده نادرست یا منقضی است");
+        if (c == null || c.registration == null || !c.username.equals(str(b, "username"))) return wrongOtp(str(b, "challengeCode"));
         c.verified = true;
         String next = state.newSecret();
         synchronized (challenges) {
@@ -275,7 +285,7 @@ final class RegistrationService {
         synchronized (challenges) {
             old = challenges.remove(String.valueOf(str(b, "challengeCode")));
         }
-        if (old == null || old.registration == null || !old.username.equals(str(b, "username"))) return fail("INVALID_CHALLENGE", "درخواست ثبت نام یافت نشد");
+        if (old == null || old.registration == null || !old.username.equals(str(b, "username"))) return fail("INVALID_REQUEST", "درخواست ثبت نام یافت نشد");
         JsonObject o = new JsonObject();
         Challenge c = newChallenge(old.phone, old.username, "Registration", o);
         c.registration = old.registration;
@@ -290,7 +300,7 @@ final class RegistrationService {
         synchronized (challenges) {
             c = challenges.get(String.valueOf(str(b, "challengeCode")));
         }
-        if (c == null || !c.verified || !c.username.equals(str(b, "username"))) return fail("INVALID_CHALLENGE", "درخواست ثبت نام یافت نشد");
+        if (c == null || !c.verified || !c.username.equals(str(b, "username"))) return fail("INVALID_REQUEST", "درخواست ثبت نام یافت نشد");
         String password = str(b, "password");
         if (password == null || password.length() < 8 || !password.matches(".*\\d.*") || !password.matches(".*[A-Za-z].*")) {
             return fail("PASSWORD_POLICY_ERROR", "رمز عبور باید دست کم ۸ نویسه و شامل حرف و عدد باشد");
