@@ -1,0 +1,179 @@
+package dev.pelsatia.aida.sabt
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.onRoot
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import dev.pelsatia.aida.HostRule
+import dev.pelsatia.aida.app.presentation.MainActivity
+import dev.pelsatia.aida.app.shared.data.utility.DeviceTokens
+import dev.pelsatia.aida.signIn
+import dev.pelsatia.aida.waitForText
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import dev.pelsatia.aida.app.shared.R as SharedR
+
+/** Sabt jobs from the app's start, as a signed-in user with a verified e-mail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class SabtJobsTest {
+    private val host = HostRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(host)
+        .around(object : ExternalResource() { override fun before() = host.signIn() })
+        .around(compose)
+
+    private fun s(id: Int, vararg args: Any) = compose.activity.getString(id, *args)
+    private fun labelled(label: String) = hasSetTextAction() and (hasText(label) or hasText("$label *"))
+    private fun field(label: String) = labelled(label).let { m ->
+        compose.waitUntil(15_000) { compose.onAllNodes(m).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(m)
+    }
+    private fun type(label: String, text: String) = field(label).performTextReplacement(text)
+    private fun button(text: String) = compose.onNode(hasText(text) and hasClickAction())
+    private fun tap(text: String) {
+        compose.waitForText(text)
+        compose.onAllNodesWithText(text).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+        compose.waitForIdle()
+    }
+
+    /** Opens a drop-down by its label and picks the item once the list has come. */
+    private fun pick(label: String, item: String) {
+        field(label).performClick()
+        compose.waitForText(item)
+        compose.onAllNodesWithText(item).onLast().performClick()
+        compose.waitForIdle()
+    }
+
+    private fun dump() = println(compose.onRoot(useUnmergedTree = true).printToString())
+
+    /** A picked file handed back to the activity as the system picker would. */
+    private fun pickFile(label: String, name: String) {
+        tap(label)
+        val activity = shadowOf(compose.activity)
+        val file = File(compose.activity.cacheDir, name).apply { writeText("content of $name") }
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        compose.waitForIdle()
+    }
+
+    private fun readAllSteps(id: Int): JsonObject {
+        val c = URL(host.server.baseUrl() + "sabt/api/request/readAllSteps?articleId=$id").openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer " + DeviceTokens(compose.activity).accessToken)
+        return c.inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
+    }
+
+    private fun openSabtService(index: Int) {
+        compose.onNodeWithContentDescription(s(SharedR.string.shared_drawer_menu)).performClick()
+        tap(s(SharedR.string.shared_services))
+        tap(s(SharedR.string.shared_services5))
+        compose.waitForText(s(SharedR.string.shared_start))
+        compose.onAllNodesWithText(s(SharedR.string.shared_start))[index].performClick()
+    }
+
+    @Test
+    fun thesisRegisteredInSixStepsIsAmongOngoingRequests() {
+        val title = "تحلیل داده‌های زلزله با یادگیری ژرف"
+        try {
+        openSabtService(1)
+            // 0 personal and academic
+            type(s(SharedR.string.shared_student_id), "9812345")
+            pick(s(SharedR.string.shared_stage), "کارشناسی ارشد")
+            pick(s(SharedR.string.shared_organization_dependency), "دانشگاه‌های دولتی")
+            pick(s(SharedR.string.shared_educational_institute), "دانشگاه تهران")
+            pick(s(SharedR.string.shared_select_value, s(SharedR.string.shared_college)), "دانشکده فنی")
+            tap(s(SharedR.string.shared_Continue))
+            // 1 article
+            pick(s(SharedR.string.shared_article_language), "فارسی")
+            type(s(R.string.sabt_enter_persian_title), title)
+            type(s(R.string.sabt_enter_english_title), "Earthquake data analysis with deep learning")
+            pick(s(SharedR.string.shared_main_field), "فنی و مهندسی")
+            pick(s(SharedR.string.shared_select_value, s(SharedR.string.shared_field)), "مهندسی عمران")
+            pick(s(SharedR.string.shared_select_value, s(SharedR.string.shared_minor)), "سازه")
+            tap(s(SharedR.string.shared_year))
+            tap("تایید")
+            tap(s(SharedR.string.shared_Continue))
+            // 2 masters: the first is the main mentor, whose national code and mobile are checked
+            tap(s(SharedR.string.shared_add))
+            compose.waitForText(s(R.string.sabt_main_mentor))
+            type(s(SharedR.string.shared_first_name), "مریم")
+            type(s(SharedR.string.shared_last_name), "کاظمی")
+            type(s(SharedR.string.shared_email), "kazemi@uni.example")
+            pick(s(SharedR.string.shared_gender), "زن")
+            val save = button(s(SharedR.string.shared_sabt))
+            save.assertIsEnabled()
+            type(s(SharedR.string.shared_national_number), "00123")
+            save.assertIsNotEnabled()
+            type(s(SharedR.string.shared_national_number), "0012345678")
+            type(s(SharedR.string.shared_phone_number), "02166554433")
+            compose.onNodeWithText(s(R.string.master_error_invalid_phone)).assertExists()
+            type(s(SharedR.string.shared_phone_number), "09127654321")
+            save.assertIsEnabled().performClick()
+            compose.waitForText("مریم کاظمی")
+            tap(s(SharedR.string.shared_next_step))
+            // 3 content with keywords
+            type(s(SharedR.string.shared_persian_summary), "خلاصه‌ای از پایان‌نامه درباره زلزله")
+            type(s(SharedR.string.shared_english_summary), "A summary of the thesis on earthquakes")
+            type(s(SharedR.string.shared_table_of_content), "فصل اول: مقدمه، فصل دوم: روش")
+            type(s(SharedR.string.shared_persian_table_of_references), "منابع فارسی پایان‌نامه زلزله")
+            type(s(SharedR.string.shared_non_persian_table_of_references), "References of the thesis, in English")
+            listOf("زلزله" to "earthquake", "یادگیری" to "learning").forEach { (fa, en) ->
+                compose.onAllNodes(hasSetTextAction() and hasText("English")).onFirst().performTextInput(en)
+                compose.onAllNodes(hasSetTextAction() and hasText("فارسی")).onFirst().performTextInput(fa)
+            }
+            tap(s(SharedR.string.shared_Continue))
+            // 4 files
+            pickFile(s(SharedR.string.shared_pdf_files), "thesis.pdf")
+            pickFile(s(SharedR.string.shared_word_files), "thesis.docx")
+            tap(s(SharedR.string.shared_sabt))
+            // 5 finalize
+            tap(s(R.string.sabt_confirm_entered_info))
+            tap(s(SharedR.string.shared_accept))
+            val entry = host.server.state.requests.all.last { it.source == "SABT" }
+            compose.waitForText(s(R.string.sabt_thesis_register_message, entry.id))
+            tap(s(R.string.sabt_aknowledged))
+            tap(s(SharedR.string.shared_old_requests))
+            compose.waitForText(title)
+
+            assertEquals(title, entry.title)
+            assertEquals(2, entry.currentStep())
+            val stored = readAllSteps(entry.id)
+            val master = stored.getAsJsonObject("contribution").getAsJsonArray("researchers")[0].asJsonObject
+            assertEquals("0012345678", master["nationalCode"].asString)
+            assertEquals("09127654321", master["phoneNumber"].asString)
+            assertEquals(true, stored.getAsJsonObject("uploadStatus")["pdfUploaded"].asBoolean)
+        } catch (e: Throwable) {
+            dump(); throw e
+        }
+    }
+}
