@@ -10,6 +10,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -87,11 +89,43 @@ class SabtJobsTest {
         compose.waitForIdle()
     }
 
-    private fun readAllSteps(id: Int): JsonObject {
-        val c = URL(host.server.baseUrl() + "sabt/api/request/readAllSteps?articleId=$id").openConnection() as HttpURLConnection
+    /** A call to the stand-in server as this user, as another device of theirs would make it. */
+    private fun call(path: String, body: String? = null): String {
+        val c = URL(host.server.baseUrl() + "sabt/api/request/" + path).openConnection() as HttpURLConnection
         c.setRequestProperty("Authorization", "Bearer " + DeviceTokens(compose.activity).accessToken)
-        return c.inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
+        if (body != null) {
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.reader().use { it.readText() }
     }
+
+    private fun readAllSteps(id: Int): JsonObject = JsonParser.parseString(call("readAllSteps?articleId=$id")).asJsonObject
+
+    /** An article stored on the server with its four written steps; [steps] fill in the article id. */
+    private fun storeArticle(personal: String, vararg steps: Pair<String, (Int) -> String>): Int {
+        val id = call("writePersonalAndAcademicInfo", personal).trim().toInt()
+        steps.forEach { (path, body) -> call(path, body(id)) }
+        return id
+    }
+
+    /** Opens the menu of the ongoing request with this title in the dashboard and picks "edit". */
+    private fun editFromDashboard(title: String) {
+        tap(s(SharedR.string.shared_requests))
+        compose.waitForText(title)
+        val row = compose.onNodeWithText(title).fetchSemanticsNode().boundsInRoot
+        val more = compose.onAllNodesWithContentDescription(s(dev.pelsatia.aida.app.dashboard.R.string.core_more))
+        val index = more.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
+        more[index].performClick()
+        tap(s(dev.pelsatia.aida.app.dashboard.R.string.dashboard_edit))
+    }
+
+    private fun mastersJson(vararg masters: String) =
+        masters.joinToString(",", "[", "]") { m -> m.split("|").let { (role, fa, faLast, gender, email) ->
+            """{"roleId":$role,"faName":"$fa","faLastName":"$faLast","enName":"","enLastName":"","genderId":$gender,"email":"$email","phoneNumber":"","nationalCode":""}"""
+        } }
 
     private fun openSabtService(index: Int) {
         compose.onNodeWithContentDescription(s(SharedR.string.shared_drawer_menu)).performClick()
@@ -99,6 +133,50 @@ class SabtJobsTest {
         tap(s(SharedR.string.shared_services5))
         compose.waitForText(s(SharedR.string.shared_start))
         compose.onAllNodesWithText(s(SharedR.string.shared_start))[index].performClick()
+    }
+
+    @Test
+    fun storedThesisComesBackFilledAndChangesAreSaved() {
+        val title = "بررسی رفتار سازه‌های بتنی در زلزله"
+        val id = storeArticle(
+            """{"articleType":"Thesis","gradeId":1,"universityId":101,"thesisDto":{"studentCode":"9854321","universityTypeId":1,"collegeId":1001,"ganj":false}}""",
+            "writeArticleInfo" to { a -> """{"articleId":$a,"languageId":1,"title":"$title","latinTitle":"Concrete structures in earthquakes","titleContainFormula":false,"publishDate":1700000000000,
+                "thesisInfoDto":{"fieldsInfo":{"mainFieldId":1,"fieldId":13,"minorId":131}}}""" },
+            "writeContributor" to { a -> """{"articleId":$a,"researchers":${mastersJson("1|مریم|کاظمی|2|kazemi@uni.example")}}""" },
+            "writeArticleDetail" to { a -> """{"articleId":$a,"abstract":"خلاصه‌ای از پایان‌نامه درباره سازه","abstractContainFormula":false,
+                "tags":[{"farsi":"زلزله","latin":"earthquake"},{"farsi":"سازه","latin":"structure"}],
+                "thesisInfoDto":{"latinAbstract":"A summary of the thesis on concrete","tableOfContent":"فصل اول: مقدمه، فصل دوم: روش",
+                "tableOfReference":"منابع فارسی پایان‌نامه سازه","latinTableOfReference":"References of the thesis, in English"}}""" })
+        val researchId = readAllSteps(id).getAsJsonObject("contribution").getAsJsonArray("researchers")[0].asJsonObject["researchId"].asInt
+        try {
+            editFromDashboard(title)
+            compose.waitForText("9854321")
+            field(s(SharedR.string.shared_stage)).assert(hasText("کارشناسی ارشد"))
+            field(s(SharedR.string.shared_select_value, s(SharedR.string.shared_college))).assert(hasText("دانشکده فنی"))
+            tap(s(SharedR.string.shared_Continue))
+            field(s(SharedR.string.shared_select_value, s(SharedR.string.shared_minor))).assert(hasText("سازه"))
+            val newTitle = "$title و پل‌ها"
+            field(s(R.string.sabt_enter_persian_title)).assert(hasText(title)).performTextReplacement(newTitle)
+            tap(s(SharedR.string.shared_Continue))
+            // The master is edited from the table's menu
+            compose.waitForText("مریم کاظمی")
+            compose.onNodeWithContentDescription("edit and delete menu").performClick()
+            tap(s(SharedR.string.shared_edit))
+            field(s(SharedR.string.shared_last_name)).assert(hasText("کاظمی")).performTextReplacement("کاظمی‌نژاد")
+            field(s(SharedR.string.shared_gender)).assert(hasText("زن"))
+            tap(s(SharedR.string.shared_sabt))
+            compose.waitForText("مریم کاظمی‌نژاد")
+            tap(s(SharedR.string.shared_next_step))
+            field(s(SharedR.string.shared_persian_summary)).assert(hasText("خلاصه‌ای از پایان‌نامه درباره سازه"))
+
+            assertEquals(newTitle, host.server.state.requests.byId(id).title)
+            val masters = readAllSteps(id).getAsJsonObject("contribution").getAsJsonArray("researchers")
+            assertEquals(1, masters.size())
+            assertEquals("کاظمی‌نژاد", masters[0].asJsonObject["faLastName"].asString)
+            assertEquals(researchId, masters[0].asJsonObject["researchId"].asInt)
+        } catch (e: Throwable) {
+            dump(); throw e
+        }
     }
 
     @Test

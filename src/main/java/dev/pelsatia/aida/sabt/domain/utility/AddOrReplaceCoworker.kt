@@ -5,8 +5,8 @@ import androidx.navigation.NavController
 import dev.pelsatia.aida.sabt.domain.model.CoworkerModel
 
 /**
- * Takes a coworker out of the current back stack entry's saved state and either updates the
- * matching list item in place or appends it. Does nothing when there is no entry or no
+ * Takes a coworker out of the current back stack entry's saved state and either replaces the
+ * matching list item with an updated copy or appends it. Does nothing when there is no entry or no
  * "coworkerInfo" value.
  */
 fun addOrReplaceCoworker(list: SnapshotStateList<CoworkerModel>, navController: NavController): Unit = with(list) {
@@ -18,7 +18,7 @@ fun addOrReplaceCoworker(list: SnapshotStateList<CoworkerModel>, navController: 
         // stored as "" or -1.
         if (coworkerInfo != null && this[it].id == coworkerInfo.id) {
             i++
-            this[it].apply {
+            this[it] = this[it].copy().apply {
                 firstName = coworkerInfo.firstName ?: ""
                 lastName = coworkerInfo.lastName ?: ""
                 enFirstName = coworkerInfo.enFirstName ?: ""

@@ -5,8 +5,8 @@ import androidx.navigation.NavController
 import dev.pelsatia.aida.sabt.domain.model.MasterModel
 
 /**
- * Takes a master out of the current back stack entry's saved state and either updates the matching
- * list item in place or appends it. Does nothing when no "masterInfo" value is present.
+ * Takes a master out of the current back stack entry's saved state and either replaces the matching
+ * list item with an updated copy or appends it. Does nothing when no "masterInfo" value is present.
  */
 fun addOrReplaceMaster(list: SnapshotStateList<MasterModel>, navController: NavController): Unit = with(list) {
     val navBackStackEntry = navController.currentBackStackEntry
@@ -15,7 +15,7 @@ fun addOrReplaceMaster(list: SnapshotStateList<MasterModel>, navController: NavC
     for (it in 0 until this.size)
         if (masterInfo != null && this[it].id == masterInfo.id) {
             i++
-            this[it].apply {
+            this[it] = this[it].copy().apply {
                 // Unlike the other fields, researcherId is copied as is, with no default for null.
                 researcherId = masterInfo.researcherId
                 roleId = masterInfo.roleId ?: -1

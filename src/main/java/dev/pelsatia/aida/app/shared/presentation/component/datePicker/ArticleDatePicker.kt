@@ -49,9 +49,9 @@ fun ArticleDatePicker(
 
     LaunchedEffect(key1 = Unit) {
         if (selectedDate.isNotEmpty()) {
-            year = selectedDate.split('/')[0]
-            month = selectedDate.split('/')[1]
-            day = selectedDate.split('/')[2]
+            year = selectedDate.split('/', '-')[0]
+            month = selectedDate.split('/', '-')[1]
+            day = selectedDate.split('/', '-')[2]
         }
     }
     val onPicked = remember(onDateSelected) {
