@@ -30,6 +30,7 @@ import dev.pelsatia.aida.app.presentation.MainActivity
 import dev.pelsatia.aida.app.shared.data.utility.DeviceTokens
 import dev.pelsatia.aida.signIn
 import dev.pelsatia.aida.waitForText
+import standin.server.Requests
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -38,6 +39,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -55,6 +58,7 @@ class SabtJobsTest {
     val rules: RuleChain = RuleChain.outerRule(host)
         .around(object : ExternalResource() { override fun before() = host.signIn() })
         .around(compose)
+        .around(object : TestWatcher() { override fun failed(e: Throwable, d: Description) = dump() })
 
     private fun s(id: Int, vararg args: Any) = compose.activity.getString(id, *args)
     private fun labelled(label: String) = hasSetTextAction() and (hasText(label) or hasText("$label *"))
@@ -135,6 +139,34 @@ class SabtJobsTest {
         compose.onAllNodesWithText(s(SharedR.string.shared_start))[index].performClick()
     }
 
+    /** Fills the main mentor's form, which the first "add" of a masters step opens; not saved yet. */
+    private fun fillMainMentor(first: String, last: String) {
+        tap(s(SharedR.string.shared_add))
+        compose.waitForText(s(R.string.sabt_main_mentor))
+        type(s(SharedR.string.shared_first_name), first)
+        type(s(SharedR.string.shared_last_name), last)
+        type(s(SharedR.string.shared_email), "mentor@uni.example")
+        pick(s(SharedR.string.shared_gender), "زن")
+    }
+
+    private fun keywords() = listOf("زلزله" to "earthquake", "یادگیری" to "learning").forEach { (fa, en) ->
+        compose.onAllNodes(hasSetTextAction() and hasText("English")).onFirst().performTextInput(en)
+        compose.onAllNodes(hasSetTextAction() and hasText("فارسی")).onFirst().performTextInput(fa)
+    }
+
+    /** The files step, then the confirmation and the success dialog naming the request; gives the request. */
+    private fun uploadAndFinalize(message: Int): Requests.Entry {
+        pickFile(s(SharedR.string.shared_pdf_files), "thesis.pdf")
+        pickFile(s(SharedR.string.shared_word_files), "thesis.docx")
+        tap(s(SharedR.string.shared_sabt))
+        tap(s(R.string.sabt_confirm_entered_info))
+        tap(s(SharedR.string.shared_accept))
+        val entry = host.server.state.requests.all.last { it.source == "SABT" }
+        compose.waitForText(s(message, entry.id))
+        tap(s(R.string.sabt_aknowledged))
+        return entry
+    }
+
     @Test
     fun storedThesisComesBackFilledAndChangesAreSaved() {
         val title = "بررسی رفتار سازه‌های بتنی در زلزله"
@@ -148,7 +180,6 @@ class SabtJobsTest {
                 "thesisInfoDto":{"latinAbstract":"A summary of the thesis on concrete","tableOfContent":"فصل اول: مقدمه، فصل دوم: روش",
                 "tableOfReference":"منابع فارسی پایان‌نامه سازه","latinTableOfReference":"References of the thesis, in English"}}""" })
         val researchId = readAllSteps(id).getAsJsonObject("contribution").getAsJsonArray("researchers")[0].asJsonObject["researchId"].asInt
-        try {
             editFromDashboard(title)
             compose.waitForText("9854321")
             field(s(SharedR.string.shared_stage)).assert(hasText("کارشناسی ارشد"))
@@ -174,15 +205,11 @@ class SabtJobsTest {
             assertEquals(1, masters.size())
             assertEquals("کاظمی‌نژاد", masters[0].asJsonObject["faLastName"].asString)
             assertEquals(researchId, masters[0].asJsonObject["researchId"].asInt)
-        } catch (e: Throwable) {
-            dump(); throw e
-        }
     }
 
     @Test
     fun thesisRegisteredInSixStepsIsAmongOngoingRequests() {
         val title = "تحلیل داده‌های زلزله با یادگیری ژرف"
-        try {
         openSabtService(1)
             // 0 personal and academic
             type(s(SharedR.string.shared_student_id), "9812345")
@@ -202,12 +229,7 @@ class SabtJobsTest {
             tap("تایید")
             tap(s(SharedR.string.shared_Continue))
             // 2 masters: the first is the main mentor, whose national code and mobile are checked
-            tap(s(SharedR.string.shared_add))
-            compose.waitForText(s(R.string.sabt_main_mentor))
-            type(s(SharedR.string.shared_first_name), "مریم")
-            type(s(SharedR.string.shared_last_name), "کاظمی")
-            type(s(SharedR.string.shared_email), "kazemi@uni.example")
-            pick(s(SharedR.string.shared_gender), "زن")
+            fillMainMentor("مریم", "کاظمی")
             val save = button(s(SharedR.string.shared_sabt))
             save.assertIsEnabled()
             type(s(SharedR.string.shared_national_number), "00123")
@@ -225,21 +247,10 @@ class SabtJobsTest {
             type(s(SharedR.string.shared_table_of_content), "فصل اول: مقدمه، فصل دوم: روش")
             type(s(SharedR.string.shared_persian_table_of_references), "منابع فارسی پایان‌نامه زلزله")
             type(s(SharedR.string.shared_non_persian_table_of_references), "References of the thesis, in English")
-            listOf("زلزله" to "earthquake", "یادگیری" to "learning").forEach { (fa, en) ->
-                compose.onAllNodes(hasSetTextAction() and hasText("English")).onFirst().performTextInput(en)
-                compose.onAllNodes(hasSetTextAction() and hasText("فارسی")).onFirst().performTextInput(fa)
-            }
+            keywords()
             tap(s(SharedR.string.shared_Continue))
-            // 4 files
-            pickFile(s(SharedR.string.shared_pdf_files), "thesis.pdf")
-            pickFile(s(SharedR.string.shared_word_files), "thesis.docx")
-            tap(s(SharedR.string.shared_sabt))
-            // 5 finalize
-            tap(s(R.string.sabt_confirm_entered_info))
-            tap(s(SharedR.string.shared_accept))
-            val entry = host.server.state.requests.all.last { it.source == "SABT" }
-            compose.waitForText(s(R.string.sabt_thesis_register_message, entry.id))
-            tap(s(R.string.sabt_aknowledged))
+            // 4 files, 5 finalize
+            val entry = uploadAndFinalize(R.string.sabt_thesis_register_message)
             tap(s(SharedR.string.shared_old_requests))
             compose.waitForText(title)
 
@@ -250,8 +261,69 @@ class SabtJobsTest {
             assertEquals("0012345678", master["nationalCode"].asString)
             assertEquals("09127654321", master["phoneNumber"].asString)
             assertEquals(true, stored.getAsJsonObject("uploadStatus")["pdfUploaded"].asBoolean)
-        } catch (e: Throwable) {
-            dump(); throw e
-        }
+    }
+
+    @Test
+    fun latinThesisWithACoStudentIsRegisteredThenEdited() {
+        val title = "مطالعه سازه‌های فولادی در دانشگاه‌های آلمان"
+        openSabtService(2)
+        // 0 personal, with a co-student
+        pick(s(SharedR.string.shared_stage), "دکتری تخصصی")
+        pick(s(SharedR.string.shared_country), "آلمان")
+        pick(s(SharedR.string.shared_select_value, s(SharedR.string.shared_educational_institute)), "دانشگاه فنی مونیخ")
+        tap(s(R.string.sabt_add_coworker))
+        type(s(SharedR.string.shared_first_name), "علی")
+        type(s(SharedR.string.shared_last_name), "رضایی")
+        type(s(SharedR.string.shared_email), "ali@uni.example")
+        pick(s(SharedR.string.shared_gender), "مرد")
+        button(s(SharedR.string.shared_sabt)).performClick()
+        compose.waitForText("علی رضایی")
+        tap(s(SharedR.string.shared_Continue))
+        // 1 masters
+        fillMainMentor("مریم", "کاظمی")
+        button(s(SharedR.string.shared_sabt)).performClick()
+        compose.waitForText("مریم کاظمی")
+        tap(s(SharedR.string.shared_Continue))
+        // 2 article
+        pick(s(SharedR.string.shared_article_language), "آلمانی")
+        type(s(R.string.sabt_enter_persian_title), title)
+        type(s(R.string.sabt_enter_english_title), "Steel structures at German universities")
+        type(s(SharedR.string.shared_write_native_title), "Stahlbau an deutschen Hochschulen")
+        pick(s(SharedR.string.shared_main_field), "فنی و مهندسی")
+        pick(s(SharedR.string.shared_field), "مهندسی عمران")
+        type(s(SharedR.string.shared_minor), "سازه")
+        type(s(SharedR.string.shared_latin_field), "Civil engineering")
+        type(s(SharedR.string.shared_latin_minor), "Structures")
+        tap(s(SharedR.string.shared_year))
+        tap("تایید")
+        tap(s(SharedR.string.shared_Continue))
+        // 3 content
+        type(s(SharedR.string.shared_persian_summary), "خلاصه‌ای از رساله درباره سازه فولادی")
+        type(s(SharedR.string.shared_english_summary), "A summary of the dissertation on steel")
+        type(s(SharedR.string.shared_native_summary), "Eine Zusammenfassung der Dissertation")
+        type(s(SharedR.string.shared_table_of_content), "Kapitel 1: Einleitung, Kapitel 2")
+        type(s(SharedR.string.shared_table_of_references), "Literaturverzeichnis der Dissertation")
+        keywords()
+        tap(s(SharedR.string.shared_Continue))
+        val entry = uploadAndFinalize(R.string.sabt_latin_thesis_register_message)
+
+        // Edit: the co-student comes back in the table and is changed from its menu
+        editFromDashboard(title)
+        compose.waitForText("علی رضایی")
+        field(s(SharedR.string.shared_country)).assert(hasText("آلمان"))
+        compose.onNodeWithContentDescription("edit and delete menu").performClick()
+        tap(s(SharedR.string.shared_edit))
+        field(s(SharedR.string.shared_last_name)).assert(hasText("رضایی")).performTextReplacement("رضایی‌فر")
+        field(s(SharedR.string.shared_email)).assert(hasText("ali@uni.example"))
+        button(s(SharedR.string.shared_sabt)).performClick()
+        compose.waitForText("علی رضایی‌فر")
+        tap(s(SharedR.string.shared_Continue))
+        compose.waitForText("مریم کاظمی")
+
+        val researchers = readAllSteps(entry.id).getAsJsonObject("personalInfo").getAsJsonObject("latinThesisDto").getAsJsonArray("researchers")
+        assertEquals(1, researchers.size())
+        assertEquals("رضایی‌فر", researchers[0].asJsonObject["lastName"].asString)
+        assertEquals("ali@uni.example", researchers[0].asJsonObject["email"].asString)
+        assertEquals(title, entry.title)
     }
 }
