@@ -28,7 +28,9 @@ import com.google.gson.JsonParser
 import dev.pelsatia.aida.HostRule
 import dev.pelsatia.aida.app.presentation.MainActivity
 import dev.pelsatia.aida.app.shared.data.utility.DeviceTokens
+import dev.pelsatia.aida.app.shared.presentation.utility.toPersian
 import dev.pelsatia.aida.signIn
+import dev.pelsatia.utils.commons.date.DateUtils
 import dev.pelsatia.aida.waitForText
 import standin.server.Requests
 import java.io.File
@@ -325,5 +327,61 @@ class SabtJobsTest {
         assertEquals("رضایی‌فر", researchers[0].asJsonObject["lastName"].asString)
         assertEquals("ali@uni.example", researchers[0].asJsonObject["email"].asString)
         assertEquals(title, entry.title)
+    }
+
+    @Test
+    fun proposalIsRegisteredWithItsDatesInOrderThenEdited() {
+        val title = "پیشنهاده‌ای برای پایش سلامت پل‌ها"
+        val year = DateUtils.epochToPersianDate(System.currentTimeMillis()).take(4)
+        openSabtService(0)
+        // 0 personal
+        type(s(SharedR.string.shared_student_id), "1401234")
+        pick(s(SharedR.string.shared_stage), "کارشناسی ارشد")
+        pick(s(SharedR.string.shared_entered_year), "1401")
+        pick(s(SharedR.string.shared_organization_dependency), "دانشگاه‌های دولتی")
+        pick(s(SharedR.string.shared_educational_institute), "دانشگاه صنعتی شریف")
+        pick(s(SharedR.string.shared_select_value, s(SharedR.string.shared_college)), "دانشکده مهندسی برق")
+        tap(s(SharedR.string.shared_Continue))
+        // 1 article: the defence date must come after the acceptance date
+        pick(s(SharedR.string.shared_article_language), "فارسی")
+        type(s(R.string.sabt_enter_persian_title), title)
+        type(s(R.string.sabt_enter_english_title), "A proposal for bridge health monitoring")
+        pick(s(SharedR.string.shared_main_field), "فنی و مهندسی")
+        pick(s(SharedR.string.shared_select_value, s(SharedR.string.shared_field)), "مهندسی برق")
+        pick(s(SharedR.string.shared_select_value, s(SharedR.string.shared_minor)), "مخابرات")
+        repeat(2) { tap(s(SharedR.string.shared_year)); tap("تایید") } // both today
+        compose.waitForText(s(R.string.defence_data_error))
+        button(s(SharedR.string.shared_Continue)).assertIsNotEnabled()
+        tap(year.toPersian()) // the acceptance date, a year earlier
+        tap((year.toInt() - 1).toString())
+        tap("تایید")
+        button(s(SharedR.string.shared_Continue)).assertIsEnabled()
+        tap(s(SharedR.string.shared_Continue))
+        // 2 masters
+        fillMainMentor("مریم", "کاظمی")
+        button(s(SharedR.string.shared_sabt)).performClick()
+        compose.waitForText("مریم کاظمی")
+        tap(s(SharedR.string.shared_Continue))
+        // 3 content
+        type(s(R.string.sabt_proposal_summary), "خلاصه‌ای از پیشنهاده درباره پایش پل‌ها")
+        type(s(SharedR.string.shared_persian_table_of_references), "منابع فارسی پیشنهاده پایش پل")
+        type(s(SharedR.string.shared_english_table_of_references), "References of the proposal, in English")
+        keywords()
+        tap(s(SharedR.string.shared_Continue))
+        val entry = uploadAndFinalize(R.string.sabt_proposal_register_message)
+
+        // Edit: the steps come back filled and a new title is saved
+        editFromDashboard(title)
+        compose.waitForText("1401234")
+        field(s(SharedR.string.shared_entered_year)).assert(hasText("1401".toPersian()))
+        tap(s(SharedR.string.shared_Continue))
+        val newTitle = "$title و تونل‌ها"
+        field(s(R.string.sabt_enter_persian_title)).assert(hasText(title)).performTextReplacement(newTitle)
+        compose.onNodeWithText((year.toInt() - 1).toString().toPersian()).assertExists()
+        tap(s(SharedR.string.shared_Continue))
+        compose.waitForText("مریم کاظمی")
+
+        assertEquals(newTitle, entry.title)
+        assertEquals(newTitle, readAllSteps(entry.id).getAsJsonObject("info")["title"].asString)
     }
 }
