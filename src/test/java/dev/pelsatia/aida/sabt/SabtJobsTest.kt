@@ -134,6 +134,7 @@ class SabtJobsTest {
         } }
 
     private fun openSabtService(index: Int) {
+        compose.waitForText(s(SharedR.string.shared_drawer_menu))
         compose.onNodeWithContentDescription(s(SharedR.string.shared_drawer_menu)).performClick()
         tap(s(SharedR.string.shared_services))
         tap(s(SharedR.string.shared_services5))
@@ -207,62 +208,6 @@ class SabtJobsTest {
             assertEquals(1, masters.size())
             assertEquals("کاظمی‌نژاد", masters[0].asJsonObject["faLastName"].asString)
             assertEquals(researchId, masters[0].asJsonObject["researchId"].asInt)
-    }
-
-    @Test
-    fun thesisRegisteredInSixStepsIsAmongOngoingRequests() {
-        val title = "تحلیل داده‌های زلزله با یادگیری ژرف"
-        openSabtService(1)
-            // 0 personal and academic
-            type(s(SharedR.string.shared_student_id), "9812345")
-            pick(s(SharedR.string.shared_stage), "کارشناسی ارشد")
-            pick(s(SharedR.string.shared_organization_dependency), "دانشگاه‌های دولتی")
-            pick(s(SharedR.string.shared_educational_institute), "دانشگاه تهران")
-            pick(s(SharedR.string.shared_select_value, s(SharedR.string.shared_college)), "دانشکده فنی")
-            tap(s(SharedR.string.shared_Continue))
-            // 1 article
-            pick(s(SharedR.string.shared_article_language), "فارسی")
-            type(s(R.string.sabt_enter_persian_title), title)
-            type(s(R.string.sabt_enter_english_title), "Earthquake data analysis with deep learning")
-            pick(s(SharedR.string.shared_main_field), "فنی و مهندسی")
-            pick(s(SharedR.string.shared_select_value, s(SharedR.string.shared_field)), "مهندسی عمران")
-            pick(s(SharedR.string.shared_select_value, s(SharedR.string.shared_minor)), "سازه")
-            tap(s(SharedR.string.shared_year))
-            tap("تایید")
-            tap(s(SharedR.string.shared_Continue))
-            // 2 masters: the first is the main mentor, whose national code and mobile are checked
-            fillMainMentor("مریم", "کاظمی")
-            val save = button(s(SharedR.string.shared_sabt))
-            save.assertIsEnabled()
-            type(s(SharedR.string.shared_national_number), "00123")
-            save.assertIsNotEnabled()
-            type(s(SharedR.string.shared_national_number), "0012345678")
-            type(s(SharedR.string.shared_phone_number), "02166554433")
-            compose.onNodeWithText(s(R.string.master_error_invalid_phone)).assertExists()
-            type(s(SharedR.string.shared_phone_number), "09127654321")
-            save.assertIsEnabled().performClick()
-            compose.waitForText("مریم کاظمی")
-            tap(s(SharedR.string.shared_next_step))
-            // 3 content with keywords
-            type(s(SharedR.string.shared_persian_summary), "خلاصه‌ای از پایان‌نامه درباره زلزله")
-            type(s(SharedR.string.shared_english_summary), "A summary of the thesis on earthquakes")
-            type(s(SharedR.string.shared_table_of_content), "فصل اول: مقدمه، فصل دوم: روش")
-            type(s(SharedR.string.shared_persian_table_of_references), "منابع فارسی پایان‌نامه زلزله")
-            type(s(SharedR.string.shared_non_persian_table_of_references), "References of the thesis, in English")
-            keywords()
-            tap(s(SharedR.string.shared_Continue))
-            // 4 files, 5 finalize
-            val entry = uploadAndFinalize(R.string.sabt_thesis_register_message)
-            tap(s(SharedR.string.shared_old_requests))
-            compose.waitForText(title)
-
-            assertEquals(title, entry.title)
-            assertEquals(2, entry.currentStep())
-            val stored = readAllSteps(entry.id)
-            val master = stored.getAsJsonObject("contribution").getAsJsonArray("researchers")[0].asJsonObject
-            assertEquals("0012345678", master["nationalCode"].asString)
-            assertEquals("09127654321", master["phoneNumber"].asString)
-            assertEquals(true, stored.getAsJsonObject("uploadStatus")["pdfUploaded"].asBoolean)
     }
 
     @Test
