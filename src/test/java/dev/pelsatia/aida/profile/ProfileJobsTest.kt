@@ -103,6 +103,26 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun changePictureUploadsRefreshesTheTokenAndShowsIt() {
+        openProfile()
+        click(R.string.profile_profile_setting)
+        click(R.string.profile_change_profile_picture)
+
+        pickAndCrop(1000) // over 500 KB
+        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast()?.contains("500") == true }
+        assertEquals("", user.picture)
+
+        pickAndCrop(60)
+        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == text(R.string.picture_change_message) }
+        compose.waitForText("سارا احمدی")
+        assertTrue(user.picture.isNotEmpty())
+        assertEquals(user.picture, JWT(DeviceTokens(app).accessToken!!).getClaim("picture").asString())
+        compose.waitForText("icon")
+        val cached = File(app.cacheDir, Uri.parse(user.picture).lastPathSegment!!)
+        assertArrayEquals(URL(user.picture).readBytes(), cached.readBytes())
+    }
+
+    @Test
     fun changePasswordOpensTheSignInPageAndAccessibilityItsSettings() {
         openProfile()
         click(R.string.profile_profile_setting)

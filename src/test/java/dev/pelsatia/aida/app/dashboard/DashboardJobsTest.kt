@@ -3,15 +3,9 @@ package dev.pelsatia.aida.app.dashboard
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import dev.pelsatia.aida.app.dashboard.notification.NotificationWorker
-import dev.pelsatia.aida.notification.clients.retrofit.model.GetMessagesRequest
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import dev.pelsatia.aida.app.presentation.IrandocApp
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -19,9 +13,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import android.os.Looper
 import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import dev.pelsatia.aida.HostRule
+import dev.pelsatia.aida.app.dashboard.notification.NotificationWorker
+import dev.pelsatia.aida.app.dashboard.presentation.viewmodel.NotificationViewModel
+import dev.pelsatia.aida.app.presentation.IrandocApp
 import dev.pelsatia.aida.app.presentation.MainActivity
 import dev.pelsatia.aida.app.shared.data.di.ApiModule
 import dev.pelsatia.aida.app.shared.data.utility.DeviceTokens
@@ -29,6 +30,7 @@ import dev.pelsatia.aida.app.shared.presentation.utility.toPersian
 import dev.pelsatia.aida.legacy.pishineh.clients.retrofit.model.WriteRequestDto
 import dev.pelsatia.aida.legacy.sabt.clients.retrofit.model.*
 import dev.pelsatia.aida.legacy.sabt.clients.retrofit.model.PersonalAndAcademicInfoDto.ArticleTypeEnum
+import dev.pelsatia.aida.notification.clients.retrofit.model.GetMessagesRequest
 import dev.pelsatia.aida.signIn
 import dev.pelsatia.aida.waitForText
 import okhttp3.MediaType.Companion.toMediaType
@@ -39,7 +41,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -124,7 +125,7 @@ class DashboardJobsTest {
         waitFor(text(DashR.string.dashboard_current_requests))
     }
 
-    /** Opens the menu of the only request listed and clicks one of its items. */
+    /** Opens the menu of the newest request listed and clicks one of its items. */
     private fun menu(item: String) {
         compose.onAllNodesWithContentDescription(text(DashR.string.core_more))[0].performClick()
         waitFor(item)
@@ -255,7 +256,8 @@ class DashboardJobsTest {
         // A request filed before the start: its message reaches the bottom bar's first load.
         val entry = host.server.state.requests.create("EDUCATION", "c1", user, "دوره روش تحقیق مقدماتی", "آموزش", 0, listOf("ثبت نام"))
         start()
-        compose.waitUntil(10_000) { pulled().none { it == "دوره روش تحقیق مقدماتی" } } // delivered to the bar
+        val bar = ViewModelProvider(activity)[NotificationViewModel::class.java] // the bottom bar's
+        compose.waitUntil(10_000) { bar.messagesResponse.value.result.messages.any { it.subject == "دوره روش تحقیق مقدماتی" } }
         assertTrue(unread().contains("دوره روش تحقیق مقدماتی"))
         compose.onNodeWithContentDescription(text(SharedR.string.shared_notifications)).performClick()
         waitFor("دوره روش تحقیق مقدماتی", "ثبت نام (${entry.trackingCode})")
