@@ -81,7 +81,7 @@ class ProfileJobsTest {
         compose.waitForText("کارشناسی ارشد مدیریت اطلاعات دانشگاه تهران(دانشکده مدیریت)")
         compose.waitForText("1001".toPersian())
         listOf(count("SABT"), count("PISHINEH"), count("TIK")).forEach { compose.waitForText(it) }
-        compose.onNodeWithContentDescription(text(R.string.sabt_profile_picture)).assertExists()
+        compose.waitForText(if (user.picture.isEmpty()) text(R.string.sabt_profile_picture) else "icon") // placeholder or picture
     }
 
     /** Picks this picture in the system picker the app opened, then accepts the crop. */
