@@ -10,30 +10,16 @@ import standin.server.StandInServer;
 
 public final class Host {
     private static StandInServer server;
-    /**
-     * Stops this class loader's server. Each Robolectric sandbox (an SDK, a graphics mode...) loads
-     * its own copy of these classes, so the port's holder is named in a system property that all
-     * share: a sandbox taking over stops the other's server and starts its own.
-     */
-    private static final Runnable STOP = () -> {
-        if (server != null) server.stop();
-    };
 
     private Host() {
     }
 
     /**
-     * Starts the stand-in server once per process (again after another sandbox held the port),
-     * installs a fresh keystore and gives the device its Android id (a device has one; Robolectric's
-     * has none).
+     * Starts the stand-in server once per process, installs a fresh keystore and gives the device
+     * its Android id (a device has one; Robolectric's has none).
      */
     public static synchronized StandInServer prepare() throws java.io.IOException {
-        Object holder = System.getProperties().get("standin.host.server");
-        if (holder != STOP) {
-            if (holder instanceof Runnable) ((Runnable) holder).run();
-            server = new StandInServer(StandInServer.DEFAULT_PORT).start();
-            System.getProperties().put("standin.host.server", STOP);
-        }
+        if (server == null) server = new StandInServer(StandInServer.DEFAULT_PORT).start();
         AndroidKeyStoreStandIn.install();
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
