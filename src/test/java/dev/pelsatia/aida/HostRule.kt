@@ -1,8 +1,23 @@
 package dev.pelsatia.aida
 
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.printToString
+import dev.pelsatia.aida.app.dashboard.R as DashboardR
+import dev.pelsatia.aida.app.shared.R as SharedR
 import org.junit.rules.ExternalResource
 import standin.host.Host
 import standin.server.StandInServer
@@ -36,4 +51,65 @@ fun HostRule.signIn(username: String = "0012345679") {
     val issued = server.state.issueTokens(server.state.users[username], null, null)
     tokens.setAccessToken(issued[0], issued[1])
     dev.pelsatia.aida.app.shared.presentation.utility.OnBoardingStatus.setStatus(app, true)
+}
+
+/** A text field or drop-down by its label (a required one's ends in " *"), once it is shown. */
+fun ComposeTestRule.field(label: String): SemanticsNodeInteraction {
+    val m = hasSetTextAction() and (hasText(label) or hasText("$label *"))
+    waitUntil(15_000) { onAllNodes(m).fetchSemanticsNodes().isNotEmpty() }
+    return onNode(m)
+}
+
+fun ComposeTestRule.type(label: String, text: String) = field(label).performTextReplacement(text)
+
+fun ComposeTestRule.button(text: String) = onNode(hasText(text) and hasClickAction())
+
+/** Clicks the first node with this text once it is shown, scrolled into view where it can be. */
+fun ComposeTestRule.tap(text: String) {
+    waitForText(text)
+    onAllNodesWithText(text).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+    waitForIdle()
+}
+
+/** Opens a drop-down by its label and picks the item once the list has come. */
+fun ComposeTestRule.pick(label: String, item: String) {
+    field(label).performClick()
+    waitForText(item)
+    onAllNodesWithText(item).onLast().performClick()
+    waitForIdle()
+}
+
+fun ComposeTestRule.dump() = println(onRoot(useUnmergedTree = true).printToString())
+
+private fun string(id: Int) = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>().getString(id)
+
+/** From the home screen: the drawer, its services and then the service with this title. */
+fun ComposeTestRule.openService(title: String) {
+    onNodeWithContentDescription(string(SharedR.string.shared_drawer_menu)).performClick()
+    tap(string(SharedR.string.shared_services))
+    tap(title)
+}
+
+/** From the bottom bar: the requests, then the menu of the ongoing one with this title and "edit". */
+fun ComposeTestRule.editFromRequests(title: String) {
+    tap(string(SharedR.string.shared_requests))
+    waitForText(title)
+    val row = onNodeWithText(title).fetchSemanticsNode().boundsInRoot
+    val more = onAllNodesWithContentDescription(string(DashboardR.string.core_more))
+    more[more.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }].performClick()
+    tap(string(DashboardR.string.dashboard_edit))
+}
+
+/** A call to the stand-in server as the signed-in user, as another device of theirs would make it. */
+fun HostRule.call(path: String, body: String? = null): String {
+    val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+    val c = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+    c.setRequestProperty("Authorization", "Bearer " + dev.pelsatia.aida.app.shared.data.utility.DeviceTokens(app).accessToken)
+    if (body != null) {
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+    }
+    return c.inputStream.reader().use { it.readText() }
 }

@@ -3,39 +3,37 @@ package dev.pelsatia.aida.sabt
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.assert
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.printToString
-import androidx.compose.ui.test.onRoot
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import dev.pelsatia.aida.HostRule
 import dev.pelsatia.aida.app.presentation.MainActivity
-import dev.pelsatia.aida.app.shared.data.utility.DeviceTokens
 import dev.pelsatia.aida.app.shared.presentation.utility.toPersian
+import dev.pelsatia.aida.button
+import dev.pelsatia.aida.call
+import dev.pelsatia.aida.dump
+import dev.pelsatia.aida.editFromRequests
+import dev.pelsatia.aida.field
+import dev.pelsatia.aida.openService
+import dev.pelsatia.aida.pick
 import dev.pelsatia.aida.signIn
-import dev.pelsatia.utils.commons.date.DateUtils
+import dev.pelsatia.aida.tap
+import dev.pelsatia.aida.type
 import dev.pelsatia.aida.waitForText
-import standin.server.Requests
+import dev.pelsatia.utils.commons.date.DateUtils
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -47,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.server.Requests
 import dev.pelsatia.aida.app.shared.R as SharedR
 
 /** Sabt jobs from the app's start, as a signed-in user with a verified e-mail. */
@@ -60,31 +59,14 @@ class SabtJobsTest {
     val rules: RuleChain = RuleChain.outerRule(host)
         .around(object : ExternalResource() { override fun before() = host.signIn() })
         .around(compose)
-        .around(object : TestWatcher() { override fun failed(e: Throwable, d: Description) = dump() })
+        .around(object : TestWatcher() { override fun failed(e: Throwable, d: Description) = compose.dump() })
 
     private fun s(id: Int, vararg args: Any) = compose.activity.getString(id, *args)
-    private fun labelled(label: String) = hasSetTextAction() and (hasText(label) or hasText("$label *"))
-    private fun field(label: String) = labelled(label).let { m ->
-        compose.waitUntil(15_000) { compose.onAllNodes(m).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(m)
-    }
-    private fun type(label: String, text: String) = field(label).performTextReplacement(text)
-    private fun button(text: String) = compose.onNode(hasText(text) and hasClickAction())
-    private fun tap(text: String) {
-        compose.waitForText(text)
-        compose.onAllNodesWithText(text).onFirst().apply { runCatching { performScrollTo() } }.performClick()
-        compose.waitForIdle()
-    }
-
-    /** Opens a drop-down by its label and picks the item once the list has come. */
-    private fun pick(label: String, item: String) {
-        field(label).performClick()
-        compose.waitForText(item)
-        compose.onAllNodesWithText(item).onLast().performClick()
-        compose.waitForIdle()
-    }
-
-    private fun dump() = println(compose.onRoot(useUnmergedTree = true).printToString())
+    private fun field(label: String) = compose.field(label)
+    private fun type(label: String, text: String) = compose.type(label, text)
+    private fun pick(label: String, item: String) = compose.pick(label, item)
+    private fun tap(text: String) = compose.tap(text)
+    private fun button(text: String) = compose.button(text)
 
     /** A picked file handed back to the activity as the system picker would. */
     private fun pickFile(label: String, name: String) {
@@ -95,48 +77,20 @@ class SabtJobsTest {
         compose.waitForIdle()
     }
 
-    /** A call to the stand-in server as this user, as another device of theirs would make it. */
-    private fun call(path: String, body: String? = null): String {
-        val c = URL(host.server.baseUrl() + "sabt/api/request/" + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer " + DeviceTokens(compose.activity).accessToken)
-        if (body != null) {
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.reader().use { it.readText() }
-    }
+    private fun call(path: String, body: String? = null) = host.call("sabt/api/request/$path", body)
 
     private fun readAllSteps(id: Int): JsonObject = JsonParser.parseString(call("readAllSteps?articleId=$id")).asJsonObject
 
-    /** An article stored on the server with its four written steps; [steps] fill in the article id. */
+    /** An article stored on the server with its written steps; [steps] fill in the article id. */
     private fun storeArticle(personal: String, vararg steps: Pair<String, (Int) -> String>): Int {
         val id = call("writePersonalAndAcademicInfo", personal).trim().toInt()
         steps.forEach { (path, body) -> call(path, body(id)) }
         return id
     }
 
-    /** Opens the menu of the ongoing request with this title in the dashboard and picks "edit". */
-    private fun editFromDashboard(title: String) {
-        tap(s(SharedR.string.shared_requests))
-        compose.waitForText(title)
-        val row = compose.onNodeWithText(title).fetchSemanticsNode().boundsInRoot
-        val more = compose.onAllNodesWithContentDescription(s(dev.pelsatia.aida.app.dashboard.R.string.core_more))
-        val index = more.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
-        more[index].performClick()
-        tap(s(dev.pelsatia.aida.app.dashboard.R.string.dashboard_edit))
-    }
-
-    private fun mastersJson(vararg masters: String) =
-        masters.joinToString(",", "[", "]") { m -> m.split("|").let { (role, fa, faLast, gender, email) ->
-            """{"roleId":$role,"faName":"$fa","faLastName":"$faLast","enName":"","enLastName":"","genderId":$gender,"email":"$email","phoneNumber":"","nationalCode":""}"""
-        } }
-
+    /** The service page's "start" of the proposal (0), the thesis (1) or the Latin thesis (2). */
     private fun openSabtService(index: Int) {
-        compose.onNodeWithContentDescription(s(SharedR.string.shared_drawer_menu)).performClick()
-        tap(s(SharedR.string.shared_services))
-        tap(s(SharedR.string.shared_services5))
+        compose.openService(s(SharedR.string.shared_services5))
         compose.waitForText(s(SharedR.string.shared_start))
         compose.onAllNodesWithText(s(SharedR.string.shared_start))[index].performClick()
     }
@@ -176,13 +130,13 @@ class SabtJobsTest {
             """{"articleType":"Thesis","gradeId":1,"universityId":101,"thesisDto":{"studentCode":"9854321","universityTypeId":1,"collegeId":1001,"ganj":false}}""",
             "writeArticleInfo" to { a -> """{"articleId":$a,"languageId":1,"title":"$title","latinTitle":"Concrete structures in earthquakes","titleContainFormula":false,"publishDate":1700000000000,
                 "thesisInfoDto":{"fieldsInfo":{"mainFieldId":1,"fieldId":13,"minorId":131}}}""" },
-            "writeContributor" to { a -> """{"articleId":$a,"researchers":${mastersJson("1|مریم|کاظمی|2|kazemi@uni.example")}}""" },
+            "writeContributor" to { a -> """{"articleId":$a,"researchers":[{"roleId":1,"faName":"مریم","faLastName":"کاظمی","enName":"","enLastName":"","genderId":2,"email":"kazemi@uni.example","phoneNumber":"","nationalCode":""}]}""" },
             "writeArticleDetail" to { a -> """{"articleId":$a,"abstract":"خلاصه‌ای از پایان‌نامه درباره سازه","abstractContainFormula":false,
                 "tags":[{"farsi":"زلزله","latin":"earthquake"},{"farsi":"سازه","latin":"structure"}],
                 "thesisInfoDto":{"latinAbstract":"A summary of the thesis on concrete","tableOfContent":"فصل اول: مقدمه، فصل دوم: روش",
                 "tableOfReference":"منابع فارسی پایان‌نامه سازه","latinTableOfReference":"References of the thesis, in English"}}""" })
         val researchId = readAllSteps(id).getAsJsonObject("contribution").getAsJsonArray("researchers")[0].asJsonObject["researchId"].asInt
-            editFromDashboard(title)
+            compose.editFromRequests(title)
             compose.waitForText("9854321")
             field(s(SharedR.string.shared_stage)).assert(hasText("کارشناسی ارشد"))
             field(s(SharedR.string.shared_select_value, s(SharedR.string.shared_college))).assert(hasText("دانشکده فنی"))
@@ -310,7 +264,7 @@ class SabtJobsTest {
         val entry = uploadAndFinalize(R.string.sabt_latin_thesis_register_message)
 
         // Edit: the co-student comes back in the table and is changed from its menu
-        editFromDashboard(title)
+        compose.editFromRequests(title)
         compose.waitForText("علی رضایی")
         field(s(SharedR.string.shared_country)).assert(hasText("آلمان"))
         compose.onNodeWithContentDescription("edit and delete menu").performClick()
@@ -371,7 +325,7 @@ class SabtJobsTest {
         val entry = uploadAndFinalize(R.string.sabt_proposal_register_message)
 
         // Edit: the steps come back filled and a new title is saved
-        editFromDashboard(title)
+        compose.editFromRequests(title)
         compose.waitForText("1401234")
         field(s(SharedR.string.shared_entered_year)).assert(hasText("1401".toPersian()))
         tap(s(SharedR.string.shared_Continue))

@@ -74,15 +74,16 @@ object Fonts {
 
         /**
          * Only these six Material 3 slots use vazirmatn; unnamed slots keep the library defaults
-         * and their default font.
+         * and their default font. Built on first use: Styles reads vazirmatn while it is set up, so
+         * building this with Fonts would read Styles half made when Styles is touched first.
          */
-        val typography = Typography(
+        val typography by lazy { Typography(
             headlineMedium = Styles.headline,
             titleMedium = Styles.subtitle1,
             titleSmall = Styles.subtitle2,
             bodyLarge = Styles.regular,
             bodyMedium = Styles.body,
             bodySmall = Styles.caption,
-        )
+        ) }
 
     }

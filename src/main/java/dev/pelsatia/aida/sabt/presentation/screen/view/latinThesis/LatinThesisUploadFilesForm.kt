@@ -47,9 +47,11 @@ fun LatinThesisUploadFilesForm(
 
     val showUploadErrorDialog = remember { mutableStateOf(false) }
 
-    // Notify the caller once the upload reports success.
-    LaunchedEffect(uploadFileState) {
-        if (uploadFileState.result) {
+    // Notify the caller once the upload reports success: once per state, reading the state the
+    // effect is keyed on, not the live one, which may already be a later state with its own run.
+    val uploadState = uploadFileState
+    LaunchedEffect(uploadState) {
+        if (uploadState.result) {
             onClickListener()
         }
     }

@@ -40,9 +40,11 @@ fun ProposalUploadFilesForm(
     val isUploadBtnEnable = sabtProposalViewModel.uploadStatus
     val showErrorDialog = remember { mutableStateOf(false) }
     // Keyed on the whole state, so this reruns for every new state value and calls onClickListener
-    // each time result is true, not just once.
-    LaunchedEffect(uploadFileState.value) {
-        if (uploadFileState.value.result) {
+    // each time result is true, not just once. It reads the state it is keyed on: the live value
+    // may already be a later state, whose own run would call it a second time.
+    val uploadState = uploadFileState.value
+    LaunchedEffect(uploadState) {
+        if (uploadState.result) {
             onClickListener()
         }
     }

@@ -44,9 +44,11 @@ fun ThesisUploadFilesForm(
     val errorMessageDialog = remember { mutableStateOf(false) }
 
     // Keyed on the whole state value, so this reruns on every state change and calls
-    // onClickListener each time a new state still has result set.
-    LaunchedEffect(uploadFileState.value) {
-        if (uploadFileState.value.result == true)
+    // onClickListener each time a new state has result set. It reads the state it is keyed on:
+    // the live value may already be a later state, whose own run would call it a second time.
+    val uploadState = uploadFileState.value
+    LaunchedEffect(uploadState) {
+        if (uploadState.result == true)
             onClickListener.invoke()
     }
     // Keyed on the error only, so the dialog opens when the error changes to a non-null value; the
