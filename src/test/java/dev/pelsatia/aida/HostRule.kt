@@ -85,6 +85,7 @@ private fun string(id: Int) = androidx.test.core.app.ApplicationProvider.getAppl
 
 /** From the home screen: the drawer, its services and then the service with this title. */
 fun ComposeTestRule.openService(title: String) {
+    waitForText(string(SharedR.string.shared_drawer_menu))
     onNodeWithContentDescription(string(SharedR.string.shared_drawer_menu)).performClick()
     tap(string(SharedR.string.shared_services))
     tap(title)
