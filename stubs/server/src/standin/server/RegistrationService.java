@@ -7,6 +7,7 @@
 package standin.server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -49,7 +50,7 @@ final class RegistrationService {
         s.route("POST", PREFIX + "/authentication/refresh-token", this::refresh);
         s.route("GET", PREFIX + "/authentication/email/verification", req -> {
             State.User u = state.requireUser(req);
-            return StandInServer.Res.json(state.server.baseUrl() + "sso/verify-email?username=" + enc(u.username));
+            return StandInServer.Res.json(new JsonPrimitive(state.server.baseUrl() + "sso/verify-email?username=" + enc(u.username)));
         });
         s.route("GET", "/sso/verify-email", req -> {
             State.User u = state.users.get(req.query.get("username"));

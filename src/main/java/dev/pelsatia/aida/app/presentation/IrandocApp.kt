@@ -10,6 +10,8 @@ import dagger.hilt.android.HiltAndroidApp
 import dev.pelsatia.aida.app.dashboard.notification.DashboardWorkManagerConfigurator
 import dev.pelsatia.aida.app.dashboard.notification.NOTIFICATION_ID
 import dev.pelsatia.aida.app.dashboard.notification.NotificationWorker
+import dev.pelsatia.aida.app.shared.domain.utility.Links
+import dev.pelsatia.aida.irandoc.R
 import java.util.concurrent.TimeUnit
 
 @HiltAndroidApp
@@ -20,6 +22,10 @@ class IrandocApp : Hilt_IrandocApp(), Configuration.Provider {
         get() = DashboardWorkManagerConfigurator(this).getWorkManagerConfiguration()
 
     override fun onCreate() {
+        // The clients are singletons that the worker below may build before MainActivity starts,
+        // so the roots are set here first.
+        Links.apiRootURI = getString(R.string.app_base_url)
+        Links.keycloakRootURI = getString(R.string.sso_base_url)
         super.onCreate()
         // The channel NotificationWorker posts to, then the worker itself, pulling messages
         // periodically.

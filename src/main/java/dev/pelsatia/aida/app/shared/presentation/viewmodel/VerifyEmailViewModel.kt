@@ -34,6 +34,8 @@ class VerifyEmailViewModel @Inject constructor(
 
     fun refreshToken() = updateInBackground(_refreshToken) {
         refreshToken.invoke()
+        // The claims are read again only once the new token is stored.
+        getUserProfile()
         // The use case's own return value is discarded. Reaching this line means it returned
         // without throwing, which is recorded as true.
         true

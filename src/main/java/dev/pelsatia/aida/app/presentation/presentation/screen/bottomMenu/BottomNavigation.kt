@@ -43,7 +43,7 @@ fun BottomNavigation(context: Context, navController: NavController) {
     val messages = messageModel.messagesResponse.collectAsState()
     val color = remember { androidx.compose.animation.Animatable(Color.White) }
     val currentScreen = getCurrentScreen(navController)
-    LaunchedEffect( key1 = "guest") {
+    LaunchedEffect( key1 = guest.value) {
         if (guest.value){
             navController.navigate("guest") { popUpTo(0) }
         }
