@@ -1,7 +1,8 @@
 /*
  * The host side of a run (what a device and the backend would give the app): the stand-in server
  * on 127.0.0.1 at the port of the app's `app_base_url`, and the device parts Robolectric lacks
- * (the AndroidKeyStore stand-in). Used by the tests and by the start command (StartApp).
+ * (the AndroidKeyStore and media store stand-ins). Used by the tests and by the start command
+ * (StartApp).
  */
 package standin.host;
 
@@ -15,12 +16,13 @@ public final class Host {
     }
 
     /**
-     * Starts the stand-in server once per process, installs a fresh keystore and gives the device
-     * its Android id (a device has one; Robolectric's has none).
+     * Starts the stand-in server once per process, installs a fresh keystore and media store and
+     * gives the device its Android id (a device has one; Robolectric's has none).
      */
     public static synchronized StandInServer prepare() throws java.io.IOException {
         if (server == null) server = new StandInServer(StandInServer.DEFAULT_PORT).start();
         AndroidKeyStoreStandIn.install();
+        org.robolectric.Robolectric.setupContentProvider(MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         return server;

@@ -1,6 +1,10 @@
 package dev.pelsatia.aida.app.presentation
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
@@ -9,18 +13,18 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import dev.pelsatia.aida.HostRule
 import dev.pelsatia.aida.irandoc.R
+import dev.pelsatia.aida.newUser
 import dev.pelsatia.aida.signIn
 import dev.pelsatia.aida.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The home screen of a signed-in user: name, banner posts, the drawer's services, the search bar. */
+/** The home screen of a signed-in user and its bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class HomeTest {
@@ -41,44 +45,89 @@ class HomeTest {
 
     private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
     private fun text(id: Int) = app.getString(id)
+    private fun role(role: Role) = SemanticsMatcher.expectValue(SemanticsProperties.Role, role)
 
     @Test
-    fun homeShowsTheUserAndPostsAndOpensEachService() {
+    fun homeShowsTheUserAndPostsSearchesGanjAndOpensEachService() {
         host.signIn()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            try {
             compose.waitForText("سارا احمدی")
             // The banner shows the server's posts; a tap opens the post's page.
-            compose.waitUntil(15_000) { compose.onNodeWithContentDescription("Banner").fetchSemanticsNode().config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) }
+            compose.waitUntil(15_000) {
+                compose.onNodeWithContentDescription("Banner").fetchSemanticsNode().config.contains(SemanticsActions.OnClick)
+            }
             compose.onNodeWithContentDescription("Banner").performClick()
-            scenario.onActivity { assertEquals(host.server.baseUrl() + "notification/posts/1", shadowOf(it).nextStartedActivity.dataString) }
+            scenario.onActivity {
+                assertEquals(host.server.baseUrl() + "notification/posts/1", shadowOf(it).nextStartedActivity.dataString)
+            }
 
             // The search bar opens Ganj's search with the typed words.
             compose.onNode(hasSetTextAction()).performTextInput("گندم")
-            compose.onNode(hasContentDescription(text(R.string.shared_search)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+            compose.onNode(hasContentDescription(text(R.string.shared_search)) and role(Role.Button)).performClick()
             compose.waitForText("تشخیص خودکار بیماری", substring = true)
             Espresso.pressBack()
             compose.waitForText("سارا احمدی")
+
             // The drawer opens each service's first screen.
             for ((item, shown) in listOf(
-                R.string.shared_services2 to text(R.string.first_screen_title),
-                R.string.shared_services3 to text(R.string.pishine_pishine_research),
-                R.string.shared_services4 to text(R.string.tik),
-                R.string.shared_services5 to text(R.string.sabt_sabt_letter_proposal),
-                R.string.shared_services6 to text(R.string.edu_education),
+                R.string.shared_services2 to R.string.first_screen_title,
+                R.string.shared_services3 to R.string.pishine_pishine_research,
+                R.string.shared_services4 to R.string.tik,
+                R.string.shared_services5 to R.string.sabt_sabt_letter_proposal,
+                R.string.shared_services6 to R.string.edu_education,
             )) {
                 compose.onNodeWithContentDescription(text(R.string.shared_drawer_menu)).performClick()
                 compose.onNodeWithText(text(R.string.shared_services)).performClick()
                 compose.onNodeWithText(text(item)).performClick()
-                compose.waitForText(shown)
+                compose.waitForText(text(shown))
                 Espresso.pressBack()
                 compose.waitForText("سارا احمدی")
             }
+        }
+    }
 
-            } catch (e: Throwable) {
-                println("TREE " + compose.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
-                throw e
-            }
+    /** Whether the bar's Notifications item shows its (red) badge, as drawn on the screen. */
+    private fun badgeShown(scenario: ActivityScenario<MainActivity>): Boolean {
+        val tab = compose.onNode(hasText(text(R.string.shared_notifications)) and role(Role.Tab))
+            .fetchSemanticsNode().boundsInWindow
+        var screen: Bitmap? = null
+        scenario.onActivity { a ->
+            val view = a.window.decorView
+            screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        }
+        for (x in tab.left.toInt() until tab.right.toInt()) for (y in tab.top.toInt() until tab.bottom.toInt()) {
+            val c = screen!!.getPixel(x, y)
+            if (Color.red(c) > 128 && Color.green(c) < 80 && Color.blue(c) < 80) return true
+        }
+        return false
+    }
+
+    @Test
+    fun bottomBarOpensEachTabAndItsBadgeFollowsTheUnreadMessages() {
+        val user = host.newUser("0067890125")
+        // Filing the request sends the user a notification.
+        val request = host.server.state.requests.create(
+            "SABT", null, user, "پایان‌نامه یادگیری ماشین", "پایان‌نامه داخل کشور", 0, listOf("ثبت", "بررسی")
+        )
+        host.signIn(user.username)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForText("نگار صالحی")
+            compose.waitUntil(15_000) { badgeShown(scenario) }
+
+            compose.onNodeWithText(text(R.string.shared_requests)).performClick()
+            compose.waitForText(request.title)
+            compose.onNodeWithText(text(R.string.shared_profile)).performClick()
+            compose.waitForText(text(R.string.profile_profile_setting))
+            compose.onNode(hasText(text(R.string.shared_notifications)) and role(Role.Tab)).performClick()
+            compose.waitForText(request.trackingCode, substring = true)
+            // Leaving the notifications for the news marks those shown read on the server.
+            compose.onNodeWithText(text(R.string.dashboard_news)).performClick()
+            compose.onNodeWithText(text(R.string.shared_home)).performClick()
+            compose.waitForText("نگار صالحی")
+            assertTrue(badgeShown(scenario))
+            // The bar asks the server again a minute later.
+            compose.mainClock.advanceTimeBy(61_000)
+            compose.waitUntil(15_000) { !badgeShown(scenario) }
         }
     }
 }

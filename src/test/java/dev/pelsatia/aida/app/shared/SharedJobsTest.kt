@@ -1,11 +1,11 @@
 package dev.pelsatia.aida.app.shared
 
+import android.content.Intent
+import android.os.Environment
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dev.pelsatia.aida.HostRule
@@ -26,9 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import java.net.URL
 
-/** The shared jobs from the app's start: sign-out on a refused refresh, e-mail verification, payment, download. */
+/** The shared jobs from the app's start: sign-out on a refused refresh, e-mail check, payment, download. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class SharedJobsTest {
@@ -41,23 +42,17 @@ class SharedJobsTest {
     private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
     private fun text(id: Int) = app.getString(id)
 
-    private fun <T> dumpOnFailure(block: () -> T): T = try { block() } catch (e: Throwable) {
-        println("TREE " + compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)); throw e
-    }
-
     @Test
     fun refusedRefreshSignsOutToLogin() {
         host.signIn()
         // The server no longer knows the device's refresh token.
         DeviceTokens(app).let { it.setAccessToken(it.accessToken!!, "revoked") }
         ActivityScenario.launch(MainActivity::class.java).use {
-            dumpOnFailure {
-                compose.waitForText("سارا احمدی")
-                host.server.state.expireAccessTokens()
-                compose.onNodeWithText(text(R.string.shared_requests)).performClick()
-                compose.waitForText(text(R.string.guest_login_to_account))
-                assertEquals("", DeviceTokens(app).accessToken)
-            }
+            compose.waitForText("سارا احمدی")
+            host.server.state.expireAccessTokens()
+            compose.onNodeWithText(text(R.string.shared_requests)).performClick()
+            compose.waitForText(text(R.string.guest_login_to_account))
+            assertEquals("", DeviceTokens(app).accessToken)
         }
     }
 
@@ -66,22 +61,61 @@ class SharedJobsTest {
         val user = host.newUser("0045678903", emailVerified = false)
         host.signIn(user.username)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            dumpOnFailure {
-                compose.waitForText("نگار صالحی")
-                compose.onNodeWithContentDescription(text(R.string.shared_drawer_menu)).performClick()
-                compose.onNodeWithText(text(R.string.shared_services)).performClick()
-                compose.onNodeWithText(text(R.string.shared_services5)).performClick()
-                compose.waitForText(text(R.string.shared_verify_email_message))
-                compose.onNodeWithText(text(R.string.shared_confirm_email)).performClick()
-                var link: String? = null
-                compose.waitUntil(15_000) { scenario.onActivity { link = shadowOf(it).nextStartedActivity?.dataString }; link != null }
-                assertTrue(link!!.startsWith(host.server.baseUrl()))
-                // The user follows the link in the browser.
-                URL(link).readBytes()
-                assertTrue(user.emailVerified)
-                compose.onNodeWithText(text(R.string.shared_check_again)).performClick()
-                compose.waitForText(text(R.string.shared_proposal))
-            }
+            compose.waitForText("نگار صالحی")
+            compose.onNodeWithContentDescription(text(R.string.shared_drawer_menu)).performClick()
+            compose.onNodeWithText(text(R.string.shared_services)).performClick()
+            compose.onNodeWithText(text(R.string.shared_services5)).performClick()
+            compose.waitForText(text(R.string.shared_verify_email_message))
+            compose.onNodeWithText(text(R.string.shared_confirm_email)).performClick()
+            var link: String? = null
+            compose.waitUntil(15_000) { scenario.onActivity { link = shadowOf(it).nextStartedActivity?.dataString }; link != null }
+            assertTrue(link!!.startsWith(host.server.baseUrl()))
+            // The user follows the link in the browser.
+            URL(link).readBytes()
+            assertTrue(user.emailVerified)
+            compose.onNodeWithText(text(R.string.shared_check_again)).performClick()
+            compose.waitForText(text(R.string.shared_proposal))
+        }
+    }
+
+    @Test
+    fun payOpensTheRequestsPaymentPageAndTheRequestStaysUnpaid() {
+        val user = host.newUser("0056789014")
+        val request = host.server.state.requests.create(
+            "PISHINEH", "4711", user, "پیشینه هوش مصنوعی", "پیشینه پژوهش", 500_000, listOf("ثبت", "پرداخت")
+        )
+        host.signIn(user.username)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForText("نگار صالحی")
+            compose.onNodeWithText(text(R.string.shared_requests)).performClick()
+            compose.waitForText(request.title)
+            compose.onNodeWithContentDescription(text(R.string.core_more)).performClick()
+            compose.onNodeWithText(text(R.string.shared_pay)).performClick()
+            var page: String? = null
+            compose.waitUntil(15_000) { scenario.onActivity { page = shadowOf(it).nextStartedActivity?.dataString }; page != null }
+            assertEquals(host.server.baseUrl() + "payment/" + request.id, page)
+            assertTrue(String(URL(page).readBytes()).contains("500000"))
+            assertFalse(request.paid)
+        }
+    }
+
+    @Test
+    fun downloadSavesTheFileToDownloadsAndOpensIt() {
+        host.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForText("سارا احمدی")
+            compose.onNodeWithText(text(R.string.shared_requests)).performClick()
+            compose.onNodeWithText(text(R.string.dashboard_previous_requests)).performClick()
+            compose.waitForText("آمار توصیفی برای پژوهشگران")
+            compose.onNodeWithContentDescription(text(R.string.core_more)).performClick()
+            compose.onNodeWithText("گواهی دوره").performClick()
+            var opened: Intent? = null
+            compose.waitUntil(15_000) { scenario.onActivity { opened = shadowOf(it).nextStartedActivity }; opened != null }
+            assertEquals("application/pdf", opened!!.type)
+            // Saved under Downloads, as the server sent it to the signed-in user.
+            val saved = File(Environment.getExternalStorageDirectory(), "Download/5001.pdf").readBytes()
+            assertEquals("%PDF-", String(saved, 0, 5))
+            assertTrue(saved.contentEquals(app.contentResolver.openInputStream(opened!!.data!!)!!.use { it.readBytes() }))
         }
     }
 }

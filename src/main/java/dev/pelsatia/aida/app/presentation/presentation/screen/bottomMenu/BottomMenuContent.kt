@@ -30,7 +30,8 @@ fun returnBottomMenuContent(context: Context, hasUnreadMessage: Boolean) = listO
         filledIcon = R.drawable.ic_filled_notif,
         outlinedIcon = R.drawable.ic_outlined_notif,
         hasBadge = hasUnreadMessage,
-        navigation = DashboardScreens.NotificationScreen.route
+        // Without the query, whose {messageService} placeholder would be taken as the service.
+        navigation = DashboardScreens.NotificationScreen.route.substringBefore('?')
     ),
     BottomNavigationItem(
         id = context.getString(R.string.shared_profile_id),
