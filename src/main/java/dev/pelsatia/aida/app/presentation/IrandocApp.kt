@@ -22,10 +22,10 @@ class IrandocApp : Hilt_IrandocApp(), Configuration.Provider {
         get() = DashboardWorkManagerConfigurator(this).getWorkManagerConfiguration()
 
     override fun onCreate() {
-        // The clients are singletons that the worker below may build before MainActivity starts,
-        // so the roots are set here first.
-        Links.apiRootURI = getString(R.string.app_base_url)
-        Links.keycloakRootURI = getString(R.string.sso_base_url)
+        // The API roots, before anything builds a client: the worker below may run before (or
+        // without) MainActivity, which sets them too.
+        Links.apiRootURI = resources.getString(R.string.app_base_url)
+        Links.keycloakRootURI = resources.getString(R.string.sso_base_url)
         super.onCreate()
         // The channel NotificationWorker posts to, then the worker itself, pulling messages
         // periodically.

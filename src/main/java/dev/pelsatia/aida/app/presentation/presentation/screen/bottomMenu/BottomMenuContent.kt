@@ -30,8 +30,7 @@ fun returnBottomMenuContent(context: Context, hasUnreadMessage: Boolean) = listO
         filledIcon = R.drawable.ic_filled_notif,
         outlinedIcon = R.drawable.ic_outlined_notif,
         hasBadge = hasUnreadMessage,
-        // Without the query, whose {messageService} placeholder would be taken as the service.
-        navigation = DashboardScreens.NotificationScreen.route.substringBefore('?')
+        navigation = DashboardScreens.NotificationScreen.route
     ),
     BottomNavigationItem(
         id = context.getString(R.string.shared_profile_id),
