@@ -1,7 +1,5 @@
 package dev.pelsatia.aida.app.shared
 
-import android.content.Intent
-import android.os.Environment
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -13,11 +11,9 @@ import dev.pelsatia.aida.app.presentation.IrandocApp
 import dev.pelsatia.aida.app.presentation.MainActivity
 import dev.pelsatia.aida.app.shared.data.utility.DeviceTokens
 import dev.pelsatia.aida.irandoc.R
-import dev.pelsatia.aida.newUser
 import dev.pelsatia.aida.signIn
 import dev.pelsatia.aida.waitForText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,10 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 import java.net.URL
 
-/** The shared jobs from the app's start: sign-out on a refused refresh, e-mail check, payment, download. */
+/** The shared jobs from the app's start: sign-out on a refused refresh, e-mail check (payment and download: DashboardJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class SharedJobsTest {
@@ -75,47 +70,6 @@ class SharedJobsTest {
             assertTrue(user.emailVerified)
             compose.onNodeWithText(text(R.string.shared_check_again)).performClick()
             compose.waitForText(text(R.string.shared_proposal))
-        }
-    }
-
-    @Test
-    fun payOpensTheRequestsPaymentPageAndTheRequestStaysUnpaid() {
-        val user = host.newUser("0056789014")
-        val request = host.server.state.requests.create(
-            "PISHINEH", "4711", user, "پیشینه هوش مصنوعی", "پیشینه پژوهش", 500_000, listOf("ثبت", "پرداخت")
-        )
-        host.signIn(user.username)
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitForText("نگار صالحی")
-            compose.onNodeWithText(text(R.string.shared_requests)).performClick()
-            compose.waitForText(request.title)
-            compose.onNodeWithContentDescription(text(R.string.core_more)).performClick()
-            compose.onNodeWithText(text(R.string.shared_pay)).performClick()
-            var page: String? = null
-            compose.waitUntil(15_000) { scenario.onActivity { page = shadowOf(it).nextStartedActivity?.dataString }; page != null }
-            assertEquals(host.server.baseUrl() + "payment/" + request.id, page)
-            assertTrue(String(URL(page).readBytes()).contains("500000"))
-            assertFalse(request.paid)
-        }
-    }
-
-    @Test
-    fun downloadSavesTheFileToDownloadsAndOpensIt() {
-        host.signIn()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitForText("سارا احمدی")
-            compose.onNodeWithText(text(R.string.shared_requests)).performClick()
-            compose.onNodeWithText(text(R.string.dashboard_previous_requests)).performClick()
-            compose.waitForText("آمار توصیفی برای پژوهشگران")
-            compose.onNodeWithContentDescription(text(R.string.core_more)).performClick()
-            compose.onNodeWithText("گواهی دوره").performClick()
-            var opened: Intent? = null
-            compose.waitUntil(15_000) { scenario.onActivity { opened = shadowOf(it).nextStartedActivity }; opened != null }
-            assertEquals("application/pdf", opened!!.type)
-            // Saved under Downloads, as the server sent it to the signed-in user.
-            val saved = File(Environment.getExternalStorageDirectory(), "Download/5001.pdf").readBytes()
-            assertEquals("%PDF-", String(saved, 0, 5))
-            assertTrue(saved.contentEquals(app.contentResolver.openInputStream(opened!!.data!!)!!.use { it.readBytes() }))
         }
     }
 }
