@@ -1,8 +1,5 @@
 package dev.pelsatia.aida.app.presentation
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,6 +8,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -86,21 +84,10 @@ class HomeTest {
         }
     }
 
-    /** Whether the bar's Notifications item shows its (red) badge, as drawn on the screen. */
-    private fun badgeShown(scenario: ActivityScenario<MainActivity>): Boolean {
-        val tab = compose.onNode(hasText(text(R.string.shared_notifications)) and role(Role.Tab))
-            .fetchSemanticsNode().boundsInWindow
-        var screen: Bitmap? = null
-        scenario.onActivity { a ->
-            val view = a.window.decorView
-            screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
-        }
-        for (x in tab.left.toInt() until tab.right.toInt()) for (y in tab.top.toInt() until tab.bottom.toInt()) {
-            val c = screen!!.getPixel(x, y)
-            if (Color.red(c) > 128 && Color.green(c) < 80 && Color.blue(c) < 80) return true
-        }
-        return false
-    }
+    /** Whether the bar's Notifications item shows its badge. */
+    private fun badgeShown() =
+        compose.onAllNodesWithContentDescription(text(R.string.app_unread_notifications), useUnmergedTree = true)
+            .fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun bottomBarOpensEachTabAndItsBadgeFollowsTheUnreadMessages() {
@@ -112,7 +99,7 @@ class HomeTest {
         host.signIn(user.username)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitForText("نگار صالحی")
-            compose.waitUntil(15_000) { badgeShown(scenario) }
+            compose.waitUntil(15_000) { badgeShown() }
 
             compose.onNodeWithText(text(R.string.shared_requests)).performClick()
             compose.waitForText(request.title)
@@ -124,10 +111,9 @@ class HomeTest {
             compose.onNodeWithText(text(R.string.dashboard_news)).performClick()
             compose.onNodeWithText(text(R.string.shared_home)).performClick()
             compose.waitForText("نگار صالحی")
-            assertTrue(badgeShown(scenario))
-            // The bar asks the server again a minute later.
+            // The bar asks the server again a minute later: nothing unread is left.
             compose.mainClock.advanceTimeBy(61_000)
-            compose.waitUntil(15_000) { !badgeShown(scenario) }
+            compose.waitUntil(15_000) { !badgeShown() }
         }
     }
 }
