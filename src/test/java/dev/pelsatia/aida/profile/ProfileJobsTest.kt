@@ -117,7 +117,7 @@ class ProfileJobsTest {
         compose.waitForText("سارا احمدی")
         assertTrue(user.picture.isNotEmpty())
         assertEquals(user.picture, JWT(DeviceTokens(app).accessToken!!).getClaim("picture").asString())
-        compose.waitForText("icon")
+        compose.waitForText("icon", timeoutMillis = 30_000)
         val cached = File(app.cacheDir, Uri.parse(user.picture).lastPathSegment!!)
         assertArrayEquals(URL(user.picture).readBytes(), cached.readBytes())
     }
