@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -53,10 +54,11 @@ class EduJobsTest {
     private fun myCoursesRow(count: String) = text(EduR.string.edu_my_courses, "دوره های آموزشی من", count)
     private fun openEdu() {
         compose.waitForText("سارا", substring = true)
-        click(text(SharedR.string.shared_services))
         // The drawer is a lazy list on a small screen: its later rows compose once scrolled to.
-        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText(text(SharedR.string.shared_services))))
-            .performScrollToNode(hasText(text(SharedR.string.shared_services6)))
+        val drawer = hasScrollToNodeAction() and hasAnyDescendant(hasText(text(SharedR.string.shared_about_us)))
+        compose.onNode(hasText(text(SharedR.string.shared_services)) and hasClickAction() and hasAnyAncestor(drawer))
+            .performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(drawer).performScrollToNode(hasText(text(SharedR.string.shared_services6)))
         click(text(SharedR.string.shared_services6))
     }
     private fun edu() = host.server.state.requests.all.filter { it.source == "EDUCATION" && it.username == "0012345679" }
