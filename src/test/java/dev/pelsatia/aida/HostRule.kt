@@ -53,6 +53,17 @@ fun HostRule.signIn(username: String = "0012345679") {
     dev.pelsatia.aida.app.shared.presentation.utility.OnBoardingStatus.setStatus(app, true)
 }
 
+/** A user of the server's own, so that what a test does to it is seen by no other test. */
+fun HostRule.newUser(username: String, emailVerified: Boolean = true) = standin.server.State.User().also {
+    it.username = username
+    it.nationalCode = username
+    it.firstName = "نگار"
+    it.lastName = "صالحی"
+    it.email = "$username@mail.test"
+    it.emailVerified = emailVerified
+    server.state.users[username] = it
+}
+
 /** A text field or drop-down by its label (a required one's ends in " *"), once it is shown. */
 fun ComposeTestRule.field(label: String): SemanticsNodeInteraction {
     val m = hasSetTextAction() and (hasText(label) or hasText("$label *"))

@@ -1,26 +1,31 @@
 package dev.pelsatia.aida.app.edu
 
 import android.content.Intent
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import dev.pelsatia.aida.HostRule
+import dev.pelsatia.aida.app.presentation.IrandocApp
 import dev.pelsatia.aida.app.presentation.MainActivity
+import dev.pelsatia.aida.call
+import dev.pelsatia.aida.newUser
+import dev.pelsatia.aida.openService
 import dev.pelsatia.aida.signIn
 import dev.pelsatia.aida.waitForText
 import org.junit.Assert.assertEquals
@@ -28,117 +33,166 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import dev.pelsatia.aida.app.adu.R as EduR
 import dev.pelsatia.aida.app.shared.R as SharedR
 
 /** The Edu jobs from the signed-in home: courses, registration, my courses, certificates. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h900dp")
 class EduJobsTest {
     private val host = HostRule()
-    private val compose = createAndroidComposeRule<MainActivity>()
+    private val compose = createEmptyComposeRule()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host)
-        .around(object : ExternalResource() { override fun before() = host.signIn() })
-        .around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
 
-    private fun text(id: Int, vararg args: Any) = compose.activity.getString(id, *args)
-    private fun click(text: String, last: Boolean = false) = compose.onAllNodes(hasText(text) and hasClickAction())
-        .let { if (last) it.onLast() else it.onFirst() }.performSemanticsAction(SemanticsActions.OnClick)
-    private fun myCoursesRow(count: String) = text(EduR.string.edu_my_courses, "دوره های آموزشی من", count)
-    private fun openEdu() {
-        compose.waitForText("سارا", substring = true)
-        // The drawer is a lazy list on a small screen: its later rows compose once scrolled to.
-        val drawer = hasScrollToNodeAction() and hasAnyDescendant(hasText(text(SharedR.string.shared_about_us)))
-        compose.onNode(hasText(text(SharedR.string.shared_services)) and hasClickAction() and hasAnyAncestor(drawer))
-            .performSemanticsAction(SemanticsActions.OnClick)
-        compose.onNode(drawer).performScrollToNode(hasText(text(SharedR.string.shared_services6)))
-        click(text(SharedR.string.shared_services6))
+    private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
+    private lateinit var activity: MainActivity
+    private lateinit var user: String
+    private val first = "روش تحقیق مقدماتی"
+
+    /** Signs in [username] (the server is shared by the tests: else a user of the test's own), files an online registration in each of [courses] for them and opens Edu. */
+    private fun openEdu(username: String, vararg courses: Int) {
+        user = username
+        if (host.server.state.users[user] == null) host.newUser(user)
+        host.signIn(user)
+        for (c in courses) host.call("edu/api/course/register", """{"courseId":$c,"paymentType":"ONLINE"}""")
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        compose.openService(text(SharedR.string.shared_services6))
+        compose.waitForText(text(EduR.string.edu_education))
     }
-    private fun edu() = host.server.state.requests.all.filter { it.source == "EDUCATION" && it.username == "0012345679" }
-    private fun browsed() = shadowOf(compose.activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
 
-    /** Registers with the payment type at [paymentType] in the dialog: 0 online, 1 permission, 2 other. */
-    private fun registerFirstCourse(paymentType: Int) {
-        click(text(EduR.string.edu_visit))
+    private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
+    private fun myCourses(count: String) = text(EduR.string.edu_my_courses, "دوره های آموزشی من", count)
+    private fun edu(title: String) = host.server.state.requests.all.filter { it.source == "EDUCATION" && it.username == user && it.title == title }
+    private fun click(text: String, last: Boolean = false) {
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(text) and hasClickAction()).let { if (last) it.onLast() else it.onFirst() }.performClick()
+    }
+    private fun started(): Intent {
+        compose.waitUntil(15_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private fun openCourse(index: Int) {
+        compose.waitForText(text(EduR.string.edu_visit))
+        compose.onAllNodes(hasText(text(EduR.string.edu_visit)) and hasClickAction())[index].performClick()
         compose.waitForText(text(EduR.string.edu_course_detail_button))
+    }
+
+    /** On a course's detail, registers with the payment type at [type]: 0 online, 1 permission, 2 other. */
+    private fun register(type: Int, licence: String? = null) {
         click(text(EduR.string.edu_course_detail_button))
         compose.waitForText(text(EduR.string.edu_choose_payment_type))
-        compose.onAllNodes(isSelectable())[paymentType].performClick()
+        compose.onAllNodes(isSelectable() and hasAnyAncestor(isDialog()))[type].performClick()
+        if (licence != null) {
+            click(text(EduR.string.edu_course_detail_button), last = true)
+            assertEquals(text(EduR.string.edu_please_enter_registrationLicenseNumber), ShadowToast.getTextOfLatestToast())
+            compose.onNode(hasSetTextAction()).performTextInput(licence)
+        }
         click(text(EduR.string.edu_course_detail_button), last = true)
     }
 
-    @Test
-    fun homeCountsShortTermPagesAndOnlineRegistrationGoesToThePaymentLink() {
-        openEdu()
-        compose.waitForText(myCoursesRow("۱"))
-        click("دوره های آموزشی کوتاه مدت")
-        compose.waitForText("روش تحقیق مقدماتی")
-        // 28 short-term courses, 25 a page: the last comes with the second page.
-        compose.onNodeWithText("مدیریت داده\u200cهای پژوهشی", useUnmergedTree = true).assertDoesNotExist()
-        for (i in 0 until 30) {
-            if (compose.onAllNodesWithText("مدیریت داده\u200cهای پژوهشی", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()) break
-            compose.onAllNodesWithText(text(EduR.string.edu_visit), useUnmergedTree = true).onLast().performScrollTo()
-            compose.waitForIdle()
-        }
-        compose.waitForText("مدیریت داده\u200cهای پژوهشی")
-        compose.onAllNodesWithText(text(EduR.string.edu_visit), useUnmergedTree = true).onFirst().performScrollTo()
+    /** From a registration's payment screen back to its course's detail, and on to the course list. */
+    private fun back() {
+        Espresso.pressBack()
+        compose.waitForText(text(EduR.string.edu_course_detail_button))
+        Espresso.pressBack()
+    }
 
-        registerFirstCourse(0)
+    @Test
+    fun homeCountsShortTermPagesAndOnlineRegistrationOpensThePaymentLink() {
+        openEdu("0078901236", 203)
+        compose.waitForText(myCourses("۱"))
+        click("دوره های آموزشی کوتاه مدت")
+        compose.waitForText(first)
+        // 28 short-term courses, 25 a page: the last three come with the second page.
+        val last = "مدیریت داده\u200cهای پژوهشی"
+        assertTrue(compose.onAllNodesWithText(last, useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
+        compose.waitUntil(15_000) {
+            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(25)
+            compose.onAllNodesWithText("پیمایش و طراحی پرسش\u200cنامه", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(27)
+        compose.waitForText(last)
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
+
+        openCourse(0)
+        register(0)
         compose.waitForText(text(EduR.string.edu_payment))
         assertEquals(text(EduR.string.edu_register_succeed), ShadowToast.getTextOfLatestToast())
-        val entry = edu().single { it.title == "روش تحقیق مقدماتی" }
-        assertTrue(entry.paymentNeeded && !entry.paid)
+        val entry = edu(first).single()
+        assertTrue(entry.paymentNeeded)
         click(text(EduR.string.edu_payment))
-        compose.waitUntil(10_000) { browsed()?.endsWith("payment/${entry.id}") == true }
+        val browser = started()
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(host.server.baseUrl() + "payment/${entry.id}", browser.dataString)
+        assertFalse(entry.paid)
     }
 
     @Test
-    fun permissionNeedsALicenceAndASecondRegistrationIsRefused() {
-        openEdu()
+    fun permissionTakesALicenceOtherRegistersAndASecondRegistrationIsRefused() {
+        // The user of the data file, who holds licence numbers.
+        openEdu("0012345679")
         click("دوره های آموزشی کوتاه مدت")
-        compose.waitForText("روش تحقیق مقدماتی")
-        registerFirstCourse(1)
-        assertEquals(text(EduR.string.edu_please_enter_registrationLicenseNumber), ShadowToast.getTextOfLatestToast())
-        compose.onNode(hasSetTextAction()).performTextInput("14021")
-        click(text(EduR.string.edu_course_detail_button), last = true)
+        openCourse(0)
+        register(1, licence = "14021")
         compose.waitForText(text(EduR.string.edu_payment))
-        assertFalse(edu().single { it.title == "روش تحقیق مقدماتی" }.paymentNeeded)
+        assertFalse(edu(first).single().paymentNeeded)
 
-        compose.activity.onBackPressedDispatcher.onBackPressed()
-        registerFirstCourse(2)
+        back()
+        openCourse(1)
+        register(2)
+        compose.waitForText(text(EduR.string.edu_payment))
+        assertTrue(edu("روش تحقیق پیشرفته").single().paymentNeeded)
+
+        back()
+        openCourse(0)
+        register(0)
         compose.waitForText(text(EduR.string.edu_registered_before))
-        assertEquals(1, edu().count { it.title == "روش تحقیق مقدماتی" })
+        compose.waitForText("خطای 409")
+        assertEquals(1, edu(first).size)
     }
 
     @Test
-    fun myCoursesPayThenWithdrawReturnsToEduHome() {
-        openEdu()
-        click("دوره های آموزشی کوتاه مدت")
-        compose.waitForText("روش تحقیق مقدماتی")
-        registerFirstCourse(0)
-        compose.waitForText(text(EduR.string.edu_payment))
-        val entry = edu().single { it.title == "روش تحقیق مقدماتی" }
-
-        compose.activity.onBackPressedDispatcher.onBackPressed()
-        compose.activity.onBackPressedDispatcher.onBackPressed()
-        compose.activity.onBackPressedDispatcher.onBackPressed()
-        compose.waitForText(myCoursesRow("۲"))
-        click(myCoursesRow("۲"))
-        compose.waitForText(text(SharedR.string.shared_pay))
+    fun myCoursesPayThenWithdrawBackToEduHome() {
+        openEdu("0089012347", 204)
+        val entry = edu("نگارش پروپوزال").single()
+        click(myCourses("۱"))
         click(text(SharedR.string.shared_pay))
-        compose.waitUntil(10_000) { browsed()?.endsWith("payment/${entry.id}") == true }
+        assertEquals(host.server.baseUrl() + "payment/${entry.id}", started().dataString)
+        assertFalse(entry.paid)
 
-        // The newest registration comes first.
         click(text(EduR.string.edu_withdraw))
-        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == text(EduR.string.edu_withdraw_succeed) }
-        compose.waitForText(myCoursesRow("۱"))
-        assertTrue(edu().none { it.title == "روش تحقیق مقدماتی" })
+        compose.waitUntil(15_000) { ShadowToast.getTextOfLatestToast() == text(EduR.string.edu_withdraw_succeed) }
+        compose.waitForText(myCourses("۰"))
+        assertTrue(edu("نگارش پروپوزال").isEmpty())
+    }
+
+    @Test
+    fun certificatesListAndDownload() {
+        // The user of the data file, who finished a course.
+        openEdu("0012345679")
+        // The certificate icon: the title bar's one image that takes clicks.
+        val icon = hasClickAction() and SemanticsMatcher("unlabelled") {
+            SemanticsProperties.Role !in it.config && SemanticsProperties.Text !in it.config &&
+                SemanticsProperties.ContentDescription !in it.config
+        }
+        compose.onAllNodes(icon).onFirst().performClick()
+        compose.waitForText(text(EduR.string.edu_certificate))
+        compose.waitForText("آمار توصیفی برای پژوهشگران")
+        click("مشاهده")
+        click("(PDF)دانلود مدرک")
+        val viewer = started()
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("application/pdf", viewer.type)
+        val pdf = activity.contentResolver.openInputStream(viewer.data!!)!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
+        assertTrue(pdf.startsWith("%PDF") && "1403-227-0007" in pdf)
     }
 }

@@ -74,8 +74,7 @@ fun CourseDetailScreen(
     val openDialog2 = remember { mutableStateOf(false) }
 
     // Runs once each time the screen enters composition. The registration status is reset before
-    // the detail is read, so a result left from an earlier registration is not acted on again by
-    // the effect below.
+    // the detail is read.
     LaunchedEffect(Unit) {
         firstEduScreenViewModel.getPaymentType()
         courseViewModel.resetRegisterStatus()
@@ -94,6 +93,8 @@ fun CourseDetailScreen(
                 context.getString(if (registerResult.value.result!!.registerId != null) R.string.edu_register_succeed else R.string.edu_register_failed),
                 Toast.LENGTH_SHORT
             ).show()
+            // Handled once: coming back to this screen must not act on the result again.
+            courseViewModel.resetRegisterStatus()
         }
         if (registerResult.value.error?.isNotBlank() == true)
             openDialog2.value = true

@@ -13,6 +13,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -23,6 +25,8 @@ import androidx.navigation.NavController
 
 import dev.pelsatia.aida.app.edu.presentation.viewModel.FirstEduScreenViewModel
 import dev.pelsatia.aida.app.shared.R
+import dev.pelsatia.aida.app.shared.domain.utility.Links
+import dev.pelsatia.aida.app.shared.presentation.component.DownloadLinkHandler
 import dev.pelsatia.aida.app.shared.presentation.component.others.TitleView
 import dev.pelsatia.aida.app.shared.presentation.theme2.Colors
 import dev.pelsatia.aida.app.shared.presentation.theme2.Fonts
@@ -40,9 +44,12 @@ fun DownloadCertificateScreen(navController: NavController, courseId: Int?) {
     val viewModel: FirstEduScreenViewModel = hiltViewModel(activity)
 
     // This runs again on every recomposition while courseId is non-null; a null courseId skips it.
-    courseId?.let {
+    val myCourse = courseId?.let {
         viewModel.myCourseViewModel(it)
     }
+    // The certificate's address once asked for; the handler downloads it and opens the file.
+    val certificateUrl = remember { mutableStateOf<String?>(null) }
+    DownloadLinkHandler(certificateUrl.value)
 
     Column(Modifier
         .background(Color.White)
@@ -71,6 +78,7 @@ fun DownloadCertificateScreen(navController: NavController, courseId: Int?) {
                 })
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_12)))
             Text(text = "(PDF)دانلود مدرک", modifier = Modifier.clickable(onClick = {
+                certificateUrl.value = myCourse?.myCourseDto?.registerId?.let { "${Links.apiRootURI}/edu/certificate/$it.pdf" }
             }), color = Colors.green, style = Fonts.Styles.subtitle2)
         }
     }
