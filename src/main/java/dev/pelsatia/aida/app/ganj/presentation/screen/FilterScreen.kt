@@ -80,6 +80,7 @@ fun FilterScreen(navController: NavController) {
     // load.
     LaunchedEffect(key1 = searchResponse) {
         if (filterClicked.value && !searchResponse.loading) {
+            filterClicked.value = false
             navController.popBackStack()
         }
     }
