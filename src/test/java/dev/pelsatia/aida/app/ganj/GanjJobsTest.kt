@@ -14,7 +14,6 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
@@ -93,10 +92,7 @@ class GanjJobsTest {
     private fun searchFor(words: String) {
         searchField.performTextReplacement(words)
         searchField.performImeAction()
-        waitUntilLoaded()
     }
-
-    private fun waitUntilLoaded() = compose.waitUntil(15_000) { !search.plainSearchResponse.value.loading }
 
     private fun results(n: Int) = "${n.toString().map { '۰' + (it - '0') }.joinToString("")} : نتیجه"
 
@@ -155,6 +151,7 @@ class GanjJobsTest {
         waitFor("واکاوی سیاست‌های آموزش عالی در برنامه‌های توسعه")
         list.performScrollToIndex(16)
         compose.waitForIdle()
+        assertEquals(2, search.plainSearchResponse.value.result.totalPages)
         assertEquals(2, search.page)
         assertEquals(16, search.plainSearchResponse.value.result.results!!.size)
 
