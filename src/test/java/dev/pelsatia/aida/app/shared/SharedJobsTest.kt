@@ -11,6 +11,7 @@ import dev.pelsatia.aida.app.presentation.IrandocApp
 import dev.pelsatia.aida.app.presentation.MainActivity
 import dev.pelsatia.aida.app.shared.data.utility.DeviceTokens
 import dev.pelsatia.aida.irandoc.R
+import dev.pelsatia.aida.newUser
 import dev.pelsatia.aida.signIn
 import dev.pelsatia.aida.waitForText
 import org.junit.Assert.assertEquals
