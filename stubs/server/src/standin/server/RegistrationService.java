@@ -35,6 +35,7 @@ final class RegistrationService {
     private final Map<String, Challenge> challenges = new HashMap<>();   // challengeCode -> challenge
     private final Map<String, String[]> webCodes = new HashMap<>();      // code -> {username, redirectUri, nonce}
     private final Map<String, String[]> webStates = new HashMap<>();     // state -> {redirectUri, nonce}
+    private final Map<String, Challenge> resets = new HashMap<>();       // username -> password reset
 
     RegistrationService(State state) {
         this.state = state;
@@ -60,6 +61,10 @@ final class RegistrationService {
         });
         s.route("GET", "/sso/login", req -> StandInServer.Res.text(200, "log in with POST /sso/login: username, password, state"));
         s.route("POST", "/sso/login", this::ssoLogin);
+        // The sign-in service's forgot-password page (the app opens it in the browser).
+        s.route("GET", "/realms/irandoc/login-actions/reset-credentials", req -> StandInServer.Res.text(200,
+                "reset the password with POST: username (a code is sent by SMS), then username, code, password"));
+        s.route("POST", "/realms/irandoc/login-actions/reset-credentials", this::resetCredentials);
         s.route("POST", PREFIX + "/registration/initial", this::initial);
         s.route("POST", PREFIX + "/registration/otp", this::registrationOtp);
         s.route("POST", PREFIX + "/registration/otp/resend", this::resend);
@@ -211,8 +216,35 @@ final class RegistrationService {
             webCodes.put(code, new String[]{u.username, pending[0], pending[1]});
         }
         StandInServer.Res r = StandInServer.Res.text(302, "");
-        r.headers.put("Location", pending[0] + (pending[0].contains("?") ? "&" : "?") + "code=" + enc(code) + "&state=" + enc(f.get("state")));
+        // The code last, as the app reads all after "code=" as the code.
+        r.headers.put("Location", pending[0] + (pending[0].contains("?") ? "&" : "?") + "state=" + enc(f.get("state")) + "&code=" + enc(code));
         return r;
+    }
+
+    /** The forgot-password form: a username alone sends a code to the user's phone; with that code, sets the password. */
+    private StandInServer.Res resetCredentials(StandInServer.Req req) {
+        Map<String, String> f = StandInServer.parseQuery(new String(req.body, StandardCharsets.UTF_8));
+        State.User u = state.users.get(f.get("username"));
+        if (u == null || u.phone == null) throw new StandInServer.HttpError(404, "unknown user");
+        if (f.get("code") == null) {
+            Challenge c = newChallenge(u.phone, u.username, "Password reset", new JsonObject());
+            synchronized (resets) {
+                resets.put(u.username, c);
+            }
+            return StandInServer.Res.text(200, "a code was sent to your phone");
+        }
+        Challenge c;
+        synchronized (resets) {
+            c = resets.get(u.username);
+        }
+        if (c == null || c.expires < state.now() || !c.otp.equals(f.get("code"))) throw new StandInServer.HttpError(400, "wrong or expired code");
+        String p = f.get("password");
+        if (p == null || p.length() < 8) throw new StandInServer.HttpError(400, "the new password is too short");
+        synchronized (resets) {
+            resets.remove(u.username);
+        }
+        u.password = p;
+        return StandInServer.Res.text(200, "password changed");
     }
 
     private StandInServer.Res webToken(StandInServer.Req req) {
