@@ -125,14 +125,3 @@ fun HostRule.call(path: String, body: String? = null): String {
     }
     return c.inputStream.reader().use { it.readText() }
 }
-
-/** A user of the server's own, so that what a test does to it is seen by no other test. */
-fun HostRule.newUser(username: String, emailVerified: Boolean = true) = standin.server.State.User().also {
-    it.username = username
-    it.nationalCode = username
-    it.firstName = "نگار"
-    it.lastName = "صالحی"
-    it.email = "$username@mail.test"
-    it.emailVerified = emailVerified
-    server.state.users[username] = it
-}
