@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -337,14 +338,17 @@ fun LoginScreen(navController: NavController) {
 private fun RegisterIntentLaunchers(viewModel: GuestViewModel, context: Context) {
     val intent = (context as? Activity)?.intent!!
 
-    if (intent.data != null && viewModel.accessToken.isEmpty()) {
-        val splitData = intent.data.toString()
-        if (splitData.contains("code=")) {
-            val code = splitData.split("code=")[1]
-            viewModel.finalWebLogin(
-                code = code,
-                "aida://auth.example/login"
-            )
+    // Once per intent, not on every recomposition: the code can be exchanged only once.
+    LaunchedEffect(intent) {
+        if (intent.data != null && viewModel.accessToken.isEmpty()) {
+            val splitData = intent.data.toString()
+            if (splitData.contains("code=")) {
+                val code = splitData.split("code=")[1]
+                viewModel.finalWebLogin(
+                    code = code,
+                    "aida://auth.example/login"
+                )
+            }
         }
     }
 }
