@@ -326,11 +326,11 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
                 )
             }
         }
-        isPasswordInvalid.value = passwordValidationRules.containsValue(false)
+        val passwordRulesFail = passwordValidationRules.containsValue(false)
         Spacer(Modifier.height(15.dp))
 
         //Confirm Password
-        val confirmPasswordError = confirmPasswordTouched.value && isPasswordInvalid.value
+        val confirmPasswordError = confirmPasswordTouched.value && passwordRulesFail
         val isConfirmPasswordValid = validateConfirmPassword(password.value, confirmPassword.value)
         PasswordTextField(
             stringResource(dev.pelsatia.aida.guest.R.string.guest_confirm_password),
@@ -354,10 +354,9 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
                 fontWeight = FontWeight.Light
             )
         }
-        // isPasswordInvalid now means either a failed rule or a mismatch, so the button's password
-        // check covers both. This write must stay after the rule assignment above, or the mismatch
-        // half would be overwritten.
-        isPasswordInvalid.value = isPasswordInvalid.value || !isConfirmPasswordValid
+        // isPasswordInvalid means either a failed rule or a mismatch, so the button's password
+        // check covers both. One write per composition: two different ones would recompose forever.
+        isPasswordInvalid.value = passwordRulesFail || !isConfirmPasswordValid
         Spacer(Modifier.height(15.dp))
         // The checkbox rows are laid out right-to-left whatever the device locale is.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
