@@ -27,6 +27,7 @@ import dev.pelsatia.aida.waitForText
 import java.io.File
 import java.net.URL
 import kotlin.random.Random
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +55,11 @@ class ProfileJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
     private lateinit var activity: MainActivity
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    /** Closed, so that no earlier test's screen is found by the next test. */
+    @After
+    fun closeActivity() { if (::scenario.isInitialized) scenario.close() }
     private val user get() = host.server.state.users["0012345679"]!!
 
     private fun text(id: Int) = app.getString(id)
@@ -61,7 +67,7 @@ class ProfileJobsTest {
     /** Starts the app signed in and opens the profile from the bottom bar. */
     private fun openProfile() {
         host.signIn()
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         compose.waitForText("سارا", substring = true)
         compose.onNodeWithContentDescription(text(SharedR.string.shared_profile)).performClick()
         compose.waitForText("سارا احمدی")

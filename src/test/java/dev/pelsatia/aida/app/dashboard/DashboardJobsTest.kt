@@ -36,6 +36,7 @@ import dev.pelsatia.aida.waitForText
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,11 +63,16 @@ class DashboardJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
     private lateinit var activity: MainActivity
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    /** Closed, so that no earlier test's screen is found by the next test. */
+    @After
+    fun closeActivity() { if (::scenario.isInitialized) scenario.close() }
 
     /** Starts the app signed in and waits for the home screen. */
     private fun start() {
         host.signIn()
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         compose.waitForText("سارا", substring = true)
     }
 

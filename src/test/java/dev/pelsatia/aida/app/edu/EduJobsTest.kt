@@ -28,6 +28,7 @@ import dev.pelsatia.aida.newUser
 import dev.pelsatia.aida.openService
 import dev.pelsatia.aida.signIn
 import dev.pelsatia.aida.waitForText
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,6 +55,7 @@ class EduJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
     private lateinit var activity: MainActivity
+    private lateinit var scenario: ActivityScenario<MainActivity>
     private lateinit var user: String
     private val first = "روش تحقیق مقدماتی"
 
@@ -63,10 +65,14 @@ class EduJobsTest {
         if (host.server.state.users[user] == null) host.newUser(user)
         host.signIn(user)
         for (c in courses) host.call("edu/api/course/register", """{"courseId":$c,"paymentType":"ONLINE"}""")
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         compose.openService(text(SharedR.string.shared_services6))
         compose.waitForText(text(EduR.string.edu_education))
     }
+
+    /** Closed, so that no earlier test's screen is found by the next test. */
+    @After
+    fun closeActivity() { if (::scenario.isInitialized) scenario.close() }
 
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
     private fun myCourses(count: String) = text(EduR.string.edu_my_courses, "دوره های آموزشی من", count)

@@ -31,6 +31,7 @@ import dev.pelsatia.aida.app.presentation.MainActivity
 import dev.pelsatia.aida.openService
 import dev.pelsatia.aida.signIn
 import dev.pelsatia.aida.waitForText
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -54,13 +55,18 @@ class GanjJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
     private lateinit var activity: MainActivity
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    /** Closed, so that no earlier test's screen is found by the next test. */
+    @After
+    fun closeActivity() { if (::scenario.isInitialized) scenario.close() }
     private fun text(id: Int) = app.getString(id)
     private val search get() = ViewModelProvider(activity)[SearchViewModel::class.java]
 
     /** Starts the app signed in and opens Ganj from the drawer. */
     private fun openGanj() {
         host.signIn()
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         compose.waitForText("سارا", substring = true)
         compose.openService(text(SharedR.string.shared_services2))
         waitFor(text(R.string.first_screen_title))
