@@ -225,9 +225,11 @@ class DashboardJobsTest {
         openRequests()
         waitFor("کتابخانه‌های دیجیتال ایران")
         menu(text(DashR.string.dashboard_show_info))
-        expand(SharedR.string.shared_persian_title, DashR.string.dashboard_persian_summary)
+        // Expanded once all is loaded (a late load would recompose the items collapsed).
         waitFor("9954321", "دانشگاه صنعتی شریف", "دانشکده مهندسی کامپیوتر", "مهندسی برق", "مخابرات", "شهری", "کاشان",
-            "مریم حسینی", "کتابخانه‌های دیجیتال ایران", "چکیده این پژوهش", "کتابخانه")
+            "مریم حسینی", "کتابخانه")
+        expand(SharedR.string.shared_persian_title, DashR.string.dashboard_persian_summary)
+        waitFor("کتابخانه‌های دیجیتال ایران", "چکیده این پژوهش")
     }
 
     @Test
