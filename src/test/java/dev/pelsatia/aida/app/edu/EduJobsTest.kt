@@ -185,12 +185,15 @@ class EduJobsTest {
     fun certificatesListAndDownload() {
         // The user of the data file, who finished a course.
         openEdu("0012345679")
-        // The certificate icon: the title bar's one image that takes clicks.
+        // The certificate icon: the title bar's one image that takes clicks, above the title.
         val icon = hasClickAction() and SemanticsMatcher("unlabelled") {
             SemanticsProperties.Role !in it.config && SemanticsProperties.Text !in it.config &&
                 SemanticsProperties.ContentDescription !in it.config
         }
-        compose.onAllNodes(icon).onFirst().performClick()
+        val title = compose.onAllNodesWithText(text(EduR.string.edu_education)).onFirst().fetchSemanticsNode().boundsInRoot
+        compose.onAllNodes(icon).let { nodes ->
+            nodes[nodes.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.bottom <= title.top }].performClick()
+        }
         compose.waitForText(text(EduR.string.edu_certificate))
         compose.waitForText("آمار توصیفی برای پژوهشگران")
         click("مشاهده")
