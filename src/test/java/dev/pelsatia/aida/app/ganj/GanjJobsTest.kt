@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -183,6 +184,8 @@ class GanjJobsTest {
         val n = fields.fetchSemanticsNodes().size
         fields[n - 2].performTextReplacement("1400") // to
         fields[n - 1].performTextReplacement("1396") // from
+        // The button takes no tap while a search still loads.
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText(text(R.string.emal_filter)) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         click(text(R.string.emal_filter))
         waitFor(results(1), "${text(R.string.filter)} (۲)", "ارزیابی عملکرد دولت الکترونیک در شهرداری تهران")
 
