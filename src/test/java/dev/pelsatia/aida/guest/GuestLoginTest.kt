@@ -1,6 +1,7 @@
 package dev.pelsatia.aida.guest
 
 import android.content.Intent
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +16,7 @@ import dev.pelsatia.aida.app.presentation.MainActivity
 import dev.pelsatia.aida.guest.presentation.viewmodel.OtpViewModel
 import dev.pelsatia.aida.app.shared.presentation.utility.toPersian
 import dev.pelsatia.aida.waitForText
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -27,11 +29,15 @@ import org.robolectric.Shadows.shadowOf
 import dev.pelsatia.aida.app.shared.R as SharedR
 import dev.pelsatia.aida.guest.R as GuestR
 
-/** Log-in from the app's first start: by phone and one-time code (typed or from the SMS), by password. */
+/**
+ * Log-in from the app's first start: by phone and one-time code (typed or from the SMS), by password.
+ * Effects run on the test's main thread, as on a device's UI thread (see GuestCodeTest).
+ */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class GuestLoginTest {
     private val host = HostRule()
-    private val compose = createAndroidComposeRule<MainActivity>()
+    private val compose = createAndroidComposeRule(MainActivity::class.java, StandardTestDispatcher())
     private val phone = "09121234567"
 
     @get:Rule

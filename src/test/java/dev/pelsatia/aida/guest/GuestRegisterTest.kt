@@ -103,21 +103,22 @@ class GuestRegisterTest {
         typeCode(phone)
 
         compose.waitForText(text(SharedR.string.shared_english_first_name))
-        compose.type(text(SharedR.string.shared_first_name), "مریم")
+        compose.type(text(SharedR.string.shared_first_name), "محمد")
         compose.type(text(SharedR.string.shared_last_name), "رضایی")
-        compose.type(text(SharedR.string.shared_english_first_name), "Maryam")
+        compose.type(text(SharedR.string.shared_english_first_name), "Mohammad")
         compose.type(text(SharedR.string.shared_english_last_name), "Rezaei")
         compose.type(text(GuestR.string.guest_father_name), "علی")
-        pick(text(SharedR.string.shared_female))
+        pick(text(SharedR.string.shared_male))
         compose.onAllNodes(hasSetTextAction())[6].performTextInput("Abcdef1!")
         compose.type(text(GuestR.string.guest_confirm_password), "Abcdef1!")
         click(text(SharedR.string.shared_register), last = true)
 
-        compose.waitForText("مریم رضایی", substring = true)
+        compose.waitForText("محمد رضایی", substring = true)
         val user = host.server.state.users["0012345687"]!!
         assertEquals("0012345687", user.nationalCode)
         assertEquals(toLatin(date), user.birthdate)
         assertEquals(phone, user.phone)
+        assertEquals("Male", user.gender)
         assertEquals(1, host.server.state.logins["0012345687"])
     }
 

@@ -22,6 +22,7 @@ import dev.pelsatia.aida.app.presentation.IrandocApp
 import dev.pelsatia.aida.app.presentation.MainActivity
 import dev.pelsatia.aida.app.shared.data.utility.DeviceTokens
 import dev.pelsatia.aida.app.shared.presentation.utility.toPersian
+import dev.pelsatia.aida.newUser
 import dev.pelsatia.aida.signIn
 import dev.pelsatia.aida.waitForText
 import java.io.File
@@ -65,12 +66,12 @@ class ProfileJobsTest {
     private fun text(id: Int) = app.getString(id)
 
     /** Starts the app signed in and opens the profile from the bottom bar. */
-    private fun openProfile() {
-        host.signIn()
+    private fun openProfile(username: String = "0012345679", name: String = "سارا احمدی") {
+        host.signIn(username)
         scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-        compose.waitForText("سارا", substring = true)
+        compose.waitForText(name, substring = true)
         compose.onNodeWithContentDescription(text(SharedR.string.shared_profile)).performClick()
-        compose.waitForText("سارا احمدی")
+        compose.waitForText(name)
     }
 
     private fun click(label: Int, scroll: Boolean = true) {
@@ -140,6 +141,19 @@ class ProfileJobsTest {
 
         click(R.string.profile_visual_impaired)
         assertEquals("android.settings.ACCESSIBILITY_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun verifyEmailOpensTheServersPlainLinkThatVerifiesIt() {
+        val unverified = host.newUser("0045678911", emailVerified = false)
+        openProfile(unverified.username, "نگار صالحی")
+        compose.waitForText("تایید ایمیل *")
+        compose.onNodeWithText("تایید ایمیل *").performScrollTo().performClick()
+        var link: String? = null
+        compose.waitUntil(15_000) { link = shadowOf(activity).nextStartedActivity?.dataString; link != null }
+        assertTrue(link!!.startsWith(host.server.baseUrl()))
+        URL(link).readBytes() // followed in the browser
+        assertTrue(unverified.emailVerified)
     }
 
     @Test

@@ -129,7 +129,7 @@ fun ProfileScreen(navController: NavController) {
     LaunchedEffect(verificationEmailUri.result) {
         // Before the first request the result is null, and nothing must be opened.
         if (verificationEmailUri.result != null) {
-            uriHandler.openUri(verificationEmailUri.result!!)
+            uriHandler.openUri(verificationEmailUri.result!!.drop(1).dropLast(1))
         }
     }
 
