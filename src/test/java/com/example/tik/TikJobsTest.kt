@@ -1,5 +1,8 @@
 package com.example.tik
 
+import dev.pelsatia.aida.waitFor
+import androidx.compose.ui.test.ExperimentalTestApi
+import dev.pelsatia.aida.MainThreadEffects
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -46,13 +49,15 @@ import dev.pelsatia.aida.app.dashboard.R as DashR
 import dev.pelsatia.aida.app.shared.R as SharedR
 
 /** The Tik jobs from the app's start, against the stand-in server. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class TikJobsTest {
     private val host = HostRule()
-    private val compose = createEmptyComposeRule()
+    private val effects = MainThreadEffects()
+    private val compose = createEmptyComposeRule(effects.dispatcher)
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<android.app.Application>().getString(id)
 
@@ -96,7 +101,7 @@ class TikJobsTest {
         compose.onNodeWithText(text(SharedR.string.shared_services4)).performClick()
     }
 
-    private fun toast(expected: String) = runCatching { compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == expected } }
+    private fun toast(expected: String) = runCatching { compose.waitFor(10_000) { ShadowToast.getTextOfLatestToast() == expected } }
         .onFailure { throw AssertionError("toast " + ShadowToast.getTextOfLatestToast() + ", expected " + expected) }
 
     private fun <T> app(block: (ActivityScenario<MainActivity>) -> T) = ActivityScenario.launch(MainActivity::class.java).use(block)
@@ -104,7 +109,7 @@ class TikJobsTest {
     /** Waits for the activity to start another one (a viewer, the browser) and gives its intent. */
     private fun started(scenario: ActivityScenario<MainActivity>, next: (MainActivity) -> Intent?): Intent {
         var intent: Intent? = null
-        compose.waitUntil(10_000) {
+        compose.waitFor(10_000) {
             scenario.onActivity { intent = next(it) }
             intent != null
         }

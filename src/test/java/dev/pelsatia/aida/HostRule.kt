@@ -1,5 +1,6 @@
 package dev.pelsatia.aida
 
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -16,8 +17,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import androidx.test.espresso.IdlingRegistry
+import androidx.test.espresso.IdlingResource
 import dev.pelsatia.aida.app.dashboard.R as DashboardR
 import dev.pelsatia.aida.app.shared.R as SharedR
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.rules.ExternalResource
 import standin.host.Host
 import standin.server.StandInServer
@@ -30,6 +34,32 @@ class HostRule : ExternalResource() {
         server = Host.prepare()
     }
 }
+
+/**
+ * The screens' effects on the test's main thread, as on a device's UI thread: a compose rule given
+ * [dispatcher] runs them there, and what they queue on it runs whenever the test waits for idle, as
+ * a main looper runs what is posted to it.
+ */
+class MainThreadEffects : ExternalResource() {
+    val dispatcher = StandardTestDispatcher()
+    private val looper = object : IdlingResource {
+        override fun getName() = "effects"
+        override fun isIdleNow() = true.also { dispatcher.scheduler.runCurrent() }
+        override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
+    }
+
+    override fun before() {
+        // A state written after an earlier test's screens closed waits for a main looper that is
+        // gone; applied here, it keeps this test's compose from waiting on it.
+        Snapshot.sendApplyNotifications()
+        IdlingRegistry.getInstance().register(looper)
+    }
+    override fun after() { IdlingRegistry.getInstance().unregister(looper) }
+}
+
+/** Waits until [condition] holds, the main thread running what is posted to it meanwhile, as on a device. */
+fun ComposeTestRule.waitFor(timeoutMillis: Long = 15_000, condition: () -> Boolean) =
+    waitUntil(timeoutMillis) { waitForIdle(); condition() }
 
 /** Waits until a node with this text (or, failing that, content description) is shown. */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMillis: Long = 15_000) =

@@ -1,5 +1,6 @@
 package dev.pelsatia.aida.guest
 
+import dev.pelsatia.aida.waitFor
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
@@ -21,7 +22,7 @@ import dev.pelsatia.aida.tap
 import dev.pelsatia.aida.waitForText
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.test.StandardTestDispatcher
+import dev.pelsatia.aida.MainThreadEffects
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,17 +45,18 @@ import dev.pelsatia.aida.guest.R as GuestR
 @RunWith(RobolectricTestRunner::class)
 class GuestCodeTest {
     private val host = HostRule()
-    private val compose = createAndroidComposeRule(MainActivity::class.java, StandardTestDispatcher())
+    private val effects = MainThreadEffects()
+    private val compose = createAndroidComposeRule(MainActivity::class.java, effects.dispatcher)
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     private fun text(id: Int) = compose.activity.getString(id)
     private fun fields() = compose.onAllNodes(hasSetTextAction())
     private fun sms(phone: String) = host.server.state.outbox.count { it.phone == phone }
     private fun code(phone: String) = Regex("\\d{6}").find(host.server.state.lastSms(phone)!!)!!.value
     private fun logins(username: String) = host.server.state.logins[username] ?: 0
-    private fun toast(expected: String) = compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == expected }
+    private fun toast(expected: String) = compose.waitFor(10_000) { ShadowToast.getTextOfLatestToast() == expected }
     /** Clicks by the node's click action, as a tap would once scrolled to (nodes below the small screen take no touch). */
     private fun click(label: String, substring: Boolean = false) {
         val m = hasText(label, substring) and hasClickAction()
@@ -93,14 +95,14 @@ class GuestCodeTest {
         val old = code(phone)
 
         click(text(GuestR.string.guest_resend_code))
-        compose.waitUntil(10_000) { sms(phone) == first + 1 }
+        compose.waitFor(10_000) { sms(phone) == first + 1 }
         fields()[0].performTextInput(old)
         toast(text(SharedR.string.shared_unvalid_input))
         compose.waitForText(text(SharedR.string.shared_wrong_code))
         assertEquals(before, logins("0012345679"))
 
         resendInDialog()
-        compose.waitUntil(10_000) { sms(phone) == first + 2 }
+        compose.waitFor(10_000) { sms(phone) == first + 2 }
         fields()[0].performTextInput(code(phone))
         compose.waitForText("سارا", substring = true)
         assertEquals(before + 1, logins("0012345679"))

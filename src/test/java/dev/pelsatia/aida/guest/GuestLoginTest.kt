@@ -16,7 +16,7 @@ import dev.pelsatia.aida.app.presentation.MainActivity
 import dev.pelsatia.aida.guest.presentation.viewmodel.OtpViewModel
 import dev.pelsatia.aida.app.shared.presentation.utility.toPersian
 import dev.pelsatia.aida.waitForText
-import kotlinx.coroutines.test.StandardTestDispatcher
+import dev.pelsatia.aida.MainThreadEffects
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -37,11 +37,12 @@ import dev.pelsatia.aida.guest.R as GuestR
 @RunWith(RobolectricTestRunner::class)
 class GuestLoginTest {
     private val host = HostRule()
-    private val compose = createAndroidComposeRule(MainActivity::class.java, StandardTestDispatcher())
+    private val effects = MainThreadEffects()
+    private val compose = createAndroidComposeRule(MainActivity::class.java, effects.dispatcher)
     private val phone = "09121234567"
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     private fun text(id: Int) = compose.activity.getString(id)
     private fun fields() = compose.onAllNodes(hasSetTextAction())

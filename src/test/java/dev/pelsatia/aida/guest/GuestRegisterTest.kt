@@ -1,5 +1,6 @@
 package dev.pelsatia.aida.guest
 
+import dev.pelsatia.aida.waitFor
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -20,7 +21,7 @@ import dev.pelsatia.aida.app.shared.presentation.utility.toLatin
 import dev.pelsatia.aida.guest.presentation.viewmodel.OtpViewModel
 import dev.pelsatia.aida.type
 import dev.pelsatia.aida.waitForText
-import kotlinx.coroutines.test.StandardTestDispatcher
+import dev.pelsatia.aida.MainThreadEffects
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -44,14 +45,15 @@ import dev.pelsatia.aida.guest.R as GuestR
 @Config(qualifiers = "h900dp")
 class GuestRegisterTest {
     private val host = HostRule()
-    private val compose = createAndroidComposeRule(MainActivity::class.java, StandardTestDispatcher())
+    private val effects = MainThreadEffects()
+    private val compose = createAndroidComposeRule(MainActivity::class.java, effects.dispatcher)
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     private fun text(id: Int) = compose.activity.getString(id)
     private fun code(phone: String) = Regex("\\d{6}").find(host.server.state.lastSms(phone)!!)!!.value
-    private fun toast(expected: String) = compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == expected }
+    private fun toast(expected: String) = compose.waitFor(10_000) { ShadowToast.getTextOfLatestToast() == expected }
     /** Clicks an enabled node by its click action (which would fire on a disabled button too). */
     private fun click(m: SemanticsMatcher, last: Boolean = false) {
         val all = { compose.onAllNodes(m and isEnabled()) }

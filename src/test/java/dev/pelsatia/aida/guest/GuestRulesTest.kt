@@ -1,5 +1,6 @@
 package dev.pelsatia.aida.guest
 
+import dev.pelsatia.aida.waitFor
 import android.app.Application
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
@@ -101,18 +102,20 @@ class GuestRulesTest {
         }
         val expired = compose.activity.getString(R.string.shared_code_expired)
 
-        compose.mainClock.advanceTimeBy(1_050)
+        // Each tick shows on the frame after the main thread has run what it posted.
+        fun after(millis: Long) = compose.mainClock.run { advanceTimeBy(millis); compose.waitForIdle(); advanceTimeByFrame() }
+        after(1_050)
         compose.onNodeWithText("(۰۰:۰۲)").assertExists()
-        compose.mainClock.advanceTimeBy(1_050)
+        after(1_050)
         compose.onNodeWithText("(۰۰:۰۱)").assertExists()
         compose.onNodeWithText(expired).assertDoesNotExist()
 
         // Once the time is up the dialog offers a new code for the same registration.
-        compose.mainClock.advanceTimeBy(2_000)
+        after(2_000)
         compose.onNodeWithText(expired).assertExists()
         compose.onNode(hasText(compose.activity.getString(R.string.shared_resend_code)) and hasAnyAncestor(isDialog())).performClick()
         compose.mainClock.autoAdvance = true
-        compose.waitUntil(5_000) { repo.resends.isNotEmpty() }
+        compose.waitFor(5_000) { repo.resends.isNotEmpty() }
         assertEquals("user-1" to "challenge-1", repo.resends.single())
     }
 }

@@ -1,5 +1,6 @@
 package dev.pelsatia.aida.guest
 
+import dev.pelsatia.aida.waitFor
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -15,7 +16,7 @@ import dev.pelsatia.aida.waitForText
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import kotlinx.coroutines.test.StandardTestDispatcher
+import dev.pelsatia.aida.MainThreadEffects
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,10 +38,11 @@ import dev.pelsatia.aida.guest.R as GuestR
 @Config(qualifiers = "h900dp")
 class GuestWebLoginTest {
     private val host = HostRule()
-    private val compose = createEmptyComposeRule(StandardTestDispatcher())
+    private val effects = MainThreadEffects()
+    private val compose = createEmptyComposeRule(effects.dispatcher)
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
     private fun text(id: Int) = app.getString(id)
@@ -55,7 +57,7 @@ class GuestWebLoginTest {
             compose.onNodeWithText(text(SharedR.string.shared_login)).performClick()
             compose.waitForText(text(GuestR.string.guest_enter_by_web))
             compose.onNodeWithText(text(GuestR.string.guest_enter_by_web)).performClick()
-            compose.waitUntil(15_000) { scenario.onActivity { page = shadowOf(it).nextStartedActivity?.dataString }; page != null }
+            compose.waitFor(15_000) { scenario.onActivity { page = shadowOf(it).nextStartedActivity?.dataString }; page != null }
         }
         assertTrue(page!!, page!!.startsWith(host.server.baseUrl() + "sso/login?"))
 

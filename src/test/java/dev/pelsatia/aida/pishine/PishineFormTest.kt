@@ -1,5 +1,7 @@
 package dev.pelsatia.aida.pishine
 
+import androidx.compose.ui.test.ExperimentalTestApi
+import dev.pelsatia.aida.MainThreadEffects
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
@@ -34,18 +36,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A new request goes on only with every list choice made, titles of 10 to 500 letters and whole keyword pairs. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PishineFormTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val compose = createAndroidComposeRule<ComponentActivity>()
+    private val effects = MainThreadEffects()
+    private val compose = createAndroidComposeRule(ComponentActivity::class.java, effects.dispatcher)
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
         }
-    }).around(compose)
+    }).around(effects).around(compose)
 
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> error("not called") } as T

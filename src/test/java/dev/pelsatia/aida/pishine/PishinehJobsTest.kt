@@ -1,5 +1,8 @@
 package dev.pelsatia.aida.pishine
 
+import dev.pelsatia.aida.waitFor
+import androidx.compose.ui.test.ExperimentalTestApi
+import dev.pelsatia.aida.MainThreadEffects
 import android.content.Intent
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsEnabled
@@ -38,15 +41,18 @@ import org.robolectric.annotation.Config
 import dev.pelsatia.aida.app.shared.R as SharedR
 
 /** Pishineh jobs from the app's start, as a signed-in user with a verified e-mail. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class PishinehJobsTest {
     private val host = HostRule()
-    private val compose = createAndroidComposeRule<MainActivity>()
+    private val effects = MainThreadEffects()
+    private val compose = createAndroidComposeRule(MainActivity::class.java, effects.dispatcher)
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(host)
         .around(object : ExternalResource() { override fun before() = host.signIn() })
+        .around(effects)
         .around(compose)
         .around(object : TestWatcher() { override fun failed(e: Throwable, d: Description) = compose.dump() })
 
@@ -59,7 +65,7 @@ class PishinehJobsTest {
         compose.tap(s(SharedR.string.shared_confirm_entered_info))
         compose.tap(s(SharedR.string.shared_accept))
         val all = host.server.state.requests.all
-        compose.waitUntil(15_000) { synchronized(all) { all.any { it.source == "PISHINEH" && it.title == title } } }
+        compose.waitFor(15_000) { synchronized(all) { all.any { it.source == "PISHINEH" && it.title == title } } }
         val id = synchronized(all) { all.last { it.source == "PISHINEH" && it.title == title }.id }
         compose.waitForText(s(R.string.pishine_end_pishine_message, id))
         return id
@@ -94,7 +100,7 @@ class PishinehJobsTest {
         val id = confirm()
 
         compose.tap(s(SharedR.string.shared_pay))
-        compose.waitUntil(15_000) { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        compose.waitFor(15_000) { shadowOf(compose.activity).peekNextStartedActivity() != null }
         val browser = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(host.server.baseUrl() + "payment/$id", browser.dataString)

@@ -1,5 +1,8 @@
 package dev.pelsatia.aida.profile
 
+import dev.pelsatia.aida.waitFor
+import androidx.compose.ui.test.ExperimentalTestApi
+import dev.pelsatia.aida.MainThreadEffects
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -44,15 +47,17 @@ import org.robolectric.shadows.ShadowToast
 import dev.pelsatia.aida.app.shared.R as SharedR
 
 /** The profile's jobs from the app's start, as a signed-in user, against the stand-in server. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture screen draws bitmaps
 class ProfileJobsTest {
     private val host = HostRule()
-    private val compose = createEmptyComposeRule()
+    private val effects = MainThreadEffects()
+    private val compose = createEmptyComposeRule(effects.dispatcher)
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
     private lateinit var activity: MainActivity
@@ -116,11 +121,11 @@ class ProfileJobsTest {
         click(R.string.profile_change_profile_picture)
 
         pickAndCrop(1000) // over 500 KB
-        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast()?.contains("500") == true }
+        compose.waitFor(10_000) { ShadowToast.getTextOfLatestToast()?.contains("500") == true }
         assertEquals("", user.picture)
 
         pickAndCrop(60)
-        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == text(R.string.picture_change_message) }
+        compose.waitFor(10_000) { ShadowToast.getTextOfLatestToast() == text(R.string.picture_change_message) }
         compose.waitForText("سارا احمدی")
         assertTrue(user.picture.isNotEmpty())
         assertEquals(user.picture, JWT(DeviceTokens(app).accessToken!!).getClaim("picture").asString())
@@ -150,7 +155,7 @@ class ProfileJobsTest {
         compose.waitForText("تایید ایمیل *")
         compose.onNodeWithText("تایید ایمیل *").performScrollTo().performClick()
         var link: String? = null
-        compose.waitUntil(15_000) { link = shadowOf(activity).nextStartedActivity?.dataString; link != null }
+        compose.waitFor(15_000) { link = shadowOf(activity).nextStartedActivity?.dataString; link != null }
         assertTrue(link!!.startsWith(host.server.baseUrl()))
         URL(link).readBytes() // followed in the browser
         assertTrue(unverified.emailVerified)

@@ -1,5 +1,7 @@
 package dev.pelsatia.aida.sabt
 
+import androidx.compose.ui.test.ExperimentalTestApi
+import dev.pelsatia.aida.MainThreadEffects
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -49,15 +51,18 @@ import standin.server.Requests
 import dev.pelsatia.aida.app.shared.R as SharedR
 
 /** Sabt jobs from the app's start, as a signed-in user with a verified e-mail. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class SabtJobsTest {
     private val host = HostRule()
-    private val compose = createAndroidComposeRule<MainActivity>()
+    private val effects = MainThreadEffects()
+    private val compose = createAndroidComposeRule(MainActivity::class.java, effects.dispatcher)
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(host)
         .around(object : ExternalResource() { override fun before() = host.signIn() })
+        .around(effects)
         .around(compose)
         .around(object : TestWatcher() { override fun failed(e: Throwable, d: Description) = compose.dump() })
 

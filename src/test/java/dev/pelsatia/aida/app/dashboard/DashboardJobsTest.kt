@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -20,6 +21,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import dev.pelsatia.aida.HostRule
+import dev.pelsatia.aida.MainThreadEffects
 import dev.pelsatia.aida.app.dashboard.notification.NotificationWorker
 import dev.pelsatia.aida.app.dashboard.presentation.viewmodel.NotificationViewModel
 import dev.pelsatia.aida.app.presentation.IrandocApp
@@ -32,6 +34,7 @@ import dev.pelsatia.aida.legacy.sabt.clients.retrofit.model.*
 import dev.pelsatia.aida.legacy.sabt.clients.retrofit.model.PersonalAndAcademicInfoDto.ArticleTypeEnum
 import dev.pelsatia.aida.notification.clients.retrofit.model.GetMessagesRequest
 import dev.pelsatia.aida.signIn
+import dev.pelsatia.aida.waitFor
 import dev.pelsatia.aida.waitForText
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -52,14 +55,16 @@ import dev.pelsatia.aida.app.shared.R as SharedR
 import dev.pelsatia.aida.legacy.pishineh.clients.retrofit.model.TagDto as PishinehTag
 
 /** The dashboard's jobs from the app's start, as a signed-in user, against the stand-in server. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class DashboardJobsTest {
     private val host = HostRule()
-    private val compose = createEmptyComposeRule()
+    private val effects = MainThreadEffects()
+    private val compose = createEmptyComposeRule(effects.dispatcher)
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
     private lateinit var activity: MainActivity
@@ -165,7 +170,7 @@ class DashboardJobsTest {
         openRequests()
         waitFor("پیشینه پژوهش در پرداخت هزینه")
         menu(text(SharedR.string.shared_pay))
-        compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        compose.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("http://127.0.0.1:8765/payment/$pishineh", browser.dataString)
@@ -175,7 +180,7 @@ class DashboardJobsTest {
         compose.onNodeWithText(text(SharedR.string.shared_sabt)).performClick()
         waitFor("کتابخانه‌های دیجیتال")
         menu("رسید ثبت")
-        compose.waitUntil(15_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        compose.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val viewer = shadowOf(activity).nextStartedActivity
         assertEquals("application/pdf", viewer.type)
         activity.contentResolver.openInputStream(viewer.data!!)!!.use {
@@ -265,11 +270,11 @@ class DashboardJobsTest {
         val entry = host.server.state.requests.create("EDUCATION", "c1", user, "دوره روش تحقیق مقدماتی", "آموزش", 0, listOf("ثبت نام"))
         start()
         val bar = ViewModelProvider(activity)[NotificationViewModel::class.java] // the bottom bar's
-        compose.waitUntil(10_000) { bar.messagesResponse.value.result.messages.any { it.subject == "دوره روش تحقیق مقدماتی" } }
+        compose.waitFor(10_000) { bar.messagesResponse.value.result.messages.any { it.subject == "دوره روش تحقیق مقدماتی" } }
         assertTrue(unread().contains("دوره روش تحقیق مقدماتی"))
         compose.onNodeWithContentDescription(text(SharedR.string.shared_notifications)).performClick()
         waitFor("دوره روش تحقیق مقدماتی", "ثبت نام (${entry.trackingCode})")
-        compose.waitUntil(10_000) { "دوره روش تحقیق مقدماتی" !in unread() }
+        compose.waitFor(10_000) { "دوره روش تحقیق مقدماتی" !in unread() }
         assertEquals(0, compose.onAllNodesWithText("به‌روزرسانی گنج").fetchSemanticsNodes().size)
         compose.onNodeWithText(text(DashR.string.dashboard_news)).performClick()
         waitFor("به‌روزرسانی گنج")

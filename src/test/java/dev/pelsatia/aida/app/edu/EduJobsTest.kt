@@ -1,5 +1,8 @@
 package dev.pelsatia.aida.app.edu
 
+import dev.pelsatia.aida.waitFor
+import androidx.compose.ui.test.ExperimentalTestApi
+import dev.pelsatia.aida.MainThreadEffects
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -44,14 +47,16 @@ import dev.pelsatia.aida.app.adu.R as EduR
 import dev.pelsatia.aida.app.shared.R as SharedR
 
 /** The Edu jobs from the signed-in home: courses, registration, my courses, certificates. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class EduJobsTest {
     private val host = HostRule()
-    private val compose = createEmptyComposeRule()
+    private val effects = MainThreadEffects()
+    private val compose = createEmptyComposeRule(effects.dispatcher)
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
     private lateinit var activity: MainActivity
@@ -82,7 +87,7 @@ class EduJobsTest {
         compose.onAllNodes(hasText(text) and hasClickAction()).let { if (last) it.onLast() else it.onFirst() }.performClick()
     }
     private fun started(): Intent {
-        compose.waitUntil(15_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        compose.waitFor(15_000) { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }
 
@@ -176,7 +181,7 @@ class EduJobsTest {
         assertFalse(entry.paid)
 
         click(text(EduR.string.edu_withdraw))
-        compose.waitUntil(15_000) { ShadowToast.getTextOfLatestToast() == text(EduR.string.edu_withdraw_succeed) }
+        compose.waitFor(15_000) { ShadowToast.getTextOfLatestToast() == text(EduR.string.edu_withdraw_succeed) }
         compose.waitForText(myCourses("۰"))
         assertTrue(edu("نگارش پروپوزال").isEmpty())
     }

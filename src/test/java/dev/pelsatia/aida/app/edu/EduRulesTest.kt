@@ -1,5 +1,8 @@
 package dev.pelsatia.aida.app.edu
 
+import dev.pelsatia.aida.waitFor
+import androidx.compose.ui.test.ExperimentalTestApi
+import dev.pelsatia.aida.MainThreadEffects
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
@@ -42,16 +45,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The rules the Edu courses rest on: registering by payment type, and how cost and dates show. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EduRulesTest {
-    private val compose = createComposeRule()
+    private val effects = MainThreadEffects()
+    private val compose = createComposeRule(effects.dispatcher)
     // The test activity is not in the app's manifest: registered before the rule starts it.
     @get:Rule val rules: RuleChain = RuleChain.outerRule { base, _ ->
         val context = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
         base
-    }.around(compose)
+    }.around(effects).around(compose)
 
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> error("not used") } as T
@@ -77,7 +82,7 @@ class EduRulesTest {
         registered.poll(10, TimeUnit.SECONDS)!!.let {
             assertEquals(listOf(7, PaymentTypeEnum.ONLINE, null), listOf(it.courseId, it.paymentType, it.registrationLicenceNumber))
         }
-        compose.waitUntil(10_000) { vm.registeredCourse.value.result?.registerId == 40 }
+        compose.waitFor(10_000) { vm.registeredCourse.value.result?.registerId == 40 }
     }
 
     @Test

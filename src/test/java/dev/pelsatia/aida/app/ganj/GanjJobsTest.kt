@@ -1,5 +1,8 @@
 package dev.pelsatia.aida.app.ganj
 
+import dev.pelsatia.aida.waitFor
+import androidx.compose.ui.test.ExperimentalTestApi
+import dev.pelsatia.aida.MainThreadEffects
 import android.content.Intent
 import android.os.Looper
 import java.time.Duration
@@ -45,14 +48,16 @@ import org.robolectric.annotation.Config
 import dev.pelsatia.aida.app.shared.R as SharedR
 
 /** The Ganj jobs from the app's start, as a signed-in user, against the stand-in server's documents. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
 class GanjJobsTest {
     private val host = HostRule()
-    private val compose = createEmptyComposeRule()
+    private val effects = MainThreadEffects()
+    private val compose = createEmptyComposeRule(effects.dispatcher)
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
     private lateinit var activity: MainActivity
@@ -147,13 +152,13 @@ class GanjJobsTest {
         click(text(R.string.mortabet_tarin))
         choose(text(R.string.jadid_tarin))
         waitFor(text(R.string.jadid_tarin))
-        compose.waitUntil(15_000) { search.plainSearchResponse.value.result.results?.firstOrNull()?.year == 1402 }
+        compose.waitFor(15_000) { search.plainSearchResponse.value.result.results?.firstOrNull()?.year == 1402 }
         waitFor("پیشنهاده: مدیریت دانش در بیمارستان‌های آموزشی")
 
         // The end of the first page (ten) brings the second, the oldest last; the list ends there.
         val list = compose.onNode(hasScrollToIndexAction())
         list.performScrollToIndex(10)
-        compose.waitUntil(15_000) { search.plainSearchResponse.value.result.results?.size == 16 && !search.plainSearchResponse.value.loading }
+        compose.waitFor(15_000) { search.plainSearchResponse.value.result.results?.size == 16 && !search.plainSearchResponse.value.loading }
         list.performScrollToIndex(15)
         waitFor("واکاوی سیاست‌های آموزش عالی در برنامه‌های توسعه")
         list.performScrollToIndex(16)
@@ -164,7 +169,7 @@ class GanjJobsTest {
 
         // Two letters are refused: the list stays as it was.
         searchFor("آب")
-        compose.waitUntil(15_000) { search.plainSearchResponse.value.error != null }
+        compose.waitFor(15_000) { search.plainSearchResponse.value.error != null }
         assertEquals(text(SharedR.string.shared_wrong_info_400), search.plainSearchResponse.value.error)
         waitFor(results(16))
     }
@@ -239,7 +244,7 @@ class GanjJobsTest {
 
         // The first pages: saved to Downloads and handed to a PDF viewer.
         click(text(R.string.chand_barg_nokhst))
-        compose.waitUntil(15_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        compose.waitFor(15_000) { shadowOf(activity).peekNextStartedActivity() != null }
         val viewer = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("application/pdf", viewer.type)
@@ -250,7 +255,7 @@ class GanjJobsTest {
 
         // The full text: its address opened in the browser.
         click(text(R.string.tamam_matn))
-        compose.waitUntil(15_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        compose.waitFor(15_000) { shadowOf(activity).peekNextStartedActivity() != null }
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(host.server.baseUrl() + "ganj/files/3fffcdcf-699a-5366-a569-1a6f04cb4056/fulltext.pdf", browser.dataString)
@@ -279,7 +284,7 @@ class GanjJobsTest {
 
     /** The text sent through the share sheet just started. */
     private fun shared(): String {
-        compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        compose.waitFor(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -1,5 +1,7 @@
 package dev.pelsatia.aida.app.presentation
 
+import androidx.compose.ui.test.ExperimentalTestApi
+import dev.pelsatia.aida.MainThreadEffects
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -22,13 +24,15 @@ import dev.pelsatia.aida.app.shared.R as SharedR
 import dev.pelsatia.aida.guest.R as GuestR
 
 /** The start: device registration, then the onboarding tour or, once seen, the login screen. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val host = HostRule()
-    private val compose = createAndroidComposeRule<MainActivity>()
+    private val effects = MainThreadEffects()
+    private val compose = createAndroidComposeRule(MainActivity::class.java, effects.dispatcher)
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     private fun text(id: Int) = compose.activity.getString(id)
 
@@ -48,13 +52,15 @@ class AppStartTest {
 }
 
 /** A second start of a registered device whose user has seen the tour goes straight to login. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SecondStartTest {
     private val host = HostRule()
-    private val compose = createEmptyComposeRule()
+    private val effects = MainThreadEffects()
+    private val compose = createEmptyComposeRule(effects.dispatcher)
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     @Test
     fun registeredOnboardedDeviceStartsAtLogin() {
@@ -69,13 +75,15 @@ class SecondStartTest {
 }
 
 /** A start with a signed-in user lands on the home screen. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SignedInStartTest {
     private val host = HostRule()
-    private val compose = createEmptyComposeRule()
+    private val effects = MainThreadEffects()
+    private val compose = createEmptyComposeRule(effects.dispatcher)
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     @Test
     fun signedInUserStartsAtHome() {

@@ -1,5 +1,7 @@
 package dev.pelsatia.aida.app.presentation
 
+import androidx.compose.ui.test.ExperimentalTestApi
+import dev.pelsatia.aida.MainThreadEffects
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -32,14 +34,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The home screen of a signed-in user and its bottom bar. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class HomeTest {
     private val host = HostRule()
-    private val compose = createEmptyComposeRule()
+    private val effects = MainThreadEffects()
+    private val compose = createEmptyComposeRule(effects.dispatcher)
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
     private fun text(id: Int) = app.getString(id)

@@ -1,5 +1,6 @@
 package dev.pelsatia.aida.app.presentation
 
+import dev.pelsatia.aida.waitFor
 import android.app.Application
 import android.content.Context
 import android.provider.Settings
@@ -120,7 +121,7 @@ class ShellRulesTest {
         val unread = compose.activity.getString(R.string.app_unread_notifications)
         fun badges() = compose.onAllNodesWithContentDescription(unread).fetchSemanticsNodes().size
 
-        compose.waitUntil(5_000) { messages.messagesResponse.value.result.messages.size == 2 }
+        compose.waitFor(5_000) { messages.messagesResponse.value.result.messages.size == 2 }
         compose.waitForIdle()
         assertEquals(0, badges())
 

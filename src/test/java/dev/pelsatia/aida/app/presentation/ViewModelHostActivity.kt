@@ -1,5 +1,7 @@
 package dev.pelsatia.aida.app.presentation
 
+import androidx.compose.ui.test.ExperimentalTestApi
+import dev.pelsatia.aida.MainThreadEffects
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
@@ -35,14 +37,16 @@ class ViewModelHostActivity : ComponentActivity(), GeneratedComponentManager<Any
     }
 }
 
-/** A compose rule on [ViewModelHostActivity], registered with the package manager first. */
+/** A compose rule on [ViewModelHostActivity], registered with the package manager first; effects on the main thread. */
+@OptIn(ExperimentalTestApi::class)
 fun viewModelHostRule(): Pair<RuleChain, AndroidComposeTestRule<*, ViewModelHostActivity>> {
-    val compose = createAndroidComposeRule<ViewModelHostActivity>()
+    val effects = MainThreadEffects()
+    val compose = createAndroidComposeRule(ViewModelHostActivity::class.java, effects.dispatcher)
     return RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             val app = ApplicationProvider.getApplicationContext<Application>()
             shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
         }
 
-    }).around(compose) to compose
+    }).around(effects).around(compose) to compose
 }

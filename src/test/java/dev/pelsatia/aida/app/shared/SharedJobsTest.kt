@@ -1,5 +1,8 @@
 package dev.pelsatia.aida.app.shared
 
+import dev.pelsatia.aida.waitFor
+import androidx.compose.ui.test.ExperimentalTestApi
+import dev.pelsatia.aida.MainThreadEffects
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -26,14 +29,16 @@ import org.robolectric.annotation.Config
 import java.net.URL
 
 /** The shared jobs from the app's start: sign-out on a refused refresh, e-mail check (payment and download: DashboardJobsTest). */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class SharedJobsTest {
     private val host = HostRule()
-    private val compose = createEmptyComposeRule()
+    private val effects = MainThreadEffects()
+    private val compose = createEmptyComposeRule(effects.dispatcher)
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(host).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(host).around(effects).around(compose)
 
     private val app = ApplicationProvider.getApplicationContext<IrandocApp>()
     private fun text(id: Int) = app.getString(id)
@@ -64,7 +69,7 @@ class SharedJobsTest {
             compose.waitForText(text(R.string.shared_verify_email_message))
             compose.onNodeWithText(text(R.string.shared_confirm_email)).performClick()
             var link: String? = null
-            compose.waitUntil(15_000) { scenario.onActivity { link = shadowOf(it).nextStartedActivity?.dataString }; link != null }
+            compose.waitFor(15_000) { scenario.onActivity { link = shadowOf(it).nextStartedActivity?.dataString }; link != null }
             assertTrue(link!!.startsWith(host.server.baseUrl()))
             // The user follows the link in the browser.
             URL(link).readBytes()
