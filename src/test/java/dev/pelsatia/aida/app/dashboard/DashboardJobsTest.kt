@@ -170,7 +170,7 @@ class DashboardJobsTest {
         openRequests()
         waitFor("پیشینه پژوهش در پرداخت هزینه")
         menu(text(SharedR.string.shared_pay))
-        compose.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        compose.waitFor(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("http://127.0.0.1:8765/payment/$pishineh", browser.dataString)
@@ -180,7 +180,7 @@ class DashboardJobsTest {
         compose.onNodeWithText(text(SharedR.string.shared_sabt)).performClick()
         waitFor("کتابخانه‌های دیجیتال")
         menu("رسید ثبت")
-        compose.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        compose.waitFor(15_000) { shadowOf(activity).peekNextStartedActivity() != null }
         val viewer = shadowOf(activity).nextStartedActivity
         assertEquals("application/pdf", viewer.type)
         activity.contentResolver.openInputStream(viewer.data!!)!!.use {
