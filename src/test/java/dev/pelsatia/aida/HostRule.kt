@@ -44,16 +44,16 @@ class MainThreadEffects : ExternalResource() {
     val dispatcher = StandardTestDispatcher()
     private val looper = object : IdlingResource {
         override fun getName() = "effects"
-        override fun isIdleNow() = true.also { dispatcher.scheduler.runCurrent() }
+        override fun isIdleNow() = true.also {
+            // State written outside the screens is applied, as the main thread's snapshot manager
+            // does on a device (that of an earlier test in this sandbox waits on a looper now gone).
+            Snapshot.sendApplyNotifications()
+            dispatcher.scheduler.runCurrent()
+        }
         override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
     }
 
-    override fun before() {
-        // A state written after an earlier test's screens closed waits for a main looper that is
-        // gone; applied here, it keeps this test's compose from waiting on it.
-        Snapshot.sendApplyNotifications()
-        IdlingRegistry.getInstance().register(looper)
-    }
+    override fun before() { IdlingRegistry.getInstance().register(looper) }
     override fun after() { IdlingRegistry.getInstance().unregister(looper) }
 }
 
