@@ -73,6 +73,9 @@ class GuestWebLoginTest {
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(form.getHeaderField("Location"))).setClass(app, MainActivity::class.java)
         assertEquals(before, logins())
         ActivityScenario.launch<MainActivity>(redirect).use {
+            // Over a network the exchange answers after the screen has settled and listens for its
+            // result; here the server's count of log-ins, which the exchange takes, is held till then.
+            synchronized(host.server.state.logins) { compose.waitForIdle() }
             compose.waitForText("سارا", substring = true)
         }
         assertEquals(before + 1, logins())
