@@ -55,7 +55,7 @@ class TikRequestRepoImpl @Inject constructor(
     ): android.net.Uri {
         val response: String? =
             assignmentControllerApi.downloadAssignmentReportPost(assignmentReportRequest).execute()
-                .body()
+                .body() ?: return Uri.EMPTY
 
         val contentResolver = context.contentResolver
         val values = android.content.ContentValues().apply {
