@@ -1,6 +1,7 @@
 package com.example.tik.presentation.screen
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
@@ -20,6 +21,7 @@ object `ComposableSingletons$NewAccountScreenKt` {
      * only while the warning is shown.
      */
     internal val `lambda-1`: @Composable AnimatedVisibilityScope.() -> Unit = {
+        Column {
         Spacer(
           modifier = Modifier.height(6.dp)
         )
@@ -28,6 +30,7 @@ object `ComposableSingletons$NewAccountScreenKt` {
           style = Fonts.Styles.caption,
           color = Color.Red
         )
+        }
     }
 
     /**
