@@ -131,6 +131,8 @@ fun NewAccountScreen(navController: NavController) {
                                     list = institutionList.value!!.result!!.map { it.groupTitle ?: "" },
                                 ) { selectedItem, clickedItemIndex ->
                                     organizationDependency.value = selectedItem
+                                    universityName.value = ""
+                                    model.chosenInstituteAccount.value = null
                                 }
 
                                 AnimatedVisibility(
