@@ -206,6 +206,7 @@ internal class TikRequestRegisterScreenBody(
                                 arrayOf(
                                     "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                                     "application/msword",
+                                    "application/zip",
                                     "application/x-zip"
                                 )
                             )
