@@ -106,7 +106,13 @@ fun TikResultScreen(
 
     LaunchedEffect(assignmentReportState.value.result) {
         if (assignmentReportState.value.result != Uri.EMPTY) {
-            uriHandler.openUri(assignmentReportState.value.result.toString())
+            try {
+                uriHandler.openUri(assignmentReportState.value.result.toString())
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(context, context.getString(R.string.tik_pdf_reader_error), Toast.LENGTH_SHORT).show()
+            } catch (e: IllegalArgumentException) {
+                Toast.makeText(context, context.getString(R.string.tik_pdf_reader_error), Toast.LENGTH_SHORT).show()
+            }
         }
 
         // This runs on every key change, including the first composition where the result is still
