@@ -38,11 +38,11 @@ class NotificationWorker @AssistedInject constructor(
         if (messageIds.isNotEmpty())
             notificationRepo.delivered(messageIds)
 
-        // Ids restart at 0 on every run, so a message takes the id of the one at the same position
-        // in an earlier batch and replaces it if still shown.
+        // Each notification id is derived from its message id, so a later batch does not replace
+        // messages from an earlier batch that are still shown.
         notificationResponse.messages.forEachIndexed { index, message ->
             showBasicNotification(
-                id = index,
+                id = message.id.hashCode(),
                 subject = message.subject,
                 content = message.content,
                 link = message.link,
