@@ -132,7 +132,16 @@ fun LatinThesisInformationScreen(
                 }
             },
             onRetry = {
-                latinThesisInformationViewModel.readDetail(articleId)
+                if (latinThesisInformationViewModel.countryList.isNotEmpty()
+                    && latinThesisInformationViewModel.gradeList.isNotEmpty()
+                    && latinThesisInformationViewModel.mainFieldList.isNotEmpty()
+                    && latinThesisInformationViewModel.roleList.isNotEmpty()
+                    && latinThesisInformationViewModel.languageList.isNotEmpty()
+                ) {
+                    latinThesisInformationViewModel.readDetail(articleId)
+                } else {
+                    initializeLists(latinThesisInformationViewModel)
+                }
                 showErrorDialog.value = false
             }
         )
