@@ -149,7 +149,7 @@ fun MasterTable(
                         .weight(0.4f), contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        text = if (it.firstName.isNullOrEmpty() && it.lastName.isNullOrEmpty()) "---------" else it.firstName + " " + it.lastName,
+                        text = if (it.firstName.isNullOrEmpty() && it.lastName.isNullOrEmpty()) "---------" else (it.firstName.orEmpty() + " " + it.lastName.orEmpty()).trim(),
                         maxLines = 1
                     )
                 }
