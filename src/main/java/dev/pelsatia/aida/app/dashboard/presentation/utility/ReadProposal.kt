@@ -148,9 +148,9 @@ fun readProposalInformation(
             }
         }
 
-        // An absent main field counts as -1 here. In that case the field falls back to the
+        // An absent field id counts as -1 here. In that case the field falls back to the
         // free-text fieldName.
-        if ((articleDetailModelDto.info?.proposalInfoDto?.fieldsInfo?.mainFieldId ?: -1) != -1) {
+        if ((articleDetailModelDto.info?.proposalInfoDto?.fieldsInfo?.fieldId ?: -1) != -1) {
             fieldId.intValue = articleDetailModelDto.info?.proposalInfoDto?.fieldsInfo?.fieldId ?: -1
             fieldList.forEach {
                 if (it.id == fieldId.intValue) {
