@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlin.math.ceil
 import dev.pelsatia.aida.app.ganj.R
 import dev.pelsatia.aida.app.ganj.presentation.screen.view.filter.cleanString
 import dev.pelsatia.aida.app.shared.presentation.theme.fontFamily
@@ -87,7 +88,7 @@ fun BarChart(
 
     // Value represented by one grid step, derived from the first entry
     val stepValue = if (itemList.isNotEmpty()) {
-        (itemList[0].count / (gridCount - 1)).toInt()
+        ceil(itemList[0].count.toDouble() / (gridCount - 1)).toInt().coerceAtLeast(1)
     } else 1000
 
     val padding = 24
