@@ -50,7 +50,7 @@ fun ColumnScope.AutocompleteMenuItems(
         horizontalAlignment = Alignment.Start
     ) {
         itemList.value.forEach { option ->
-            val isChecked = remember { mutableStateOf(isItemChecked(option)) }
+            val isChecked = remember(option) { mutableStateOf(isItemChecked(option)) }
 
             DropdownMenuItem(
                 text = {
