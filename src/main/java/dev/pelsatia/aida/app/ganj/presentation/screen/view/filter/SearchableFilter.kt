@@ -21,6 +21,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -170,7 +171,13 @@ fun FilterSearchBar(
                 }
             },
             itemList = dropDownOptions,
-            onCheckedChange = onCheckedChange,
+            onCheckedChange = { option, checked ->
+                onCheckedChange(option, checked)
+                dropDownOptions.value = facetOptions.filter {
+                    it.title?.lowercase(Locale.ROOT)
+                        ?.contains(searchQuery.value.lowercase(Locale.ROOT)) == true
+                }
+            },
             isItemChecked = isItemChecked,
             onClosedIconClicked = onClosedIconClicked
         )
@@ -190,6 +197,7 @@ fun AutocompleteSearchBar(
 ) {
     val expanded = remember { mutableStateOf(false) }
     val focussedBasicTextField = remember { FocusRequester() }
+    val focusManager = LocalFocusManager.current
 
     Column(
         modifier = Modifier
@@ -219,7 +227,7 @@ fun AutocompleteSearchBar(
                 expanded = expanded.value,
                 onDismissRequest = {
                     expanded.value = false
-                    focussedBasicTextField.freeFocus()
+                    focusManager.clearFocus()
                 },
                 modifier = Modifier
                     .fillMaxWidth()
