@@ -252,9 +252,7 @@ fun DetailText(documentViewModel: DocumentViewModel, expandedState: ExpandedStat
         verticalAlignment = Alignment.CenterVertically,
 
         ) {
-        AnimatedVisibility(visible = isLoading) {
-            DisplayTextDetail(null)
-        }
+        AnimatedVisibility(visible = isLoading, content = ComposableSingletonsDocumentDetailsKt.lambda_1)
         Spacer(Modifier.width(5.dp))
         // The selected tab uses 10sp white text on blue. The others use 8sp dark text on white, so
         // the selection is visible through both size and colour.
