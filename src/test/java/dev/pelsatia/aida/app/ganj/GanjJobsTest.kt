@@ -262,7 +262,7 @@ class GanjJobsTest {
 
         // Citations in each format, and the link, go out through the share sheet.
         for ((format, line) in listOf("Plain Text" to "Title: تشخیص خودکار", "Bib tex" to "@article{3fffcdcf",
-            "EndNote" to "%0 Journal Article", "RIS" to "TY - JOUR")) {
+            "EndNote" to "%0 Journal Article", "RIS" to "TY  - JOUR")) {
             menu(text(R.string.bron_dad))
             choose(format)
             assertTrue(shared().contains(line))

@@ -77,9 +77,9 @@ class GanjRulesTest {
         assertTrue(lines(ExportType.PLAIN_TEXT).containsAll(listOf(
             "Title: Water", "Year: 1400", "UUID: u1", "Contributions: Ali, Sara", "Subjects: Physics")))
         assertTrue(lines(ExportType.BIB_TEX).containsAll(listOf(
-            "@article{u1,", "title = {Water},", "author = {Ali, Sara},", "year = {1400},")))
-        assertEquals(listOf("TY - JOUR", "ID - u1", "T1 - Water", "AU - Ali, Sara", "PY - 1400",
-            "N1 - Physics", "KW - [Hydrology]", "ER -"), lines(ExportType.RIS))
+            "@article{u1,", "title = {Water},", "author = {Ali and Sara},", "year = {1400},")))
+        assertEquals(listOf("TY  - JOUR", "ID  - u1", "T1  - Water", "AU  - Ali", "AU  - Sara", "PY  - 1400",
+            "N1  - Physics", "KW  - [Hydrology]", "ER  -"), lines(ExportType.RIS))
         assertTrue(lines(ExportType.END_NOTE).containsAll(listOf(
             "%0 Journal Article", "%T Water", "%A Ali, Sara", "%D 1400", "%K Physics")))
     }

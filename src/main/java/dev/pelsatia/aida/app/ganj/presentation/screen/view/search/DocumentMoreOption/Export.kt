@@ -24,14 +24,14 @@ fun toPlainText(document: Document): String {
 }
 
 /**
- * The document uuid is the citation key. Contributor titles are joined with commas into one author
- * value.
+ * The document uuid is the citation key. Contributor titles are joined with "and", which BibTeX
+ * reads as separate authors.
  */
 fun toBibTex(document: Document): String {
     return """
         @article{${document.uuid},
             title = {${document.title}},
-            author = {${document.contributions.joinToString(", ") { it.title }}},
+            author = {${document.contributions.joinToString(" and ") { it.title }}},
             year = {${document.year}},
             subject = {${document.subjects.map { it.title }.joinToString(", ")}},
             field = {${document.field?.map { it.title }}},
@@ -41,18 +41,19 @@ fun toBibTex(document: Document): String {
 }
 
 /**
- * Each line is a two-letter tag and its value. ER closes the record.
+ * Each line is a two-letter tag, two spaces, a hyphen and its value; each author has an AU line.
+ * ER closes the record.
  */
 fun toRIS(document: Document): String {
     return """
-        TY - JOUR
-        ID - ${document.uuid}
-        T1 - ${document.title}
-        AU - ${document.contributions.joinToString(", ") { it.title }}
-        PY - ${document.year}
-        N1 - ${document.subjects.map { it.title }.joinToString(", ")}
-        KW - ${document.field?.map { it.title }}
-        ER -
+        TY  - JOUR
+        ID  - ${document.uuid}
+        T1  - ${document.title}
+        ${document.contributions.joinToString("\n        ") { "AU  - ${it.title}" }}
+        PY  - ${document.year}
+        N1  - ${document.subjects.map { it.title }.joinToString(", ")}
+        KW  - ${document.field?.map { it.title }}
+        ER  -
     """.trimIndent()
 }
 
