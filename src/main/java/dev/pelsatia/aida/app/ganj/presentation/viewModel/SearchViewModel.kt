@@ -124,6 +124,9 @@ class SearchViewModel @Inject constructor(
     fun getSearchResult(
         append: Boolean = false,
     ) {
+        // The page moves on only when a request succeeds, so an append while one is loading would
+        // ask for the same page again.
+        if (append && _plainSearchResponse.value.loading) return
         // Per-document view models are dropped on every search, appended pages included, so
         // documents shown afterwards get fresh instances.
         documentViewModels.clear()
@@ -164,9 +167,9 @@ class SearchViewModel @Inject constructor(
         updateInBackground(
             flow = _plainSearchResponse,
         ) {
-            // Runs inside the background task, so the page changes only when the request starts. A
+            // Runs inside the background task, so the page changes only when the request succeeds. A
             // new search restarts at page 1, and an append asks for the next page.
-            if (append.not()) page = 1 else page++
+            val requestedPage = if (append.not()) 1 else page + 1
             getSearchResult.invoke(
                 searchText = searchText.value,
                 scope = scope.value.name,
@@ -175,9 +178,10 @@ class SearchViewModel @Inject constructor(
                 yearsFrom = yearFrom.value.toIntOrNull(),
                 yearsTo = yearTo.value.toIntOrNull(),
                 fileStatus = fulltextStatus.value.name,
-                page = page,
+                page = requestedPage,
                 advancedSearchParameters = advancedSearchParameters.value
             ).also {
+                page = requestedPage
                 // When appending, the new page's results are placed after those already shown, so
                 // the state holds the whole list loaded so far.
                 if (append) {
