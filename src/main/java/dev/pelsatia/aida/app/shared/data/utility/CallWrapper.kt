@@ -70,9 +70,12 @@ class CallWrapper @Inject constructor(
 
                     if (refreshToken()) {
                         accessTokenListener.emit(tokens.accessToken)
-                        // A Retrofit Call can run only once, so the retry needs a clone; it counts
-                        // as a second in-flight call until it returns.
-                        return nullableCallWithHeaders(call.clone())
+                        // A Retrofit Call can run only once, so the retry runs a clone, and only
+                        // once; a second failure is thrown as is.
+                        val retried = call.clone().execute()
+                        if (!retried.isSuccessful) throw httpException(retried.code(), retried)
+                        if (signedOutListener.value) signedOutListener.emit(false)
+                        return Pair(first = retried.body(), second = retried.headers())
                     } else {
                         signedOutListener.emit(true)
                         // If token refresh failed, throw the HTTP exception
