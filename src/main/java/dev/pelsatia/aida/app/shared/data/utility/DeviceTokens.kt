@@ -88,7 +88,6 @@ class DeviceTokens @Inject constructor(
 
     fun setLastPullNotification(time: Long) {
         set("last_pull_notification", time.toString())
-        listener.forEach { it.deviceSecretUpdated(time.toString()) }
     }
 
     fun getLastPullNotification(): Long? {
