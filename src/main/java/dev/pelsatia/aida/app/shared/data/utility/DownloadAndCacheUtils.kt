@@ -83,23 +83,33 @@ fun downloadAndSaveImage(uri: Uri, context: Context, fileName: String): File? {
     try {
         val url = URL(uri.toString())
         val httpConn: HttpURLConnection = url.openConnection() as HttpURLConnection
-        httpConn.doInput = true
-        httpConn.connect()
-        // Any status other than 200 writes no file and returns null.
-        if (httpConn.responseCode == 200) {
-            val `is` = httpConn.inputStream
-            val cacheDir = context.cacheDir
+        try {
+            httpConn.doInput = true
+            httpConn.connect()
+            // Any status other than 200 writes no file and returns null.
+            if (httpConn.responseCode == 200) {
+                val `is` = httpConn.inputStream
+                val cacheDir = context.cacheDir
 
-            val file = File(cacheDir, fileName)
-            val fos = FileOutputStream(file)
-            val buffer = ByteArray(4096)
-            var bytesRead: Int
-            while (`is`.read(buffer).also { bytesRead = it } != -1) {
-                fos.write(buffer, 0, bytesRead)
+                val file = File(cacheDir, fileName)
+                try {
+                    `is`.use {
+                        FileOutputStream(file).use { fos ->
+                            val buffer = ByteArray(4096)
+                            var bytesRead: Int
+                            while (`is`.read(buffer).also { bytesRead = it } != -1) {
+                                fos.write(buffer, 0, bytesRead)
+                            }
+                        }
+                    }
+                } catch (e: java.lang.Exception) {
+                    file.delete()
+                    throw e
+                }
+                return file
             }
-            fos.close()
-            `is`.close()
-            return file
+        } finally {
+            httpConn.disconnect()
         }
     } catch (e: java.lang.Exception) {
         Log.i("picturePath", "Exception")
