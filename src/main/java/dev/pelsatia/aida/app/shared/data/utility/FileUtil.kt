@@ -14,14 +14,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The whole content is read into memory as text and written back as text. Any file of the same
+ * The whole content is read into memory as bytes and written back as bytes. Any file of the same
  * name in filesDir is replaced.
  */
 @Throws(IOException::class)
 fun getFileFromUri(context: Context, uri: Uri): File {
     val contentResolver: ContentResolver = context.contentResolver
     val inputStream: InputStream? = contentResolver.openInputStream(uri)
-    val content = inputStream?.bufferedReader().use { it?.readText() }
+    val content = inputStream.use { it?.readBytes() }
 
     CoroutineScope(Dispatchers.IO).launch {
         inputStream?.close()
@@ -32,7 +32,7 @@ fun getFileFromUri(context: Context, uri: Uri): File {
     if (!isInsideDirectory(context.filesDir, file)) {
         throw IOException("Invalid file name: $fileName")
     }
-    file.writeText(content ?: "")
+    file.writeBytes(content ?: ByteArray(0))
 
     return file
 }
