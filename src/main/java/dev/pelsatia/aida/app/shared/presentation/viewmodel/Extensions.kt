@@ -24,7 +24,7 @@ fun <T> ViewModel.updateInBackground(
             // A fresh object resets loading and error to their defaults.
             flow.update { BackgroundTaskResult(result = value) }
         } catch (e: IOException) {
-            val errMessage = e.message!!
+            val errMessage = e.message ?: e.toString()
             Log.d(TAG, errMessage)
             flow.update { it.copy(loading = false, error = errMessage) }
 
