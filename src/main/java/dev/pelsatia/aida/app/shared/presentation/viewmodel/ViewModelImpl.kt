@@ -20,7 +20,7 @@ fun <T> viewModelImpl(
             val data = useCase()
             property.emit(Resource.Success(data))
         } catch (error: IOException) {
-            val message: String = error.message!!
+            val message: String = error.message ?: error.toString()
             Log.d("ViewModel-Test", "$useCase : $message")
             property.emit(Resource.Error(message))
         }
