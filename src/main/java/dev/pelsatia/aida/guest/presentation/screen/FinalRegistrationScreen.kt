@@ -330,7 +330,7 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
         Spacer(Modifier.height(15.dp))
 
         //Confirm Password
-        val confirmPasswordError = confirmPasswordTouched.value && passwordRulesFail
+        val confirmPasswordError = confirmPasswordTouched.value && !validateConfirmPassword(password.value, confirmPassword.value)
         val isConfirmPasswordValid = validateConfirmPassword(password.value, confirmPassword.value)
         PasswordTextField(
             stringResource(dev.pelsatia.aida.guest.R.string.guest_confirm_password),
@@ -442,7 +442,7 @@ fun SecondRegisterScreen(response: RegistrationOtpResponse?, navController: NavC
 fun validatePassword(password: String, context: Context): Map<String, Boolean> {
     return mapOf(
         context.getString(dev.pelsatia.aida.guest.R.string.password_at_least_characters) to (password.length >= 8),
-        context.getString(dev.pelsatia.aida.guest.R.string.password_special_characters) to password.any { it in "? ! # $ % @" },
+        context.getString(dev.pelsatia.aida.guest.R.string.password_special_characters) to password.any { it in "?!#$%@" },
         context.getString(dev.pelsatia.aida.guest.R.string.password_latin_upper_case) to password.any { it.isUpperCase() },
         context.getString(dev.pelsatia.aida.guest.R.string.password_latin_lower_case) to password.any { it.isLowerCase() },
         context.getString(dev.pelsatia.aida.guest.R.string.password_latin_digits) to password.any { it.isDigit() }
