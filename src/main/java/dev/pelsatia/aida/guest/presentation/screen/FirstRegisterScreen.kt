@@ -477,7 +477,7 @@ private fun foreignerRegisterProcedure(
     if (!phoneNumberError && !emailError && !nationalCodeError) {
         Log.i(
             "API-Test",
-            "${birthDate}\n${toLatin(email)}\n${nationalCode}\n${phoneNumber}"
+            "Foreigner initial register request"
         )
         // Foreign guests send the entered value as passportNo with an empty nationalCode, and
         // nationality is sent as "Foreigner".
