@@ -98,7 +98,7 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
         mutableIntStateOf(expTime?.toInt() ?: 0)
     }
     var remainTime by remember {
-        mutableStateOf(expTime1.toString())
+        mutableStateOf(DecimalFormat("00").let { it.format(expTime1 / 60) + ":" + it.format(expTime1 % 60) })
     }
     // When the shared OtpViewModel.otp flow holds six characters, they are copied into the fields
     // and submitted without a tap. phoneNumber1 must be non-null at that point, or the call
