@@ -343,7 +343,7 @@ private fun RegisterIntentLaunchers(viewModel: GuestViewModel, context: Context)
         if (intent.data != null && viewModel.accessToken.isEmpty()) {
             val splitData = intent.data.toString()
             if (splitData.contains("code=")) {
-                val code = splitData.split("code=")[1]
+                val code = splitData.split("code=")[1].substringBefore('&')
                 viewModel.finalWebLogin(
                     code = code,
                     "aida://auth.example/login"
