@@ -95,6 +95,7 @@ fun RegisterOtpScreen(model: InitialRegisterModel?, navController: NavController
     val ctx = LocalContext.current
     val owner = LocalLifecycleOwner.current
     var showErrorDialog by remember { mutableStateOf(false) }
+    var retryResend by remember { mutableStateOf(false) }
     var errMsg by remember { mutableStateOf("") }
 
     // model, its username and its challengeCode must be non-null here, or the !! throws on first
@@ -104,8 +105,8 @@ fun RegisterOtpScreen(model: InitialRegisterModel?, navController: NavController
     // A missing exp gives 0 seconds, so the code is treated as expired a second after the screen
     // opens.
     var expTime by remember { mutableIntStateOf(model?.exp?.toInt() ?: 0) }
-    // Until the first tick this holds raw seconds, such as "125", rather than the mm:ss form.
-    var remainTime by remember { mutableStateOf(expTime.toString()) }
+    // Starts in the mm:ss form, such as "02:05" for 125 seconds.
+    var remainTime by remember { mutableStateOf(DecimalFormat("00").let { "${it.format(expTime / 60)}:${it.format(expTime % 60)}" }) }
 
 
     // Submits on its own once the shared otp reaches exactly 6 characters. It runs again only when
@@ -194,6 +195,7 @@ fun RegisterOtpScreen(model: InitialRegisterModel?, navController: NavController
                 // toast.
                 if (errorMessageHandler(response.message!!)) {
                     showErrorDialog = true
+                    retryResend = false
                     errMsg = response.message!!
                 } else {
                     Toast.makeText(
@@ -234,6 +236,7 @@ fun RegisterOtpScreen(model: InitialRegisterModel?, navController: NavController
                 isLoading = false
                 if (errorMessageHandler(response.message!!)) {
                     showErrorDialog = true
+                    retryResend = true
                     errMsg = response.message!!
                 } else {
                     Toast.makeText(
@@ -438,12 +441,13 @@ fun RegisterOtpScreen(model: InitialRegisterModel?, navController: NavController
         }
     }
     if (showErrorDialog) {
-        // Retry sends the current username and challengeCode, which a resend may have replaced, with
-        // digits converted to Latin. Dismissing flips the flag, which closes this dialog.
+        // Retry repeats the failed request with the current username and challengeCode, which a
+        // resend may have replaced; an OTP retry converts digits to Latin. Dismissing flips the flag, which closes this dialog.
         ErrorMessageDialog(errMsg, onDismiss = {
             showErrorDialog = !showErrorDialog
         }, onRetry = {
 
+            if (retryResend) guestViewModel.resendRegisterOtp(username, challengeCode) else
             guestViewModel.registerOtp(
                 username = toLatin(username),
                 code = toLatin(code),
