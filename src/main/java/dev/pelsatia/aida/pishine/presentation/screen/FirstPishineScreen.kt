@@ -44,6 +44,7 @@ import dev.pelsatia.aida.app.shared.presentation.viewmodel.VerifyEmailViewModel
 import dev.pelsatia.aida.pishine.R as PishineR
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.saveable.rememberSaveable
 
 @Composable
 fun FirstPishineScreen(navController: NavController) {
@@ -81,8 +82,14 @@ fun FirstPishineScreen(navController: NavController) {
 
     // Runs again whenever a new non-null URI arrives, so each distinct result opens the browser
     // once. Trimming one character from each end turns a 10-character result into its middle 8.
+    // The last opened result is saved across rotation and back navigation, so a retained result is
+    // not opened again.
+    var lastOpenedEmailUri by rememberSaveable { mutableStateOf<String?>(null) }
     LaunchedEffect(verificationEmailUriState.value.result) {
-        if (verificationEmailUriState.value.result != null) {
+        if (verificationEmailUriState.value.result != null &&
+            verificationEmailUriState.value.result != lastOpenedEmailUri
+        ) {
+            lastOpenedEmailUri = verificationEmailUriState.value.result
             // The returned URI is wrapped in one extra character on each side
             handler.openUri(verificationEmailUriState.value.result!!.drop(1).dropLast(1))
         }
