@@ -68,8 +68,8 @@ fun PaymentInfoScreen(navController: NavController){
             Spacer(modifier = Modifier.height(5.dp))
             // Each loop pass overwrites label and value before its row reads them, so every row
             // shows the pair set in that same pass.
-            var label by remember { mutableStateOf("") }
-            var value by remember { mutableStateOf("") }
+            var label = ""
+            var value = ""
             // The range gives i = 0..4, one per when branch. There is no else branch, so a larger
             // bound would repeat the previous pass's pair in the extra rows.
             for(i in 0 until 5) {
