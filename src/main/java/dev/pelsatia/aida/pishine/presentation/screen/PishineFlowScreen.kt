@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,7 +54,7 @@ import dev.pelsatia.aida.requests.clients.retrofit.model.PaymentUrlRequest
 @Composable
 fun PishineFlowScreen(navController: NavController, requestId: Int) {
     // This starts with a blank title. It is replaced by the stored request when one is read.
-    val request = remember { mutableStateOf(WriteRequestDto().title("")) }
+    val request = remember { mutableStateOf(WriteRequestDto().title(""), neverEqualPolicy()) }
     val pishineViewModel = hiltViewModel<PishineViewModel>()
     val profileInfo = pishineViewModel.profileInfo.collectAsState()
     val owner = LocalLifecycleOwner.current
@@ -117,9 +118,10 @@ fun PishineFlowScreen(navController: NavController, requestId: Int) {
     dev.pelsatia.aida.app.shared.presentation.component.collectViewModelResponses.CollectResponse(pishineViewModel.createRequestResult, owner) {
         when (it) {
             is Resource.Success -> {
-                // Setting the id the same way does not recompose. If data is null, the id becomes
-                // null, and the payment dialog below then shows nothing.
-                request.value.id = (it.data)?.id
+                // The id is set and the value is assigned again so the payment dialog recomposes.
+                // If data is null, the id already held is kept.
+                request.value.id = (it.data)?.id ?: request.value.id
+                request.value = request.value
             }
 
             is Resource.Loading -> {}
