@@ -71,6 +71,11 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
 
                 pishineViewModel.universityList.clear()
                 pishineViewModel.universityList.addAll(pishineViewModel.universityTypeList[index].children ?: listOf())
+                pishineViewModel.universityId.intValue = -1
+                pishineViewModel.university.value = ""
+                pishineViewModel.collegeList.clear()
+                pishineViewModel.collegeId.intValue = -1
+                pishineViewModel.college.value = ""
             })
 
         // Picking an institute replaces collegeList with its children in the same way.
@@ -87,6 +92,8 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
 
                 pishineViewModel.collegeList.clear()
                 pishineViewModel.collegeList.addAll(pishineViewModel.universityList[index].children ?: listOf())
+                pishineViewModel.collegeId.intValue = -1
+                pishineViewModel.college.value = ""
             })
 
         // The college can be picked or typed. Typed text, or a selection reported with index -1,
@@ -120,6 +127,11 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
 
                 pishineViewModel.fieldList.clear()
                 pishineViewModel.fieldList.addAll(pishineViewModel.mainFieldList[index].children ?: listOf())
+                pishineViewModel.fieldId.intValue = -1
+                pishineViewModel.field.value = ""
+                pishineViewModel.minorList.clear()
+                pishineViewModel.minorId.intValue = -1
+                pishineViewModel.minor.value = ""
             })
 
         // Field index -1 means free text. Then fieldId is -1 and minorList is emptied, because
@@ -141,6 +153,7 @@ fun PersonalInfoForm(pishineViewModel: PishineViewModel, request: WriteRequestDt
             onValueChange = {
                 pishineViewModel.fieldId.intValue = -1
                 pishineViewModel.field.value = it
+                pishineViewModel.minorList.clear()
             })
 
         // Minor follows the same pick-or-type rule as college, with -1 for typed text.
