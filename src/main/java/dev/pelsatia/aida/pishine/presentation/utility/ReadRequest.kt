@@ -93,7 +93,7 @@ fun readPersonalInfo(
             }
         }
     } else {
-        pishineViewModel.minor.value = request.minorName.toString()
+        pishineViewModel.minor.value = request.minorName ?: ""
     }
 
 }
@@ -109,9 +109,8 @@ fun readArticleInfo(
     pishineViewModel.englishTitle.value = request.latinTitle ?: ""
     // set key words
     request.tags?.forEach {
-        // English gets one entry per tag, but Persian only gets non-null values, so the two lists
-        // can differ in length.
-        it.farsi?.let { farsi -> pishineViewModel.persianKeyWordsList.add(farsi) }
+        // Both lists get one entry per tag, so they stay the same length.
+        pishineViewModel.persianKeyWordsList.add(it.farsi ?: "")
         pishineViewModel.englishKeyWordsList.add(it.latin ?: "")
     }
     // set emails
