@@ -279,15 +279,17 @@ fun imageBitmapToByteArray(imageBitmap: ImageBitmap): ByteArray {
 }
 
 /**
- * Each side is clamped to maxSize on its own, with filtering on. With maxSize 500, 1200x800
- * becomes 500x500 and 300x900 becomes 300x500, while sides already under the cap are kept.
+ * Both sides are scaled by one factor so the longer side is at most maxSize, with filtering on.
+ * With maxSize 500, 1200x800 becomes 500x333 and 300x900 becomes 166x500, while pictures already
+ * under the cap are kept.
  */
 fun downscaleImageBitmap(original: ImageBitmap, maxSize: Int): ImageBitmap {
     val originalBitmap = original.asAndroidBitmap()
+    val scale = minOf(1f, maxSize.toFloat() / maxOf(originalBitmap.width, originalBitmap.height))
     val scaledBitmap = Bitmap.createScaledBitmap(
         originalBitmap,
-        minOf(originalBitmap.width, maxSize),
-        minOf(originalBitmap.height, maxSize),
+        maxOf(1, (originalBitmap.width * scale).toInt()),
+        maxOf(1, (originalBitmap.height * scale).toInt()),
         true
     )
     return scaledBitmap.asImageBitmap()
