@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -124,11 +125,13 @@ fun ProfileScreen(navController: NavController) {
         model.getProfileInfo()
     }
 
-    // Keyed on the URI itself, so each new non-null value opens once. A repeat of the same value
-    // keeps the key unchanged and does not reopen it.
+    // Keyed on the URI itself, so each new non-null value opens once. A repeat of the same value,
+    // including on returning to this screen, matches the saved value and does not reopen it.
+    var openedEmailUri by rememberSaveable { mutableStateOf<String?>(null) }
     LaunchedEffect(verificationEmailUri.result) {
         // Before the first request the result is null, and nothing must be opened.
-        if (verificationEmailUri.result != null) {
+        if (verificationEmailUri.result != null && verificationEmailUri.result != openedEmailUri) {
+            openedEmailUri = verificationEmailUri.result
             uriHandler.openUri(verificationEmailUri.result!!.drop(1).dropLast(1))
         }
     }
