@@ -309,8 +309,8 @@ fun AddCoworkerScreen(
             errorMessage = errorMessage.value,
             onDismiss = { navController.navigateUp() },
             onRetry = {
-                if (viewModel.roleList.isEmpty()) viewModel.getRoles()
-                else if (viewModel.genderList.isEmpty()) viewModel.getGenders()
+                if (viewModel.genderList.isEmpty()) viewModel.getGenders()
+                else if (viewModel.roleList.isEmpty()) viewModel.getRoles()
             }
         )
     }
