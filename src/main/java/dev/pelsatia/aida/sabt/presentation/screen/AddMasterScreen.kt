@@ -237,23 +237,23 @@ fun AddMasterScreen(
                         )
                     )
             )
-            // These titles are listed as unselectable: main mentor when there are already two main
+            // These titles cannot be picked: main mentor when there are already two main
             // mentors, advisor when there are already two advisors.
             val conditionalRole = mutableListOf<String>()
             if (hasTwoMainMentors)
                 conditionalRole.add(context.getString(R.string.sabt_main_mentor))
             if (hasTwoAdvisors)
                 conditionalRole.add(stringResource(R.string.sabt_advisor))
-            // For the main mentor, the role is fixed by the effect above, and isMainMentor is
-            // passed as disabledOptionsList.
+            // For the main mentor, the role is fixed by the effect above, and isMainMentor
+            // disables the menu. The titles in conditionalRole are left out of the list.
+            val selectableRoles = viewModel.roleList.filter { it.faTitle !in conditionalRole }
             CustomDropDownMenu(
                 title = stringResource(id = SharedR.string.shared_role),
-                list = viewModel.roleList.map { it.faTitle },
+                list = selectableRoles.map { it.faTitle },
                 selectedItem = role.value,
                 enable = !isMainMentor,
-                extraItems = conditionalRole,
                 onValueChange = { selectedRole, index ->
-                    roleId.intValue = viewModel.roleList[index].id ?: -1
+                    roleId.intValue = selectableRoles[index].id ?: -1
                     role.value = selectedRole
                 }
             )
