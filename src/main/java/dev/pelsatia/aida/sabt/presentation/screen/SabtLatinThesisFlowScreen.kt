@@ -234,11 +234,11 @@ fun SabtLatinThesisFlowScreen(
         }
     }
 
-    // The dialog is shown only when editing an existing thesis (articleId non-null). For a new
-    // thesis the flag can still be set by a failed list fetch, but no dialog appears.
-    if (articleId != null && showErrorMessageDialog.value)
-        // Retry repeats the detail read and hides the dialog. Going back returns to the "sabt"
-        // route, popping up to "MainScreen".
+    // The dialog is shown for a failed detail read or a failed list fetch, for both a new and an
+    // existing thesis.
+    if (showErrorMessageDialog.value)
+        // Retry fetches the lists that are still empty, and the detail again when its read failed,
+        // and hides the dialog. Going back returns to the "sabt" route, popping up to "MainScreen".
         ErrorMessageDialog(
             errorMessage = errorMessageDialogText.value,
             onDismiss = {
@@ -246,7 +246,9 @@ fun SabtLatinThesisFlowScreen(
 
             },
             onRetry = {
-                viewModel.readLatinThesisAllDetail(articleId)
+                initializeLists(viewModel)
+                if (articleId != null && !mLatinThesisAllData.value.error.isNullOrEmpty())
+                    viewModel.readLatinThesisAllDetail(articleId)
                 showErrorMessageDialog.value = false
             }
         )
