@@ -238,24 +238,25 @@ fun SabtProposalFlowScreen(
         }
     }
 
-    // The dialog is shown only when editing an existing article. For a new proposal, list errors
-    // still set showErrorDialog, but nothing is displayed.
-    if (articleId != null)
-        if (showErrorDialog.value)
-            ErrorMessageDialog(
-                errorMessage = errorMsg.value,
-                onDismiss = {
-                    navController.navigate("sabt") {
-                        // popUpTo without inclusive keeps "MainScreen" on the back stack and
-                        // removes the destinations above it.
-                        popUpTo("MainScreen")
-                    }
-                },
-                onRetry = {
+    // The dialog is shown for both a new proposal and an existing article. Retry fetches the
+    // lists that are still empty, and the detail again when its read failed.
+    if (showErrorDialog.value)
+        ErrorMessageDialog(
+            errorMessage = errorMsg.value,
+            onDismiss = {
+                navController.navigate("sabt") {
+                    // popUpTo without inclusive keeps "MainScreen" on the back stack and
+                    // removes the destinations above it.
+                    popUpTo("MainScreen")
+                }
+            },
+            onRetry = {
+                initializeLists(model)
+                if (articleId != null && !proposalDetailResult.error.isNullOrEmpty())
                     model.readProposalAllDetail(articleId)
-                    showErrorDialog.value = false
-                },
-            )
+                showErrorDialog.value = false
+            },
+        )
 }
 
 /**
