@@ -218,7 +218,7 @@ fun MasterTable(
                     val name =
                         if (firstName.isNullOrEmpty() && lastName.isNullOrEmpty())
                             "---------"
-                        else "$firstName $lastName"
+                        else "${firstName.orEmpty()} ${lastName.orEmpty()}".trim()
                     Text(
                         text = name,
                         maxLines = 1
