@@ -220,6 +220,8 @@ fun LatinThesisArticleForm(
                 clear()
                 sabtLatinThesisViewModel.mainFieldList[index].children?.let { addAll(it) }
             }
+            sabtLatinThesisViewModel.field.value = ""
+            sabtLatinThesisViewModel.fieldId.intValue = -1
 
             sabtLatinThesisViewModel.mainField.value = string
             sabtLatinThesisViewModel.mainFieldId.intValue =
