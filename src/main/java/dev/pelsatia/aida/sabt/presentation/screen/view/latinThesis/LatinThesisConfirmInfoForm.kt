@@ -52,8 +52,8 @@ fun LatinThesisConfirmInfoForm(
     var isLoading by remember { mutableStateOf(false) }
     var showErrorDialog by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf("") }
-    // Starts false whatever confirmInfo holds. Only the checkbox or a failed request turns it on.
-    var isButtonEnable by remember { mutableStateOf(false) }
+    // Starts from confirmInfo. Afterwards only the checkbox or a failed request turns it on.
+    var isButtonEnable by remember { mutableStateOf(sabtLatinThesisViewModel.confirmInfo.value) }
     var openDialog by remember { mutableStateOf(false) }
     val profileInfo by sabtLatinThesisViewModel.profileInfo.collectAsState()
     val newArticleId by sabtLatinThesisViewModel.id.collectAsState()
