@@ -256,6 +256,11 @@ fun ProposalArticleForm(
                 sabtProposalViewModel.mainField.value = data
                 sabtProposalViewModel.mainFieldId.intValue =
                     sabtProposalViewModel.mainFieldList[index].id
+                sabtProposalViewModel.field.value = ""
+                sabtProposalViewModel.fieldId.intValue = -1
+                sabtProposalViewModel.minorList.clear()
+                sabtProposalViewModel.minor.value = ""
+                sabtProposalViewModel.minorId.intValue = -1
             }
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
@@ -270,6 +275,8 @@ fun ProposalArticleForm(
                 sabtProposalViewModel.fieldId.intValue =
                     if (index != -1) sabtProposalViewModel.fieldList[index].id else -1
                 sabtProposalViewModel.field.value = data
+                sabtProposalViewModel.minor.value = ""
+                sabtProposalViewModel.minorId.intValue = -1
             },
             onValueChange = {
                 sabtProposalViewModel.fieldId.intValue = -1
