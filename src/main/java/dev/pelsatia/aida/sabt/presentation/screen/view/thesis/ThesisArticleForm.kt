@@ -352,6 +352,11 @@ fun ThesisArticleForm(
             }
             sabtThesisViewModel.mainField.value = title
             sabtThesisViewModel.mainFieldId.intValue = sabtThesisViewModel.mainFieldList[index].id
+            sabtThesisViewModel.fieldId.intValue = -1
+            sabtThesisViewModel.field.value = ""
+            sabtThesisViewModel.minorList.clear()
+            sabtThesisViewModel.minorId.intValue = -1
+            sabtThesisViewModel.minor.value = ""
         }
 
         Spacer(modifier = Modifier.height(dimensionResource(id = SharedR.dimen.spacer_height)))
