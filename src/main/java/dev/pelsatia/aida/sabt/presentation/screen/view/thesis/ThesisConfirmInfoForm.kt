@@ -57,9 +57,9 @@ fun ThesisConfirmInfoForm(
     var error by remember { mutableStateOf(false) }
     var errorMassage by remember { mutableStateOf("") }
 
-    // Starts false, whatever confirmInfo holds. Only checking the confirmation radio or a failed
-    // finalize sets it to true.
-    var isButtonEnable by remember { mutableStateOf(false) }
+    // Starts from confirmInfo, so an earlier confirmation keeps it enabled. Checking the
+    // confirmation radio or a failed finalize also sets it to true.
+    var isButtonEnable by remember { mutableStateOf(sabtThesisViewModel.confirmInfo.value) }
 
     var openDialog by remember { mutableStateOf(false) }
 
