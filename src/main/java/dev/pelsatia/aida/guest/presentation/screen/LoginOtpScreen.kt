@@ -81,6 +81,7 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
     val otp by OtpViewModel.otp.collectAsState()
     val context = LocalContext.current
     var showErrorDialog by remember { mutableStateOf(false) }
+    var retryResend by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf("") }
     val lifecycleOwner = LocalLifecycleOwner.current
     var code by remember {
@@ -177,6 +178,7 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
                 // message throws here.
                 if (it.message!!.errorMessageHandler()) {
                     showErrorDialog = true
+                    retryResend = false
                     errorMessage = it.message!!
                 } else {
                     Toast.makeText(context, it.message!!, Toast.LENGTH_SHORT).show()
@@ -217,6 +219,7 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
                 isLoading = false
                 if (it.message!!.errorMessageHandler()) {
                     showErrorDialog = true
+                    retryResend = true
                     errorMessage = it.message!!
                 } else {
                     Toast.makeText(context, it.message!!, Toast.LENGTH_SHORT).show()
@@ -402,8 +405,10 @@ fun LoginOtpScreen(navController: NavController, recievedCode: String?, expTime:
         ErrorMessageDialog(errorMessage = errorMessage, onDismiss = {
             showErrorDialog = false
         }) {
-            // A retry resubmits the code currently in the fields with the latest challenge code.
-            continueToNextStep(model, phoneNumber1!!, code, recievedCode1)
+            // A retry repeats the failed request: the resend, or the code currently in the fields
+            // with the latest challenge code.
+            if (retryResend) model.login(phoneNumber1!!)
+            else continueToNextStep(model, phoneNumber1!!, code, recievedCode1)
         }
     }
 }
