@@ -152,13 +152,18 @@ fun SabtThesisFlowScreen(
         }
     }
 
-    // The dialog is shown only when editing an existing thesis. Confirm goes to "sabt", popping
-    // the back stack up to "MainScreen"; cancel retries the read and hides the dialog.
-    if (articleId != null && showErrorDialog.value) {
+    // The dialog is shown for both a new thesis and an existing one. Confirm goes to "sabt",
+    // popping the back stack up to "MainScreen"; cancel fetches the lists that are still empty,
+    // and the detail again when its read failed, and hides the dialog.
+    if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
             onDismiss = { navController.navigate("sabt") { popUpTo("MainScreen") } },
-            onRetry = { sabtThesisViewModel.readThesisAllDetail(articleId); showErrorDialog.value = false },
+            onRetry = {
+                initializeLists(sabtThesisViewModel)
+                if (articleId != null && !thesisDetail.value.error.isNullOrEmpty()) sabtThesisViewModel.readThesisAllDetail(articleId)
+                showErrorDialog.value = false
+            },
         )
     }
 }
