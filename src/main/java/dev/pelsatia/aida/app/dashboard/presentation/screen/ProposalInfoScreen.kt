@@ -107,14 +107,15 @@ fun ProposalInformationScreen(articleId: Int, navController: NavController) {
         }
     }
 
-    // Try again re-requests only the detail and closes the dialog. Dismiss leaves the screen
-    // instead of staying on partial data.
+    // Try again fetches the lists that failed, and the detail only when its read failed, and closes
+    // the dialog. Dismiss leaves the screen instead of staying on partial data.
     if (showErrorDialog.value) {
         ErrorMessageDialog(
             errorMessage = errorMessage.value,
             onDismiss = { navController.navigateUp() },
             onRetry = {
-                model.readDetail(articleId)
+                initializeLists(model)
+                if (!proposalDetailState.value.error.isNullOrEmpty()) model.readDetail(articleId)
                 showErrorDialog.value = false
             }
         )

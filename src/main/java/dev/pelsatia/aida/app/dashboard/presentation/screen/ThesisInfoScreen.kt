@@ -121,7 +121,9 @@ fun ThesisInfoScreen(navController: NavController, articleId: Int) {
                 }
             },
             onRetry = {
-                thesisInformationViewModel.readDetail(articleId)
+                // The lists that failed are fetched again; the detail only when its read failed.
+                initializeLists(thesisInformationViewModel)
+                if (!thesisDetailState.error.isNullOrEmpty()) thesisInformationViewModel.readDetail(articleId)
                 showErrorDialog.value = false
             }
         )
