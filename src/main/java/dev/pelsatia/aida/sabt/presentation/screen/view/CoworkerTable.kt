@@ -162,11 +162,11 @@ fun CoworkerTable(modifier: Modifier,
                     contentAlignment = Alignment.Center
                 ) {
                     // A placeholder is shown only when both names are null or empty. If just one
-                    // is empty, the text has a stray leading or trailing space.
+                    // is set, it is shown alone.
                     val text:String = if (it.firstName.isNullOrEmpty() && it.lastName.isNullOrEmpty()){
                         "---------"
                     }else{
-                        it.firstName + " " + it.lastName
+                        (it.firstName.orEmpty() + " " + it.lastName.orEmpty()).trim()
                     }
                     Text(text = text, maxLines = 1)
                 }
