@@ -45,9 +45,9 @@ fun ProposalConfirmInfoForm(proposalId: Int, sabtProposalViewModel: SabtProposal
     var isLoading by remember { mutableStateOf(false) }
     var showErrorDialog by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf("") }
-    // Starts false, so the accept button stays disabled until the confirmation radio is set. Later
-    // only a loading response turns it off again and only an error turns it on again.
-    var isButtonEnable by remember { mutableStateOf(false) }
+    // Starts from confirmInfo, so the accept button stays disabled until the confirmation radio is
+    // set. Later only a loading response turns it off again and only an error turns it on again.
+    var isButtonEnable by remember { mutableStateOf(sabtProposalViewModel.confirmInfo.value) }
     var openDialog by remember { mutableStateOf(false) }
     val userProfile by sabtProposalViewModel.profileInfo.collectAsState()
     val articleId by sabtProposalViewModel.id.collectAsState()
