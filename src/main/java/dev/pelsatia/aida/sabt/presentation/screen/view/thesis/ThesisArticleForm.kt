@@ -382,6 +382,8 @@ fun ThesisArticleForm(
                 }
                 sabtThesisViewModel.fieldId.intValue = if (index != -1) sabtThesisViewModel.fieldList[index].id!! else -1
                 sabtThesisViewModel.field.value = title
+                sabtThesisViewModel.minorId.intValue = -1
+                sabtThesisViewModel.minor.value = ""
             }
         )
 
