@@ -100,7 +100,7 @@ fun readPersonalInfo(pishineInformationViewModel: PishineInformationViewModel, r
             }
         }
     } else {
-        pishineInformationViewModel.minor.value = request.minorName.toString()
+        pishineInformationViewModel.minor.value = request.minorName ?: ""
     }
 }
 
@@ -111,11 +111,10 @@ fun readArticleInfo(pishineInformationViewModel: PishineInformationViewModel, re
     pishineInformationViewModel.persianTitle.value = request.title
     pishineInformationViewModel.englishTitle.value = request.latinTitle ?: ""
 
-    // Entries are appended to what the lists already hold. A tag without a Persian word adds
-    // nothing to the Persian list but still adds "" to the English one, so the two lists can
-    // differ in length.
+    // Entries are appended to what the lists already hold. Both lists get one entry per tag, so
+    // they stay the same length.
     request.tags?.forEach { tag ->
-        tag.farsi?.let { pishineInformationViewModel.persianKeyWordsList.add(it) }
+        pishineInformationViewModel.persianKeyWordsList.add(tag.farsi ?: "")
         pishineInformationViewModel.englishKeyWordsList.add(tag.latin ?: "")
     }
 }
