@@ -22,6 +22,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -123,12 +124,13 @@ fun FirstTikScreen(navController: NavController) {
         }
     }
 
-    // This runs only when the result value changes, so receiving the same value again does not
-    // reopen it.
+    // This runs only when the result value changes, so receiving the same value again, or
+    // returning to this screen, does not reopen it.
+    val openedEmailUri = rememberSaveable { mutableStateOf<String?>(null) }
     LaunchedEffect(emailVerificationUriState.value.result) {
 
-        emailVerificationUriState.value.result?.let {result ->
-
+        emailVerificationUriState.value.result?.takeIf { it != openedEmailUri.value }?.let {result ->
+            openedEmailUri.value = result
             uriHandler.openUri(result.drop(1).dropLast(1))
         }
     }

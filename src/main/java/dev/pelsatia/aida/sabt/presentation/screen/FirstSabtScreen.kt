@@ -21,6 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -72,10 +73,12 @@ fun FirstSabtScreen(navController: NavController) {
 
 
     // The received URI is wrapped in one extra character on each side
+    val openedEmailUri = rememberSaveable { mutableStateOf<String?>(null) }
     LaunchedEffect(emailVerificationEmailUriState.value.result) {
         // Keyed on the URI result, so each new non-null value opens it exactly once, and
-        // recomposing with the same value does not reopen it.
-        emailVerificationEmailUriState.value.result?.let {
+        // recomposing with the same value, or returning to this screen, does not reopen it.
+        emailVerificationEmailUriState.value.result?.takeIf { it != openedEmailUri.value }?.let {
+            openedEmailUri.value = it
             it.drop(1).dropLast(1).let {
                 uriHandler.openUri(it)
             }
