@@ -216,8 +216,8 @@ final class RegistrationService {
             webCodes.put(code, new String[]{u.username, pending[0], pending[1]});
         }
         StandInServer.Res r = StandInServer.Res.text(302, "");
-        // The code last, as the app reads all after "code=" as the code.
-        r.headers.put("Location", pending[0] + (pending[0].contains("?") ? "&" : "?") + "state=" + enc(f.get("state")) + "&code=" + enc(code));
+        // The code, then the state, in the order of an authorization server's redirect.
+        r.headers.put("Location", pending[0] + (pending[0].contains("?") ? "&" : "?") + "code=" + enc(code) + "&state=" + enc(f.get("state")));
         return r;
     }
 
