@@ -29,7 +29,6 @@ import dev.pelsatia.aida.app.presentation.presentation.screen.utile.getCurrentSc
 import dev.pelsatia.aida.app.presentation.presentation.viewmodel.MainViewModel
 import dev.pelsatia.aida.app.shared.presentation.theme.blue
 import dev.pelsatia.aida.app.shared.presentation.theme.lightBlue
-import dev.pelsatia.aida.notification.clients.retrofit.model.MessagesResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -66,8 +65,7 @@ fun BottomNavigation(context: Context, navController: NavController) {
     }
 
 
-    val tmp = messages.value.result as MessagesResponse
-    val unreadMessage = tmp.messages.filter {
+    val unreadMessage = messages.value.result.messages.filter {
         (it.read != true)
     }
     NavigationBar(containerColor = color.value) {
