@@ -17,8 +17,7 @@ internal object `ComposableSingletons$AdvancedSearchScreenKt` {
      * content has no spare room, so the alignment would show no effect.
      */
     val `lambda-1`: @Composable () -> Unit = {
-        val tmp0_text = stringResource(id = R.string.searchbar_hint)
-        Text(tmp0_text, Modifier.fillMaxWidth(
+        Text(stringResource(id = R.string.searchbar_hint), Modifier.fillMaxWidth(
             fraction = 1F
         ), color = Color.LightGray, textAlign = TextAlign.End, style = Fonts.Styles.caption)
     }

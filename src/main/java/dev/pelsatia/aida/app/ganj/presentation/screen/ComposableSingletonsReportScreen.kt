@@ -23,8 +23,7 @@ internal object `ComposableSingletons$ReportScreenKt` {
      * fillMaxWidth gives the title room so TextAlign.End can move it to the trailing edge.
      */
     val `lambda-2`: @Composable () -> Unit = {
-        val tmp0_text = stringResource(id = R.string.onvan)
-        Text(tmp0_text, Modifier.fillMaxWidth(
+        Text(stringResource(id = R.string.onvan), Modifier.fillMaxWidth(
             fraction = 1F
         ), textAlign = TextAlign.End, style = Fonts.Styles.subtitle2)
     }
