@@ -23,6 +23,12 @@ import androidx.test.espresso.Espresso
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
+import com.example.tik.presentation.viewModel.TikResultViewModel
+import androidx.lifecycle.ViewModelProvider
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import dev.pelsatia.aida.HostRule
 import dev.pelsatia.aida.app.presentation.MainActivity
 import dev.pelsatia.aida.signIn
@@ -153,11 +159,19 @@ class TikJobsTest {
             click(text(R.string.tik_info_completion))
             compose.waitForText(text(R.string.tik_institution_dependancy))
             compose.onNodeWithText(text(R.string.tik_institution_dependancy)).performTouchInput { click() }
-            click("پژوهشگاه‌ها")
+            click("دانشگاه‌های وزارت علوم")
             compose.onNodeWithText(text(R.string.tik_institution_name)).performTouchInput { click() }
-            click("پژوهشگاه دانش‌های بنیادی")
+            click("دانشگاه تهران")
+            // Another group drops the institute chosen in the former one, so saving asks for one.
+            compose.onNodeWithText(text(R.string.tik_institution_dependancy)).performTouchInput { click() }
+            click("پژوهشگاه‌ها")
             // The first switch is the rules' agreement, without which nothing is saved.
             compose.onAllNodes(isToggleable())[0].performScrollTo().performClick()
+            click(text(R.string.tik_save_info))
+            compose.waitForText(text(R.string.tik_university_name_warning))
+            assertEquals(0, accounts(user).size())
+            compose.onNodeWithText(text(R.string.tik_institution_name)).performScrollTo().performTouchInput { click() }
+            click("پژوهشگاه دانش‌های بنیادی")
             click(text(R.string.tik_save_info))
             toast("حساب کاربری با موفقیت ثبت شد")
             // Back on the list, the new account is there and usable.
@@ -276,6 +290,21 @@ class TikJobsTest {
             val report = started(scenario) { shadowOf(it).nextStartedActivity }
             val html = ctx.contentResolver.openInputStream(report.data!!)!!.use { String(it.readBytes()) }
             assertTrue(html, html.contains(fileId) && html.contains("پایان‌نامه پرداخت شده"))
+
+            // With no app that shows it, the report is refused in a toast.
+            shadowOf(ctx).checkActivities(true)
+            click(text(R.string.tik_view_report))
+            toast(text(R.string.tik_pdf_reader_error))
+
+            // A report the server refuses is neither saved nor opened, and the download ends.
+            lateinit var result: TikResultViewModel
+            scenario.onActivity { result = ViewModelProvider(it)[TikResultViewModel::class.java] }
+            val seen = CopyOnWriteArrayList<Boolean>()
+            val watch = CoroutineScope(Dispatchers.Unconfined).launch { result.assignmentReport.collect { seen.add(it.loading) } }
+            host.server.state.expireAccessTokens()
+            click(text(R.string.tik_view_report))
+            compose.waitFor(10_000) { seen.contains(true) && !seen.last() }
+            watch.cancel()
         }
     }
 }

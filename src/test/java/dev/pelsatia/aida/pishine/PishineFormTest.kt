@@ -17,7 +17,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import dev.pelsatia.aida.app.shared.R as SharedR
 import dev.pelsatia.aida.app.shared.domain.usecase.GetUserProfile
+import dev.pelsatia.aida.legacy.pishineh.clients.retrofit.model.OrganizationDto
+import dev.pelsatia.aida.legacy.pishineh.clients.retrofit.model.TagDto
 import dev.pelsatia.aida.legacy.pishineh.clients.retrofit.model.WriteRequestDto
+import dev.pelsatia.aida.pick
+import dev.pelsatia.aida.pishine.presentation.utility.readArticleInfo
 import dev.pelsatia.aida.pishine.domain.repo.ListsRepo
 import dev.pelsatia.aida.pishine.domain.repo.PishineRepo
 import dev.pelsatia.aida.pishine.domain.usecase.*
@@ -78,6 +82,30 @@ class PishineFormTest {
         next.assertIsEnabled()
         compose.runOnIdle { vm.minorId.intValue = -1; vm.minor.value = "" }
         next.assertIsNotEnabled()
+    }
+
+    @Test
+    fun anotherOrganizationDropsTheInstituteAndCollegeOfTheFormer() {
+        vm.universityTypeList.addAll(listOf(
+            OrganizationDto().id(1).name("state").children(listOf(OrganizationDto().id(10).name("Tehran")
+                .children(listOf(OrganizationDto().id(100).name("engineering"))))),
+            OrganizationDto().id(2).name("private").children(listOf(OrganizationDto().id(20).name("Azad")))))
+        compose.setContent { PersonalInfoForm(vm, WriteRequestDto()) }
+        compose.pick(context.getString(SharedR.string.shared_organization_dependency), "state")
+        compose.pick(context.getString(SharedR.string.shared_educational_institute), "Tehran")
+        compose.runOnIdle { vm.collegeId.intValue = 100; vm.college.value = "engineering" }
+        compose.pick(context.getString(SharedR.string.shared_organization_dependency), "private")
+        compose.runOnIdle {
+            assertEquals(listOf(-1, -1), listOf(vm.universityId.intValue, vm.collegeId.intValue))
+            assertEquals(listOf("", ""), listOf(vm.university.value, vm.college.value))
+        }
+    }
+
+    @Test
+    fun storedKeywordsStayPairedWhenOneHasNoPersianWord() {
+        readArticleInfo(vm, WriteRequestDto().title("t").tags(linkedSetOf(TagDto().latin("a"), TagDto().farsi("ب").latin("b"))))
+        assertEquals(listOf("", "ب"), vm.persianKeyWordsList.toList())
+        assertEquals(listOf("a", "b"), vm.englishKeyWordsList.toList())
     }
 
     @Test

@@ -292,7 +292,14 @@ class SabtJobsTest {
     fun proposalIsRegisteredWithItsDatesInOrderThenEdited() {
         val title = "پیشنهاده‌ای برای پایش سلامت پل‌ها"
         val year = DateUtils.epochToPersianDate(System.currentTimeMillis()).take(4)
-        openSabtService(0)
+        compose.openService(s(SharedR.string.shared_services5))
+        compose.waitForText(s(SharedR.string.shared_start))
+        // With the server out of reach the lists fail, and the dialog's retry fetches them.
+        host.server.stop()
+        compose.onAllNodesWithText(s(SharedR.string.shared_start))[0].performClick()
+        compose.waitForText(s(SharedR.string.shared_try_again))
+        host.server.start()
+        tap(s(SharedR.string.shared_try_again))
         // 0 personal
         type(s(SharedR.string.shared_student_id), "1401234")
         pick(s(SharedR.string.shared_stage), "کارشناسی ارشد")

@@ -2,6 +2,8 @@ package dev.pelsatia.aida.sabt
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import dev.pelsatia.aida.MainThreadEffects
+import dev.pelsatia.aida.field
+import dev.pelsatia.aida.waitForText
 import android.app.Application
 import android.content.ComponentName
 import android.net.Uri
@@ -13,6 +15,8 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -138,6 +142,17 @@ class SabtRulesTest {
         assertEquals(MasterModel(0, 77, 1, "Ali", "رضایی", "Ali", "Rezaei", 1, "ali2@uni.example", "09121234567", "0012345678"), masters[0])
         assertEquals(2, masters.size)
         assertNull(nav.currentBackStackEntry!!.savedStateHandle.get<MasterModel>("masterInfo"))
+    }
+
+    @Test
+    fun aRoleAlreadyHeldByTwoMastersIsNotOffered() {
+        openAddScreen("sabt/thesis", SabtScreens.AddMasterScreen.createRoute(false, true, false), null) { AddMasterScreen(it) }
+        compose.field(context.getString(SharedR.string.shared_role)).performClick()
+        compose.waitForText("advisor")
+        assertEquals(false, shown(R.string.sabt_main_mentor))
+        compose.onAllNodesWithText("advisor").onLast().performClick()
+        // The advisor's id is taken, so the e-mail stays optional as it is for an advisor.
+        field(SharedR.string.shared_email).assertExists()
     }
 
     @Test

@@ -14,6 +14,8 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.net.Uri
+import dev.pelsatia.aida.app.ganj.presentation.screen.GanjScreen
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -64,6 +66,12 @@ class GanjRulesTest {
         )
         // One facet with a choice, plus the year range.
         assertEquals(2, vm.filterCount.intValue)
+    }
+
+    @Test
+    fun searchTextKeepsItsSymbolsInTheRoute() {
+        val route = Uri.parse(GanjScreen.SearchScreen.withArgs("R&D #1 100%"))
+        assertEquals("R&D #1 100%", route.getQueryParameter("search_text"))
     }
 
     @Test

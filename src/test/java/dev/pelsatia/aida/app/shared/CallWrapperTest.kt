@@ -9,6 +9,7 @@ import dev.pelsatia.aida.app.shared.data.utility.CustomHttpException
 import dev.pelsatia.aida.app.shared.data.utility.DeviceTokens
 import dev.pelsatia.aida.app.shared.data.utility.cache.CacheHandler
 import dev.pelsatia.aida.app.shared.domain.utility.Links
+import dev.pelsatia.aida.notification.clients.retrofit.invoker.ApiClient
 import dev.pelsatia.aida.registration.clients.retrofit.api.UserControllerApi
 import dev.pelsatia.aida.registration.clients.retrofit.model.DeviceRegistrationRequest
 import dev.pelsatia.aida.registration.clients.retrofit.model.UserIdentifierAuthenticationRequest
@@ -61,6 +62,17 @@ class CallWrapperTest {
         server.state.expireAccessTokens()
         assertTrue(wrapper.call(users.getUserLoginsCount()) >= 1)
         assertNotEquals(before, tokens.accessToken)
+        assertFalse(wrapper.signedOutListener.value)
+    }
+
+    @Test(timeout = 60_000)
+    fun callStillRefusedAfterARefreshIsRetriedOnlyOnce() {
+        val stale = ApiClient("jwt").apply { adapterBuilder.baseUrl(server.baseUrl() + "registration/") }
+            .setBearerToken("not-a-token").createService(UserControllerApi::class.java)
+        val e = assertThrows(CustomHttpException::class.java) {
+            runBlocking { wrapper.call(stale.getUserLoginsCount()) }
+        }
+        assertEquals(401, e.code)
         assertFalse(wrapper.signedOutListener.value)
     }
 

@@ -2,12 +2,21 @@ package dev.pelsatia.aida.app.shared
 
 import android.app.Application
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import dev.pelsatia.aida.app.shared.domain.utility.handleServerErrors
 import dev.pelsatia.aida.app.shared.presentation.utility.errorMessageHandler
 import dev.pelsatia.aida.app.shared.presentation.utility.getStringDirection
 import dev.pelsatia.aida.app.shared.presentation.utility.toLatin
 import dev.pelsatia.aida.app.shared.presentation.utility.toPersian
+import dev.pelsatia.aida.app.shared.presentation.utility.Resource
+import dev.pelsatia.aida.app.shared.presentation.viewmodel.BackgroundTaskResult
+import dev.pelsatia.aida.app.shared.presentation.viewmodel.updateInBackground
+import dev.pelsatia.aida.app.shared.presentation.viewmodel.viewModelImpl
+import java.io.EOFException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +44,18 @@ class SharedRulesTest {
         assertEquals(LayoutDirection.Rtl, getStringDirection("سلام world"))
         assertEquals(LayoutDirection.Rtl, getStringDirection("1402/07/05"))
         assertEquals(LayoutDirection.Ltr, getStringDirection("hello سلام"))
+    }
+
+    @Test
+    fun aFailureWithoutAMessageIsReportedAsAnError() {
+        val state = MutableStateFlow(BackgroundTaskResult(result = 0))
+        val resource = MutableSharedFlow<Resource<Int>>(replay = 1)
+        runBlocking {
+            object : ViewModel() {}.updateInBackground(state, this) { throw EOFException() }
+            viewModelImpl(resource, this) { throw EOFException() }
+        }
+        assertEquals(BackgroundTaskResult(error = "java.io.EOFException", result = 0), state.value)
+        assertEquals("java.io.EOFException", (resource.replayCache.single() as Resource.Error).message)
     }
 
     @Test
