@@ -442,7 +442,8 @@ fun RegisterOtpScreen(model: InitialRegisterModel?, navController: NavController
     }
     if (showErrorDialog) {
         // Retry repeats the failed request with the current username and challengeCode, which a
-        // resend may have replaced; an OTP retry converts digits to Latin. Dismissing flips the flag, which closes this dialog.
+        // resend may have replaced; an OTP retry converts digits to Latin. Dismissing flips the flag,
+        // which closes this dialog.
         ErrorMessageDialog(errMsg, onDismiss = {
             showErrorDialog = !showErrorDialog
         }, onRetry = {
