@@ -124,8 +124,12 @@ class DashboardJobsTest {
             .fieldsInfo(NonLatinArticleFieldsDto().mainFieldId(1).fieldId(11).minorId(112)).dateRegistration(1_690_000_000_000)),
         WriteArticleDetailDto().proposalInfoDto(ProposalDetailDto().tableOfReference("منابع فارسی").latinTableOfReference("References")))
 
-    /** Opens the collapsed rows of these labels on an information screen. */
-    private fun expand(vararg labels: Int) = labels.forEach {
+    /**
+     * Opens the collapsed rows of these labels, given top to bottom, on an information screen. The
+     * lowest opens first: an opening row grows downwards, so a tap meant for a row below it could
+     * land while that row is still moving.
+     */
+    private fun expand(vararg labels: Int) = labels.reversed().forEach {
         waitFor(text(it))
         compose.onNodeWithText(text(it)).performScrollTo().performClick()
     }
