@@ -18,6 +18,7 @@ import java.net.URL
 import java.net.URLEncoder
 import dev.pelsatia.aida.MainThreadEffects
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,18 +52,24 @@ class GuestWebLoginTest {
     @Test
     fun webLoginPageRedirectsBackIntoTheAppWhichExchangesTheCode() {
         val before = logins()
-        var page: String? = null
+        val pages = mutableListOf<String>()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitForText(text(SharedR.string.shared_login))
             compose.onNodeWithText(text(SharedR.string.shared_login)).performClick()
-            compose.waitForText(text(GuestR.string.guest_enter_by_web))
-            compose.onNodeWithText(text(GuestR.string.guest_enter_by_web)).performClick()
-            compose.waitFor(15_000) { scenario.onActivity { page = shadowOf(it).nextStartedActivity?.dataString }; page != null }
+            repeat(2) {
+                var page: String? = null
+                compose.waitForText(text(GuestR.string.guest_enter_by_web))
+                compose.onNodeWithText(text(GuestR.string.guest_enter_by_web)).performClick()
+                compose.waitFor(15_000) { scenario.onActivity { page = shadowOf(it).nextStartedActivity?.dataString }; page != null }
+                pages += page!!
+            }
         }
-        assertTrue(page!!, page!!.startsWith(host.server.baseUrl() + "sso/login?"))
+        assertTrue(pages[1], pages[1].startsWith(host.server.baseUrl() + "sso/login?"))
+        // Each login sends a state of its own; the user signs in on the latest page.
+        val (earlier, state) = pages.map { Uri.parse(it).getQueryParameter("state")!! }
+        assertNotEquals(earlier, state)
 
         // The user signs in on the page; the browser follows its redirect to the app's address.
-        val state = Uri.parse(page).getQueryParameter("state")!!
         val form = (URL(host.server.baseUrl() + "sso/login").openConnection() as HttpURLConnection).apply {
             instanceFollowRedirects = false
             requestMethod = "POST"

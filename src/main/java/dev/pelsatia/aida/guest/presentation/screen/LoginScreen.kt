@@ -37,6 +37,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import dev.pelsatia.aida.app.shared.R
+import dev.pelsatia.aida.app.shared.domain.utility.ConstValues
 import dev.pelsatia.aida.app.shared.domain.utility.Links
 import dev.pelsatia.aida.app.shared.domain.utility.handleServerErrors
 import dev.pelsatia.aida.app.shared.presentation.component.buttons.PrimaryButton
@@ -59,6 +60,7 @@ import dev.pelsatia.aida.guest.domain.utility.CheckWebLoginCredentials
 import dev.pelsatia.aida.guest.domain.utility.loginWithPasswordValidation
 import dev.pelsatia.aida.guest.domain.utility.loginWithPhoneValidation
 import dev.pelsatia.aida.guest.presentation.viewmodel.GuestViewModel
+import java.util.UUID
 
 @Composable
 fun LoginScreen(navController: NavController) {
@@ -271,11 +273,13 @@ fun LoginScreen(navController: NavController) {
                 text = stringResource(id = GuestR.string.guest_enter_by_web),
                 isLoading = isWebLoginButtonLoading.value,
             ) {
+                ConstValues.STATE = UUID.randomUUID().toString()
+                ConstValues.NONCE = UUID.randomUUID().toString()
                 viewModel.initialWebLogin(
                     redirectUri = "aida://auth.example/login",
-                    state = "YOUR_WEB_LOGIN_STATE",
+                    state = ConstValues.STATE,
                     scope = "openid",
-                    nonce = "YOUR_NONCE"
+                    nonce = ConstValues.NONCE
                 )
             }
 
@@ -333,7 +337,8 @@ fun LoginScreen(navController: NavController) {
 }
 
 
-// Finishes the web login when the activity was opened by the redirect URI carrying an authorization code.
+// Finishes the web login when the activity was opened by the redirect URI carrying an authorization code
+// and the state that the login sent.
 @Composable
 private fun RegisterIntentLaunchers(viewModel: GuestViewModel, context: Context) {
     val intent = (context as? Activity)?.intent!!
@@ -342,7 +347,7 @@ private fun RegisterIntentLaunchers(viewModel: GuestViewModel, context: Context)
     LaunchedEffect(intent) {
         if (intent.data != null && viewModel.accessToken.isEmpty()) {
             val splitData = intent.data.toString()
-            if (splitData.contains("code=")) {
+            if (splitData.contains("code=") && CheckWebLoginCredentials.checkState(splitData)) {
                 val code = splitData.split("code=")[1].substringBefore('&')
                 viewModel.finalWebLogin(
                     code = code,

@@ -1,5 +1,7 @@
 package dev.pelsatia.aida.app.shared.domain.utility
 
+import java.util.UUID
+
 object ConstValues {
     const val MASTER_INFO = "masterInfo"
     const val COWORKER_INFO = "coworkerInfo"
@@ -55,8 +57,10 @@ object ConstValues {
     """.trimIndent()
     const val REGISTER_OTP_NAV_ARG_KEY = "registrationOtpResponse"
     const val SECOND_REGISTER_NAV_ARG_KEY = "secondRegisterNavKey"
-    const val NONCE = "d2c4a607-c8bc-4ef8-94e7-ac2d53b90cab"
-    const val STATE = "3bd429e3-0005-46f6-8aff-56bc535dbdb1"
+    // A web login's nonce and state: LoginScreen draws new ones for each login, and the redirect
+    // back is taken only with the state that was sent.
+    var NONCE = UUID.randomUUID().toString()
+    var STATE = UUID.randomUUID().toString()
     const val REGISTRATION_TOKEN = "client_registration_token"
     const val USER_AGENT = "android"
     const val REQUEST_ID = "requestId"
