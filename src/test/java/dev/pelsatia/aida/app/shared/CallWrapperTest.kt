@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import standin.host.Host
 import standin.server.StandInServer
 
-/** CallWrapper's 401 rule: refresh the tokens and retry once; when the refresh fails, sign out. */
+/** CallWrapper's 401 rule: refresh the tokens and retry once; when the refresh fails, sign out. And its cache. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CallWrapperTest {
@@ -86,5 +86,12 @@ class CallWrapperTest {
         assertEquals(401, e.code)
         assertTrue(wrapper.signedOutListener.value)
         assertEquals("", tokens.accessToken)
+    }
+
+    @Test
+    fun aCachedResultComesBackAsItsTypeWithoutACall() = runBlocking {
+        val first = wrapper.call(users.getUserLoginsCount(), "logins", 60_000)
+        synchronized(server.state.logins) { server.state.logins.merge("0012345679", 1) { a, b -> a + b } }
+        assertEquals(first, wrapper.call(users.getUserLoginsCount(), "logins", 60_000))
     }
 }

@@ -11,11 +11,13 @@ import dev.pelsatia.aida.app.shared.domain.repo.ProfileRepo
 import dev.pelsatia.aida.registration.clients.retrofit.api.AuthenticationControllerApi
 import dev.pelsatia.aida.registration.clients.retrofit.model.RefreshTokenExchangeRequest
 import java.io.IOException
+import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.Headers
 import retrofit2.Call
+import retrofit2.Invocation
 import retrofit2.Response
 
 @Singleton
@@ -112,7 +114,10 @@ class CallWrapper @Inject constructor(
         // Cache is used only when both key and time are set; a cache hit makes no request and
         // leaves the in-flight count unchanged.
         if (cacheKey != null && cacheTime != null) {
-            val cache = cacheHandler.read<T>(cacheKey)
+            // Read back as the response type of the call's API method, which Retrofit tags on the request.
+            val type = (call.request().tag(Invocation::class.java)!!.method().genericReturnType
+                as ParameterizedType).actualTypeArguments[0]
+            val cache = cacheHandler.read<T>(cacheKey, type)
             if (cache != null) return cache
         }
         // Throws NullPointerException on a null body, so use only for endpoints that always return

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import java.lang.reflect.Type
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -34,15 +35,16 @@ class CacheHandler @Inject constructor(@ApplicationContext private val context: 
 
     /**
      * @param cacheKey The file name the data was written under.
+     * @param dataType The type the data is read back as.
      * @return The cached data, or null if it is missing, unreadable or expired.
      */
-    fun <T> read(cacheKey: String): T? {
+    fun <T> read(cacheKey: String, dataType: Type): T? {
         val dataFile = getPath(cacheKey)
         if (!dataFile.exists()) return null
         try {
             val dataJson = dataFile.readText()
             Log.i("CACHE1", "${dataFile.path}")
-            val type = object : TypeToken<CacheData<T>>() {}.type
+            val type = TypeToken.getParameterized(CacheData::class.java, dataType).type
             val cData = gson.fromJson<CacheData<T>>(dataJson, type)
             // An entry is still returned at exactly ttl and only counts as expired after it. An
             // expired file is not deleted here.
