@@ -125,9 +125,9 @@ class DashboardJobsTest {
         WriteArticleDetailDto().proposalInfoDto(ProposalDetailDto().tableOfReference("منابع فارسی").latinTableOfReference("References")))
 
     /**
-     * Opens the collapsed rows of these labels, given top to bottom, on an information screen. The
-     * lowest opens first: an opening row grows downwards, so a tap meant for a row below it could
-     * land while that row is still moving.
+     * Opens the collapsed rows of these labels, given top to bottom, on an information screen whose
+     * values have loaded (a late load moves the rows). The lowest opens first: an opening row grows
+     * downwards, so a tap meant for a row below it could land while that row is still moving.
      */
     private fun expand(vararg labels: Int) = labels.reversed().forEach {
         waitFor(text(it))
@@ -215,6 +215,7 @@ class DashboardJobsTest {
         openRequests()
         waitFor("کتابخانه‌های دیجیتال")
         menu(text(DashR.string.dashboard_show_info))
+        waitFor("9812345", "مریم حسینی", "کتابخانه")
         expand(SharedR.string.shared_persian_title, DashR.string.dashboard_latin_title, DashR.string.dashboard_persian_summary)
         waitFor("9812345", "کارشناسی ارشد", "دانشگاه‌های دولتی", "دانشگاه تهران", "دانشکده فنی", "فارسی", "Digital libraries",
             "کاربردی", "فنی و مهندسی", "مهندسی کامپیوتر", "هوش مصنوعی", "مریم حسینی", "Main mentor", "کتابخانه‌های دیجیتال",
@@ -234,7 +235,6 @@ class DashboardJobsTest {
         openRequests()
         waitFor("کتابخانه‌های دیجیتال ایران")
         menu(text(DashR.string.dashboard_show_info))
-        // Expanded once all is loaded (a late load would recompose the items collapsed).
         waitFor("9954321", "دانشگاه صنعتی شریف", "دانشکده مهندسی کامپیوتر", "مهندسی برق", "مخابرات", "شهری", "کاشان",
             "مریم حسینی", "کتابخانه")
         expand(SharedR.string.shared_persian_title, DashR.string.dashboard_persian_summary)
@@ -252,6 +252,7 @@ class DashboardJobsTest {
         openRequests()
         waitFor("Digital libraries")
         menu(text(DashR.string.dashboard_show_info))
+        waitFor("کانادا", "مریم حسینی", "library")
         expand(DashR.string.dashboard_native_title, DashR.string.dashboard_native_summary)
         waitFor("کانادا", "دانشگاه مک‌گیل", "کتابخانه‌های دیجیتال کانادا", "Computer engineering", "AI", "مریم حسینی", "چکیده فارسی", "library")
     }
@@ -263,6 +264,7 @@ class DashboardJobsTest {
         openRequests()
         waitFor("پیشینه پژوهش در بازیابی اطلاعات")
         menu(text(DashR.string.dashboard_show_info))
+        waitFor("کارشناسی ارشد", "background")
         expand(SharedR.string.shared_persian_title, DashR.string.dashboard_latin_title)
         waitFor("پیشینه پژوهش در بازیابی اطلاعات", "کارشناسی ارشد", "دانشگاه‌های دولتی", "دانشگاه تهران", "دانشکده علوم", "فنی و مهندسی", "مهندسی کامپیوتر",
             "هوش مصنوعی", "Research background", "پیشینه", "background")
