@@ -84,7 +84,9 @@ fun ChangeProfilePictureScreen(navController: NavController) {
                         Toast.LENGTH_SHORT
                     )
                     .show()
-                navController.popBackStack()
+                // Pops this screen alone: the effect can run again while the screen is leaving,
+                // and a plain pop would then close the profile too.
+                navController.popBackStack(ProfileScreens.ChangeProfilePictureScreen.route, inclusive = true)
             }
 
             // 413 is HTTP Payload Too Large; the screen stays open so another picture can be
